@@ -1,0 +1,36 @@
+package app.data
+
+import androidx.lifecycle.LiveData
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.dalridex.room.entities.Support
+
+interface SupportDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertSupport(support: Support)
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun updateSupport(support: Support)
+
+    /**
+     * Deletes only the row with id 0; rows with other ids survive refreshAll.
+     */
+    @Query("DELETE FROM support WHERE id = 0")
+    suspend fun deleteSupport()
+
+    @Query("SELECT * FROM support LIMIT 1")
+    fun getSupport(): LiveData<Support>
+
+
+    /**
+     * Delete and insert commit together, so readers never see the table empty between them.
+     */
+    @Transaction
+    suspend fun refreshAll(support: Support) {
+        deleteSupport()
+        insertSupport(support = support)
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import actions.ActionHandler;
+import callback.ClickHandler;
+
+/**
+ * Topic row whose root LinearLayout forwards clicks to the bound ActionHandler.
+ */
+public class QuickStartTopicItemBinding extends ClickableItemBinding implements ClickHandler.ClickCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final android.util.SparseIntArray viewIds = null;
+    @NonNull
+    private final android.widget.LinearLayout root;
+    private final android.view.View.OnClickListener rootClickListener;
+
+    @Override
+    public void setItem(@Nullable ActionHandler item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    public QuickStartTopicItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIds));
+    }
+    private QuickStartTopicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.root = (android.widget.LinearLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        // The 1 comes back as callbackArg_0 in onClick, which ignores it. The listener is created
+        // once here.
+        rootClickListener = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only the invalidate bit attaches the listener. setItem needs no reattach, because
+        // onClick reads item at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.root.setOnClickListener(rootClickListener);
+        }
+    }
+    @Override
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        // item != null
+        boolean itemJavaLangObjectNull = false;
+        // item
+        ActionHandler item = this.item;
+
+
+
+        itemJavaLangObjectNull = (item) != (null);
+        if (itemJavaLangObjectNull) {
+
+            item.handle();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

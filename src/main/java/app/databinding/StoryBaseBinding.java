@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridex.room.entities.Story;
+
+import actions.ActionHandler;
+
+/**
+ * Base for story layouts; it holds the story and its click actions as bindable properties for
+ * subclasses to read.
+ */
+public abstract class StoryBaseBinding extends ViewDataBinding {
+  @Bindable
+  protected Story story;
+
+  @Bindable
+  protected ActionHandler actions;
+
+  protected StoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

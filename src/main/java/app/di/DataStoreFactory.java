@@ -1,0 +1,18 @@
+package app.di;
+
+import android.app.Application;
+
+import com.dalridex.common.GlobalErrorHandler;
+import com.dalridex.firmware.data.StorageController;
+import cube.data.CubeManager;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DataStoreFactory implements sd.a_2 {
+    /**
+     * Needs the CubeManager, error handler and application scope besides the Application, passed
+     * unchanged.
+     */
+    public static StorageController provideDataStore(Application app2, CubeManager bleManager, GlobalErrorHandler errorHandler, CoroutineScope applicationScope) {
+        return kd.c_2.c(AppModule.Companion.provideDataStore(app2, bleManager, errorHandler, applicationScope));
+    }
+}

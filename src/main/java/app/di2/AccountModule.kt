@@ -1,0 +1,26 @@
+package app.di2
+
+import app.account.AccountInfoProvider
+import dagger.Provides
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import repository.AccountRepository
+
+abstract class AccountModule {
+    companion object Factory {
+        /**
+         * Unscoped, so every injection point gets its own new CoroutineScope.
+         */
+        @Provides
+        fun provideScope() : CoroutineScope = CoroutineScope(Dispatchers.a())
+
+        /**
+         * Singleton: one shared provider keeps the scope it received when first created.
+         */
+        @Provides
+        @Singleton
+        fun createAccountManager(scope: CoroutineScope, accountRepository: AccountRepository):
+                AccountInfoProvider = AccountInfoProvider(scope, accountRepository)
+    }
+}

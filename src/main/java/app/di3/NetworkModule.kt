@@ -1,0 +1,45 @@
+package app.di3
+
+import app.json.ResponseJsonAdapter
+import app.network2.ConnectivityInterceptor
+import com.squareup.moshi.Moshi
+import com.dalridex.common.baseUrl
+import com.dalridex.ralsavik.data.model.SelverioJsonAdapter
+import ralsavik.repository.RalsavikRemoteApi
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+abstract class NetworkModule {
+    companion object {
+        /**
+         * Retrofit rejects a base URL whose path does not end in '/'.
+         */
+        fun createRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .client(okHttpClient)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+
+        fun createRalsavikApi(retrofit: Retrofit): RalsavikRemoteApi =
+            retrofit.create(RalsavikRemoteApi::class.java)
+
+        /**
+         * Interceptors run in the order added, so the connectivity check runs before logging.
+         */
+        fun createOkHttpClient(networkStatusInterceptor: ConnectivityInterceptor) = OkHttpClient
+            .Builder().addInterceptor(networkStatusInterceptor)
+            .addInterceptor(HttpLoggingInterceptor()
+                .apply {
+                    // BODY logs the headers and full bodies of every request and response.
+                    level = HttpLoggingInterceptor.Level.BODY
+                }).build()
+
+        /**
+         * Moshi tries added adapters in order, before its built-in ones.
+         */
+        fun createMoshi() =
+            Moshi.Builder().add(ResponseJsonAdapter()).add(SelverioJsonAdapter()).build()
+    }
+}

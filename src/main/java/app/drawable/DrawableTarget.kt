@@ -1,0 +1,11 @@
+package app.drawable
+
+import android.graphics.drawable.Drawable
+import sink.DrawableSink
+
+/**
+ * ResultDispatcher passes this current drawable to ResultData before the result's drawable.
+ */
+interface DrawableTarget : DrawableSink {
+    val drawable: Drawable?
+}

@@ -1,0 +1,19 @@
+package app.network;
+
+import com.squareup.moshi.Moshi;
+
+import json.ResponseJsonAdapter;
+
+public final class PlaystoreMoshi {
+   private static final Moshi moshi;
+
+
+   public static final Moshi getMoshi() {
+      return moshi;
+   }
+
+   static {
+      // Built once at class load; adapters added here are tried before Moshi's built-ins.
+      moshi = (new Moshi.Builder()).add(new ResponseJsonAdapter()).build();
+   }
+}

@@ -1,0 +1,12 @@
+package com.dalridex;
+
+import com.dalridex.firmware.data.ServiceInjector;
+
+/**
+ * Joins the firmware ServiceInjector contract with the listed component interfaces.
+ */
+public abstract class FirmwareInjectorBase implements
+        ServiceInjector,
+        cd.d_2,
+        jd.a_2 {
+}

@@ -1,0 +1,10 @@
+package com.dalridex;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt component that exposes the view-model factories entry point read by HiltViewModelFactory.
+ */
+public abstract class HiltViewModelHolder implements cd.e_2, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,8 @@
+package com.dalridex;
+
+/**
+ * Contract for injecting dependencies into a MainActivity instance.
+ */
+public interface MainActivityInjector {
+    void inject(MainActivity activity);
+}

@@ -1,0 +1,53 @@
+package com.dalridex
+
+import account.AccountRepository
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cube.data.CubeManager
+import cube.data.CubeState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class SplashActivityViewModel(
+    private val cubeManager: CubeManager,
+    private val accountRepository: AccountRepository,
+) : ViewModel() {
+    private val stateFlow = MutableStateFlow<SplashState>(Loading)
+
+    val uiState: StateFlow<SplashState>
+        get() = stateFlow.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // Re-evaluates on every change of either stream. selectedCubeState is read only at
+            // that moment, so a change to it alone does not emit a new state.
+            combine(
+                accountRepository.accountInfo(),
+                cubeManager.stateStream,
+            ) { account, cubeState ->
+                when {
+                    account == null -> Loading
+                    cubeState is CubeState.Disconnected || cubeManager.selectedCubeState.value == null -> NoAccount
+                    else -> Ready
+                }
+            }.collect {
+                stateFlow.value = it
+            }
+        }
+    }
+
+    fun refreshState() {
+        when {
+            // Only Loading/Reloading and NoAccount/Restarting are mapped; Ready is left unchanged.
+            stateFlow.value is Loading || stateFlow.value is Reloading -> {
+                stateFlow.value = Reloading()
+            }
+            stateFlow.value is NoAccount || stateFlow.value is Restarting -> {
+                stateFlow.value = Restarting()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalridex.common;
+
+public final class ConstantsKt {
+    private static final String API_URL = "https://app.puzzlebox.example/";
+    private static final String apiBaseUrl;
+    private static final String loginUrl;
+
+    public static final String getLoginUrl() {
+        return loginUrl;
+    }
+
+    static {
+        String baseUrl = API_URL;
+        // Relies on the base URL ending in a slash, so the result ends in "api/".
+        apiBaseUrl = (new StringBuilder()).append(baseUrl).append("api/").toString();
+        loginUrl = "https://auth.puzzlebox.example/login";
+    }
+
+    public static final String getApiBaseUrl() {
+        return apiBaseUrl;
+    }
+}

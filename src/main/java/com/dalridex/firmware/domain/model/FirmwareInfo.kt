@@ -1,0 +1,16 @@
+package com.dalridex.firmware.domain.model
+
+import com.dalridex.common.FirmwareVersion
+
+data class FirmwareInfo(
+    val description: String,
+    val title: String,
+    val name: String,
+    val version: String,
+    val iconSrc: String,
+) {
+    /**
+     * Parses version through FirmwareVersion.toNumber on every call, without storing the result.
+     */
+    fun getVersionNumber() = FirmwareVersion.toNumber(version)
+}

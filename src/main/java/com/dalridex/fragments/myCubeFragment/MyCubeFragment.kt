@@ -1,0 +1,171 @@
+package com.dalridex.fragments.myCubeFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.AppBarLayout
+import com.dalridex.MainActivity
+import com.dalridex.R
+import com.dalridex.common.BaseFragment
+import com.dalridex.firmware.FirmwareViewModel
+import com.dalridex.firmware.InstallFirmwareDialog
+import com.dalridex.fragments.storageFragment.StorageViewModel
+import app.databinding.MyCubeFragmentBinding
+import app.cubes.ui.CubeAppAdapter
+import app.mycube.MyCubeDialogFragment
+
+class MyCubeFragment : BaseFragment() {
+    private val logTag = "WOW_" + MyCubeFragment::class.java.simpleName
+    private val myCubeViewModel: MyCubeViewModel by activityViewModels()
+    private val firmwareViewModel: FirmwareViewModel by activityViewModels()
+    private val storageViewModel: StorageViewModel by activityViewModels()
+    private lateinit var binding: MyCubeFragmentBinding
+
+    override fun createMainView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = MyCubeFragmentBinding.inflate(inflater)
+        val activity = (requireActivity() as MainActivity)
+
+        val contentView = binding.root
+
+        binding.lifecycleOwner = this
+        binding.myCubeViewModel = myCubeViewModel
+        binding.firmwareViewModel = firmwareViewModel
+
+        binding.cubeappsList.recyclerView.adapter = CubeAppAdapter(
+            onInfoClick = { myCubeViewModel.setSelectedSelverio(it) },
+            onActionClick = { if (it) myCubeViewModel::installCubeapp else myCubeViewModel::startSelverio },
+            coroutineScope = null,
+        )
+
+        myCubeViewModel.cubeappsInfo.observe(viewLifecycleOwner) {
+            ((binding.cubeappsList.recyclerView.adapter) as CubeAppAdapter)
+                .submitList(it)
+        }
+
+        binding.cubeappsList.libraryButton.setOnClickListener {
+            findNavController().navigate(R.id.myLibraryFragment)
+        }
+        binding.cubeListButton.setOnClickListener {
+            findNavController().navigate(R.id.action_myCubeFragment_to_cubeListFragment)
+        }
+
+        myCubeViewModel.selectedSelverio.observe(viewLifecycleOwner) { selverio ->
+            if (selverio != null) {
+                // The destination reads the selverio's name under the "selverioId" key.
+                val options = bundleOf(
+                    "selverioId" to selverio.name
+                )
+                findNavController().navigate(R.id.action_myCubeFragment_to_ralsavik, options)
+                // LiveData replays its last value when a new view observes it. Clearing the
+                // selection stops a return to this screen from opening the same selverio again.
+                myCubeViewModel.clearSelectedSelverio()
+            }
+        }
+
+        // Collection pauses while the fragment is below STARTED. States other than these two leave
+        // the sliders as they were.
+        lifecycleScope.launchWhenStarted {
+            myCubeViewModel.operableState.collect {
+                when (it) {
+                    MyCubeViewModel.OperableState.Operable -> updateControls(true)
+                    MyCubeViewModel.OperableState.NonOperable -> updateControls(false)
+                    else -> { /* Do nothing */ }
+                }
+            }
+        }
+
+        binding.volumeControl.seekBar.setOnSeekBarChangeListener(primarySeekListener)
+        binding.brightnessControl.seekBar.setOnSeekBarChangeListener(secondarySeekListener)
+
+        binding.screensaverPanel.setFirmwareViewModel(firmwareViewModel)
+        binding.screensaverPanel.setStorageViewModel(storageViewModel)
+        binding.screensaverPanel.setOnFirmwareClick { findNavController().navigate(R.id.action_showFirmware) }
+        binding.screensaverPanel.storageButton.setOnClickListener {
+            findNavController().navigate(R.id.action_myCubeFragment_to_storageFragment)
+        }
+        binding.firmwareButton.setOnClickListener {
+            InstallFirmwareDialog().show(childFragmentManager, "")
+        }
+        binding.screensaverPanel.setOnEnergySaverClick { findNavController().navigate(R.id.action_showEnergySaver) }
+        binding.batteryPanel.setViewModel(myCubeViewModel)
+
+        binding.batteryPanel.setOnApplyClick {
+            // The dialog opens only while the cube is active. Otherwise a toast is shown and
+            // nothing is applied.
+            if (myCubeViewModel.isCubeActive) {
+                MyCubeDialogFragment().show(childFragmentManager, "")
+            } else {
+                Toast.makeText(context, "Cube is not connected", Toast.LENGTH_LONG).show()
+            }
+        }
+        myCubeViewModel.screensaverLabel = "Apply"
+        myCubeViewModel.cancelLabel = "Cancel"
+        binding.screensaverPanel.setMinBattery(20)
+
+        firmwareViewModel.firmwareVersion.observe(viewLifecycleOwner) {
+            binding.screensaverPanel.setScreensaverLabel(it)
+        }
+
+        // Show the overlay once the app bar is almost fully collapsed
+        binding.appBar.addOnOffsetChangedListener { appBarLayout: AppBarLayout?, offset: Int ->
+            val overallOffset = appBarLayout?.totalScrollRange!! + offset
+            // offset runs from 0 when fully expanded to -totalScrollRange when fully collapsed, so
+            // this is the remaining scroll distance. With a range of 400 and an offset of -350 it
+            // is 50, and the overlay is shown.
+            binding.overlay.alpha = if (overallOffset < 100) {
+                1f
+            } else {
+                0f
+            }
+        }
+
+        // This and operableState both drive updateControls, so whichever emits last decides
+        // whether the sliders are enabled.
+        myCubeViewModel.isCubeConnected.observe(viewLifecycleOwner) { isConnected ->
+            updateControls(isConnected)
+        }
+        binding.launchPanel.launchButton.setOnClickListener {
+            // The cube manager is reset before the launch screen opens.
+            myCubeViewModel.resetCubeManager()
+
+            findNavController().navigate(R.id.action_myCubeFragment_to_launchActivity)
+        }
+
+        return contentView
+    }
+
+    /**
+     * Only the two sliders follow the operable and connected states. The other buttons stay
+     * clickable.
+     */
+    private fun updateControls(isEnabled: Boolean) {
+        binding.volumeControl.seekBar.isEnabled = isEnabled
+        binding.brightnessControl.seekBar.isEnabled = isEnabled
+    }
+
+    private val primarySeekListener = object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {}
+        override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+        // The volume is sent once, when the touch is released. Intermediate drag values and
+        // programmatic progress changes are not sent.
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
+            myCubeViewModel.setVolume(seekBar.progress)
+        }
+    }
+
+    private val secondarySeekListener = object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {}
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+        // Like volume, brightness is sent only when the touch is released.
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
+            myCubeViewModel.setBrightness(seekBar.progress)
+        }
+    }
+}

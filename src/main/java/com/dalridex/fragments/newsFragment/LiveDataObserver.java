@@ -1,0 +1,47 @@
+package com.dalridex.fragments.newsFragment;
+
+import androidx.lifecycle.Observer;
+
+import functions.SupportInfoHandler;
+
+import jvminternal.FunctionAdapter;
+import jvminternal.Intrinsics;
+
+import kotlincore.Function;
+
+/**
+ * Adapts a one-argument handler to a LiveData Observer and passes each value, null included,
+ * straight through.
+ */
+final class LiveDataObserver<T> implements Observer<T>, FunctionAdapter {
+    private final SupportInfoHandler function;
+
+    LiveDataObserver(SupportInfoHandler function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        function.invoke(t);
+    }
+
+    /**
+     * Equality and hash follow the wrapped handler, so two adapters around one handler count as
+     * the same observer.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalridex.fragments.playstoreFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.ActionHandler;
+
+import jvminternal.FunctionBase;
+import jvminternal.Intrinsics;
+
+/**
+ * Supplies the activity's ViewModelStore, so view models built from it are shared at activity
+ * scope. requireActivity throws if the fragment is detached when invoked.
+ */
+public final class ViewModelStoreSupplier extends FunctionBase<ViewModelStore> implements ActionHandler<ViewModelStore> {
+    public ViewModelStoreSupplier(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    final Fragment fragment;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+        return store;
+    }
+}

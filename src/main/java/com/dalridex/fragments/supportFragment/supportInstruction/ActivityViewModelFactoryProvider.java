@@ -1,0 +1,27 @@
+package com.dalridex.fragments.supportFragment.supportInstruction;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Producer;
+
+import jvmsupport.FunctionBase;
+
+/**
+ * Supplies the activity's default factory, matching the activity-scoped store; requireActivity()
+ * throws when the fragment is detached.
+ */
+public final class ActivityViewModelFactoryProvider extends FunctionBase<ViewModelProvider.Factory>
+        implements Producer<ViewModelProvider.Factory> {
+    final Fragment fragment;
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

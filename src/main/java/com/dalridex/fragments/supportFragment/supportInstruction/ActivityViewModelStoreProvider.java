@@ -1,0 +1,27 @@
+package com.dalridex.fragments.supportFragment.supportInstruction;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+
+import jvmsupport.FunctionBase;
+
+/**
+ * Supplies the activity's ViewModelStore, so view models outlive this fragment and are shared with
+ * sibling fragments.
+ */
+public final class ActivityViewModelStoreProvider extends FunctionBase<ViewModelStore>
+        implements Producer<ViewModelStore> {
+    final Fragment fragment;
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return fragment.requireActivity().getViewModelStore();
+    }
+}

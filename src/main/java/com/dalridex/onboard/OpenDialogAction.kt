@@ -1,0 +1,23 @@
+package com.dalridex.onboard
+
+import a0.s0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class OpenDialogAction(
+    private val scope: CoroutineScope,
+    private val state: s0_2,
+) : () -> Unit {
+    /**
+     * Returns at once; opening runs later in scope and is skipped if the scope is cancelled.
+     */
+    fun launchOpen(): Unit {
+        scope.launch {
+            OpenDialogCoroutine(state).run()
+        }
+    }
+
+    override fun invoke(): Unit {
+        launchOpen()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalridex.onboard
+
+import a0.s0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class QuickStartCloseAction(
+    private val scope: CoroutineScope,
+    private val state: s0_2,
+) : () -> Unit {
+    /**
+     * Returns immediately; the close never happens if the scope is cancelled first.
+     */
+    fun launchQuickStartClose(): Unit {
+        scope.launch {
+            QuickStartCloseCoroutine(state).run()
+        }
+    }
+
+    override fun invoke(): Unit {
+        launchQuickStartClose()
+    }
+}

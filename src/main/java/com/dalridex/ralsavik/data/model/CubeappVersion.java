@@ -1,0 +1,63 @@
+package com.dalridex.ralsavik.data.model;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import logging.Logger;
+
+public final class CubeappVersion {
+    public static final int $stable = 8;
+    public static final CubeappVersion INSTANCE = new CubeappVersion();
+    private static final Pattern PATTERN = Pattern.compile("(?<major>\\d{1,2}).(?<minor>\\d{1,2}).(?<patch>\\d{1,2})");
+
+    private CubeappVersion() {
+    }
+
+    /**
+     * Returns the version as major * 1000000 + minor * 1000 + patch, or -1 when it can't be read.
+     */
+    public final int getNumberFromString(String version) {
+        Matcher matcher = PATTERN.matcher(version);
+        int result = -1;
+
+        try {
+            // find() takes the first match anywhere in the string; unlike FirmwareVersion, no
+            // leading 'v' is needed.
+            if (matcher.find()) {
+                String group = matcher.group("major");
+                int value;
+                if (group != null) {
+                    value = Integer.parseInt(group);
+                } else {
+                    value = 0;
+                }
+
+                int major = value;
+                group = matcher.group("minor");
+                if (group != null) {
+                    value = Integer.parseInt(group);
+                } else {
+                    value = 0;
+                }
+
+                int minor = value;
+                group = matcher.group("patch");
+                if (group != null) {
+                    value = Integer.parseInt(group);
+                } else {
+                    value = 0;
+                }
+
+                // Each part has at most two digits, so "12.5.30" gives 12005030 and the result
+                // always fits an int.
+                result = major * 1000000 + minor * 1000 + value;
+            }
+        } catch (Exception e) {
+            // Any failure is logged and -1 is returned, the same as when nothing matches.
+            Logger logger = Logger.INSTANCE;
+            Logger.e$default(logger, null, "couldn't parse version " + version, null, 5, null);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalridex.room.entities
+
+data class SupportHistory(
+    val title: String
+)

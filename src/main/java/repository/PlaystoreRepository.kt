@@ -1,0 +1,41 @@
+package repository
+
+import androidx.room.withTransaction
+import logging.Logger
+import app.network.PlaystoreApiProvider
+import com.dalridex.room.WOWDatabase
+
+class PlaystoreRepository(private val database : WOWDatabase) {
+
+    private val tag = PlaystoreRepository::class.java.simpleName
+
+    companion object {
+        val databaseVersion = WOWDatabase.VERSION
+    }
+
+    suspend fun refreshPlaystore() {
+
+        try {
+
+            val service = PlaystoreApiProvider(storeProvider = database.application).getService()
+
+            val playstore = service.getPlaystore()
+
+            // All five writes share one transaction, so if any fails none of them is kept.
+            database.withTransaction {
+
+                database.playstoreDao().updateMainBanner(playstore.main_banner)
+                database.playstoreDao().insertVideoCarousels(playstore.video_carousel)
+                database.playstoreDao().insertPromoPhotos(playstore.promo_photos)
+                database.playstoreDao().insertCarouselStores(playstore.carousel_store)
+                database.playstoreDao().updateCarouselMore(playstore.carousel_more)
+
+            }
+
+        } catch (ex: Exception) {
+            // Errors are logged and not rethrown, so callers cannot tell that a refresh failed.
+            Logger.d(tag, ex.message.toString(), ex)
+        }
+    }
+
+}
