@@ -2,23 +2,22 @@ package ui.common;
 
 import com.dalridex.R;
 
-import s1.b0_2;
-import s1.k_2;
-import s1.l_2;
-import s1.m_2;
-import s1.q_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * One family built at class load from three font resources, each paired with a b0_2.p entry.
+ * One family built at class load from three font resources, each paired with a FontWeight.
  */
 public final class AcromFonts {
-   private static final l_2 acromFontFamily;
+   private static final FontFamily acromFontFamily;
 
-   public static final l_2 getAcromFontFamily() {
+   public static final FontFamily getAcromFontFamily() {
       return acromFontFamily;
    }
 
    static {
-      acromFontFamily = m_2.a(new k_2[]{q_2.b(R.font.acrom_regular, b0_2.p.d(), 0, 0, 12, null), q_2.b(R.font.acrom_medium, b0_2.p.c(), 0, 0, 12, null), q_2.b(R.font.acrom_extra_bold, b0_2.p.a(), 0, 0, 12, null)});
+      acromFontFamily = FontFamilyKt.FontFamily(new Font[]{JavaCompose.font(R.font.acrom_regular, FontWeight.Companion.getNormal()), JavaCompose.font(R.font.acrom_medium, FontWeight.Companion.getMedium()), JavaCompose.font(R.font.acrom_extra_bold, FontWeight.Companion.getExtraBold())});
    }
 }
