@@ -1,6 +1,11 @@
 package com.dalridex
 
 /**
- * Declares no members. Direct subclasses must be in this package and module.
+ * State of the splash screen. Declares no members.
  */
-sealed class LaunchBase
+abstract class LaunchBase
+
+/**
+ * Every call creates a new instance, like LoadingState and ReadyState.
+ */
+class ErrorState : LaunchBase()

@@ -7,6 +7,6 @@ public final class LockedState extends LaunchBase {
     public static final LockedState INSTANCE = new LockedState();
 
     private LockedState() {
-        super(null);
+        super();
     }
 }

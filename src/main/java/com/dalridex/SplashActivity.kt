@@ -24,14 +24,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
-import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,11 +50,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.lifecycleScope
 import com.dalridex.account.ui.AccountViewModel
+import ui.common.AcromFonts
 import ui.common.CommonComposables
-import components.appFontFamily
-import cube.data.CubeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -75,7 +74,6 @@ class SplashActivity : SplashActivityBase() {
     private val accountViewModel: AccountViewModel by viewModels()
 
     private var pendingIntent: Intent? = null
-    private var navigationReady = false
 
     @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,20 +83,10 @@ class SplashActivity : SplashActivityBase() {
         // activity is already stored when the ready state forwards it.
         handleIntent(intent)
 
-        lifecycleScope.launchWhenCreated {
-            application.cubeManager.flow.collect { event ->
-                if (event is CubeState.Ready) {
-                    // Only Ready events update the flag, and it is true only when a cube is
-                    // present. Other events keep the last value.
-                    navigationReady = application.cubeManager.cube.value != null
-                }
-            }
-        }
-
         setContent {
             AppTheme {
                 val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-                    bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed)
+                    bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
                 )
 
                 val coroutineScope = rememberCoroutineScope()
@@ -172,7 +160,7 @@ class SplashActivity : SplashActivityBase() {
 
             val state by splashViewModel.uiState.collectAsState()
 
-            if (state == ReadyState) {
+            if (state is ReadyState) {
                 // Keyed on Unit, this runs once while the ready branch stays in composition.
                 // finish() keeps the splash screen off the back stack.
                 LaunchedEffect(key1 = Unit) {
@@ -184,7 +172,7 @@ class SplashActivity : SplashActivityBase() {
 
                 // While waiting, the sheet toggles: it expands when collapsed and collapses
                 // otherwise.
-                if (state is WaitingState) {
+                if (state is LoadingState) {
                     coroutineScope.launch {
                         if (bottomSheetScaffoldState.bottomSheetState.isCollapsed) {
                             bottomSheetScaffoldState.bottomSheetState.expand()
@@ -195,7 +183,7 @@ class SplashActivity : SplashActivityBase() {
                 }
                 // The hidden state only closes an expanded sheet. A collapsed sheet is left as it
                 // is.
-                if (state is HiddenState) {
+                if (state is UnlockedState) {
                     coroutineScope.launch {
                         if (bottomSheetScaffoldState.bottomSheetState.isExpanded) {
                             bottomSheetScaffoldState.bottomSheetState.collapse()
@@ -240,19 +228,19 @@ class SplashActivity : SplashActivityBase() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The view model decides the next state, and the screen reacts to it through uiState.
-            CommonComposables.mainButton(
-                onClickAction = { splashViewModel.refreshState() },
-                labelResId = R.string.lets_start_splash_activity,
-                modifier = Modifier.padding(bottom = 16.dp)
+            CommonComposables.primaryButton(
+                { splashViewModel.refreshState() },
+                R.string.lets_start_splash_activity,
+                Modifier.padding(bottom = 16.dp), true, currentComposer, 0, 0
             )
 
             CommonComposables.transparentButton(
-                onClickAction = {
+                {
                     Toast.makeText(this@SplashActivity, "Not implemented yet", Toast.LENGTH_LONG)
                         .show()
                 },
-                labelResId = R.string.about_splash_activity,
-                modifier = Modifier.padding(bottom = 16.dp)
+                R.string.about_splash_activity,
+                Modifier.padding(bottom = 16.dp), currentComposer, 0, 0
             )
         }
     }
@@ -357,20 +345,17 @@ class SplashActivity : SplashActivityBase() {
                 color = Color.Black,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = appFontFamily,
+                fontFamily = AcromFonts.getAcromFontFamily(),
                 style = TextStyle(letterSpacing = (-2).sp)
             )
 
-            CommonComposables.mainButton(
-                onClickAction = onLogin,
-                labelResId = R.string.login_button,
-                modifier = Modifier.padding(bottom = 16.dp)
+            CommonComposables.primaryButton(
+                onLogin,
+                R.string.login_button,
+                Modifier.padding(bottom = 16.dp), true, currentComposer, 0, 0
             )
 
-            CommonComposables.transparentSecondaryButton(
-                onClickAction = onCancel,
-                labelResId = R.string.cancel_label
-            )
+            CommonComposables.transparentSecondaryButton(onCancel, R.string.cancel_label, Modifier, currentComposer, 0, 0)
         }
     }
 

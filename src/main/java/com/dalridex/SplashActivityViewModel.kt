@@ -15,9 +15,9 @@ class SplashActivityViewModel(
     private val cubeManager: CubeManager,
     private val accountRepository: AccountRepository,
 ) : ViewModel() {
-    private val stateFlow = MutableStateFlow<SplashState>(Loading)
+    private val stateFlow = MutableStateFlow<LaunchBase>(LockedState.INSTANCE)
 
-    val uiState: StateFlow<SplashState>
+    val uiState: StateFlow<LaunchBase>
         get() = stateFlow.asStateFlow()
 
     init {
@@ -29,9 +29,9 @@ class SplashActivityViewModel(
                 cubeManager.stateStream,
             ) { account, cubeState ->
                 when {
-                    account == null -> Loading
-                    cubeState is CubeState.Disconnected || cubeManager.selectedCubeState.value == null -> NoAccount
-                    else -> Ready
+                    account == null -> LockedState.INSTANCE
+                    cubeState is CubeState.Disconnected || cubeManager.selectedCubeState.value == null -> UnlockedState.INSTANCE
+                    else -> ReadyState()
                 }
             }.collect {
                 stateFlow.value = it
@@ -41,12 +41,12 @@ class SplashActivityViewModel(
 
     fun refreshState() {
         when {
-            // Only Loading/Reloading and NoAccount/Restarting are mapped; Ready is left unchanged.
-            stateFlow.value is Loading || stateFlow.value is Reloading -> {
-                stateFlow.value = Reloading()
+            // Only Locked/Loading and Unlocked/Error are mapped; Ready is left unchanged.
+            stateFlow.value is LockedState || stateFlow.value is LoadingState -> {
+                stateFlow.value = LoadingState()
             }
-            stateFlow.value is NoAccount || stateFlow.value is Restarting -> {
-                stateFlow.value = Restarting()
+            stateFlow.value is UnlockedState || stateFlow.value is ErrorState -> {
+                stateFlow.value = ErrorState()
             }
         }
     }

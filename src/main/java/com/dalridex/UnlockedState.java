@@ -7,6 +7,6 @@ public final class UnlockedState extends LaunchBase {
     public static final UnlockedState INSTANCE = new UnlockedState();
 
     private UnlockedState() {
-        super(null);
+        super();
     }
 }
