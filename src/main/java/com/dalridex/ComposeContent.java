@@ -39,14 +39,14 @@ final class ComposeContent extends Lambda implements Function2 {
         }
         // Reading viewModel before it is set throws the uninitialized-property exception, so the
         // null assignment after it is never reached.
-        DiscoveryViewModel viewModel = LaunchActivity.getViewModel(this.activity);
+        DiscoveryViewModel viewModel = LaunchActivity.accessViewModel(this.activity);
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
-        // collectAsState subscribes to the view model's state, so each new DiscoveryState
+        // collectAsState subscribes to the view model's state, so each new LaunchState
         // recomposes this lambda.
-        DiscoveryState state = (DiscoveryState) SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 8, 1).getValue();
+        LaunchState state = (LaunchState) SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 8, 1).getValue();
         // The stage state is created once for this position in the composition, starting at
         // APPEAR_STAGE. Later recompositions reuse it and do not reset it when the discovery state
         // changes.
@@ -54,7 +54,7 @@ final class ComposeContent extends Lambda implements Function2 {
         Object remembered = composer.rememberedValue();
 
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf$default(LaunchActivity.DiscoveryStage.APPEAR_STAGE, null, 2, null);
+            remembered = SnapshotStateKt.mutableStateOf(LaunchActivity.DiscoveryStage.APPEAR_STAGE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
 
@@ -63,35 +63,35 @@ final class ComposeContent extends Lambda implements Function2 {
         MutableState stageState = (MutableState) remembered;
         // Each branch sits in its own replaceable group with a distinct key, so switching states
         // discards the previous screen's slots instead of reusing them.
-        if (state instanceof DiscoveryState.ReadyToDiscover) {
+        if (state instanceof LaunchState.Waiting) {
             composer.startReplaceableGroup(-80826296);
-            LaunchActivity.callReadyToDiscover(this.activity, stageState, composer, 70);
+            LaunchActivity.accessShowReadyToDiscover(this.activity, stageState, composer, 70);
             composer.endReplaceableGroup();
-        } else if (state instanceof DiscoveryState.DiscoverDevice) {
+        } else if (state instanceof LaunchState.Searching) {
             composer.startReplaceableGroup(-80826205);
-            LaunchActivity.callDiscoverDevice(this.activity, composer, 8);
+            LaunchActivity.accessShowDiscoverDevice(this.activity, composer, 8);
             composer.endReplaceableGroup();
-        } else if (state instanceof DiscoveryState.DeviceFound) {
+        } else if (state instanceof LaunchState.Ready) {
             composer.startReplaceableGroup(-80826129);
-            LaunchActivity.callDeviceFound(this.activity, composer, 8);
+            LaunchActivity.accessShowDeviceFound(this.activity, composer, 8);
             composer.endReplaceableGroup();
-        } else if (state instanceof DiscoveryState.GoToMain) {
+        } else if (state instanceof LaunchState.Blocked) {
             // The group is left empty and navigation runs outside it, so callGoToMain runs on
-            // every recomposition while the state stays GoToMain.
+            // every recomposition while the state stays Blocked.
             composer.startReplaceableGroup(-80826059);
             composer.endReplaceableGroup();
-            LaunchActivity.callGoToMain(this.activity);
-        } else if (state instanceof DiscoveryState.DeviceNotFound) {
+            LaunchActivity.accessGoToMain(this.activity);
+        } else if (state instanceof LaunchState.Failed) {
             composer.startReplaceableGroup(-80825973);
-            LaunchActivity.callDeviceNotFound(this.activity, composer, 8);
+            LaunchActivity.accessShowDeviceNotFound(this.activity, composer, 8);
             composer.endReplaceableGroup();
-        } else if (state instanceof DiscoveryState.RequestPermission) {
+        } else if (state instanceof LaunchState.PermissionNeeded) {
             composer.startReplaceableGroup(-80825886);
-            LaunchActivity.callRequestPermission(this.activity, ((DiscoveryState.RequestPermission) state).getPermissions(), composer, 64);
+            LaunchActivity.accessShowRequestPermission(this.activity, ((LaunchState.PermissionNeeded) state).getPermissions(), composer, 64);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-80825816);
-            LaunchActivity.callReadyToDiscover(this.activity, stageState, composer, 70);
+            LaunchActivity.accessShowReadyToDiscover(this.activity, stageState, composer, 70);
             composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -53,7 +53,7 @@ class DiscoveryViewModel(
                 CubeState.Disconnected, CubeState.Disconnecting, CubeState.Scanning, CubeState.Idle, CubeState.Unknown -> LaunchState.Failed
             }
         }
-    }.stateIn(viewModelScope, SharingStarted.a.c(), LaunchState.Initializing)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, LaunchState.Initializing)
 
     fun stopObserving() {
         observer.stopObserving()
@@ -62,7 +62,7 @@ class DiscoveryViewModel(
     /**
      * Does nothing until a permission controller has been created.
      */
-    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int) {
+    fun handleResult(activity: Activity, requestCode: Int, resultCode: Int) {
         permissionHandler?.onActivityResult(activity, requestCode, resultCode)
     }
 
@@ -71,10 +71,17 @@ class DiscoveryViewModel(
     }
 
     /**
+     * Asks the controller of the missing requirement; does nothing until one has been created.
+     */
+    fun requestPermission(activity: Activity) {
+        permissionHandler?.requestPermission(activity)
+    }
+
+    /**
      * Only Idle or Unknown triggers requestIdle. Any search or connection in progress is left
      * alone.
      */
-    fun prepareNewSearch() {
+    fun start() {
         viewModelScope.launch {
             val state = cubeManager.getStateStream().value
             when (state) {
@@ -84,7 +91,7 @@ class DiscoveryViewModel(
         }
     }
 
-    fun rescan() {
+    fun retry() {
         cubeManager.startDiscovery()
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import bluetooth.BluetoothHelper;
-import com.dalridex.cube.data.CubeManager;
+import cube.data.CubeManager;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for [DiscoveryViewModel].
@@ -22,9 +22,9 @@ public final class DiscoveryViewModelFactory implements ViewModelProvider.Factor
     private final CubeManager cubeManager;
 
     public DiscoveryViewModelFactory(Application application, BluetoothHelper observer, CubeManager cubeManager) {
-        s_2.h(application, "application");
-        s_2.h(observer, "observer");
-        s_2.h(cubeManager, "cubeManager");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(cubeManager, "cubeManager");
 
         this.application = application;
         this.observer = observer;
@@ -37,7 +37,7 @@ public final class DiscoveryViewModelFactory implements ViewModelProvider.Factor
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        s_2.h(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new DiscoveryViewModel(application, observer, cubeManager);
     }
 }

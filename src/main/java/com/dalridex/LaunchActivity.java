@@ -1,37 +1,74 @@
 package com.dalridex;
 
-import a0.v1_2;
-
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import bluetooth.BluetoothHelper;
 
-import c0.j1_2;
-import c0.m2_2;
-import c0.p1_2;
-import c0.r1_2;
-import c0.z1_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 import ui.common.CommonComposables;
+import ui.common.JavaCompose;
 
 import cube.data.CubeManager;
-
-import f1.e0_2;
 
 import app.permission.PermissionState;
 import app.permission.PermissionStatus;
 
-import s.d0_2;
-import s.l_2;
-import s.p0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import theme.AppThemeKt;
 
@@ -55,80 +92,79 @@ public final class LaunchActivity extends ComponentActivity {
         startActivity(intent);
     }
 
-    private final void showBluetoothAnimation(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(1924322143);
+    private final void showBluetoothAnimation(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(1924322143);
         // The body is skipped only when bit 0 of changed is clear and t() is true. Callers pass 8,
         // where bit 0 is clear. The restart below passes changed | 1, for example 8 | 1 = 9, so a
         // restart always runs the body.
-        if ((changed & 1) == 0 && startRestartGroup.t()) {
-            startRestartGroup.A();
+        if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (c0.m_2.O()) {
-                c0.m_2.Z(1924322143, changed, -1, "com.dalridex.LaunchActivity.BluetoothAnimation (LaunchActivity.kt:326)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1924322143, changed, -1, "com.dalridex.LaunchActivity.BluetoothAnimation (LaunchActivity.kt:326)");
             }
-            n0.g_2.a_2 modifierCompanion = n0.g_2.j;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full width and 320 high, the same box height used by the search clip, the stage
             // clips and the cube images.
-            n0.g_2 modifier = p0_2.n(p0_2.m(modifierCompanion, 0.0F, 1, null), z1.g_2.l(320));
-            startRestartGroup.e(733328855);
-            e0_2 measurePolicy = s.e_2.h(n0.b_2.a.m(), false, startRestartGroup, 0);
-            startRestartGroup.e(-1323940314);
-            z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-            z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-            h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-            ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-            ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-            if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                c0.h_2.c();
+            Modifier modifier = JavaCompose.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 320.0F);
+            startRestartGroup.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.s();
-            if (startRestartGroup.n()) {
-                startRestartGroup.H(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.F();
+                startRestartGroup.useNode();
             }
-            startRestartGroup.v();
-            c0.k_2 updater = m2_2.a(startRestartGroup);
-            m2_2.b(updater, measurePolicy, nodeCompanion.d());
-            m2_2.b(updater, density, nodeCompanion.b());
-            m2_2.b(updater, layoutDirection, nodeCompanion.c());
-            m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-            startRestartGroup.h();
-            materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.e(2058660585);
-            s.g_2 boxScope = s.g_2.a;
-            o4.i_2 composition = o4.o_2.r(o4.k_2.e_2.a(o4.k_2.e_2.b(R.raw.discovery_cube_bluetooth)), null, null,
+            startRestartGroup.disableReusing();
+            Composer updater = startRestartGroup;
+            JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+            JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            startRestartGroup.enableReusing();
+            JavaCompose.materialize(materializer, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            LottieCompositionResult composition = RememberLottieCompositionKt.rememberLottieComposition(JavaCompose.rawRes(R.raw.discovery_cube_bluetooth), null, null,
                     null, null, null, startRestartGroup, 0, 62);
             // 64 above the clip and no other padding; the stage clips and the search clip use the
             // same value.
-            n0.g_2 animationModifier = d0_2.m(p0_2.m(modifierCompanion, 0.0F, 1, null), 0.0F, z1.g_2.l(64), 0.0F,
-                    0.0F, 13, null);
-            f1.f_2 contentScale = f1.f_2.a.c();
-            o4.e_2.c(unwrapComposition(composition), animationModifier, false, false, null, 0.0F, 0, false, false,
+            Modifier animationModifier = JavaCompose.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 64.0F, 0.0F, 0.0F);
+            ContentScale contentScale = ContentScale.Companion.getFillWidth();
+            LottieAnimationKt.LottieAnimation(unwrapComposition(composition), animationModifier, false, false, null, 0.0F, 0, false, false,
                     false, null, false, false, null, null, contentScale, false, null, startRestartGroup, 56, 196608,
                     229372);
             // Closes the box opened above, in reverse order of the opening calls. The same
             // four-call ending follows every single-box layout in this file.
-            startRestartGroup.L();
-            startRestartGroup.M();
-            startRestartGroup.L();
-            startRestartGroup.L();
-            if (c0.m_2.O()) {
-                c0.m_2.Y();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartBluetoothAnimation extends fe.u_2 implements ee.p_2 {
+            final class RestartBluetoothAnimation extends Lambda implements Function2 {
                 RestartBluetoothAnimation() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -136,12 +172,12 @@ public final class LaunchActivity extends ComponentActivity {
                  * original call is forwarded instead, with bit 0 set. Every restart class in this
                  * file has the same shape: it re-invokes its method with the captured arguments.
                  */
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowBluetoothAnimation(LaunchActivity.this, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartBluetoothAnimation());
+            endRestartGroup.updateScope(new RestartBluetoothAnimation());
         }
     }
 
@@ -149,7 +185,7 @@ public final class LaunchActivity extends ComponentActivity {
      * unwrapComposition, unwrapSearchComposition and unwrapLottieComposition have the same body.
      * Each is used by a different clip.
      */
-    private static final k4.h_2 unwrapComposition(o4.i_2 composition) {
+    private static final LottieComposition unwrapComposition(LottieCompositionResult composition) {
         return composition.getValue();
     }
 
@@ -158,10 +194,10 @@ public final class LaunchActivity extends ComponentActivity {
      * has been composed, which changes how the NOT_ASKED screen acts on later passes.
      */
     @SuppressLint("UnrememberedMutableState")
-    private final void showRequestPermission(PermissionState permissionState, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-352747798);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-352747798, changed, -1, "com.dalridex.LaunchActivity.RequestPermission (LaunchActivity.kt:125)");
+    private final void showRequestPermission(PermissionState permissionState, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-352747798);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-352747798, changed, -1, "com.dalridex.LaunchActivity.RequestPermission (LaunchActivity.kt:125)");
         }
         PermissionStatus status = permissionState.getStatus();
         // All three request statuses call the same requestPermission. They differ only in which
@@ -170,16 +206,16 @@ public final class LaunchActivity extends ComponentActivity {
             case NOT_ASKED:
                 // Each status branch and the default open with their own value in e(...). The
                 // single L after the switch closes whichever one ran.
-                startRestartGroup.e(-17752120);
-                final class AskPermissionAction extends fe.u_2 implements ee.a_2 {
+                startRestartGroup.startReplaceableGroup(-17752120);
+                final class AskPermissionAction extends Lambda implements Function0 {
                     AskPermissionAction() {
                         super(0);
                     }
 
                     @Override
-                    public Object J() {
+                    public Object invoke() {
                         run();
-                        return td.a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void run() {
@@ -189,16 +225,16 @@ public final class LaunchActivity extends ComponentActivity {
                 showRequestGenericPermission(new AskPermissionAction(), startRestartGroup, 64);
                 break;
             case DENIED_ONCE:
-                startRestartGroup.e(-17751940);
-                final class AskAgainAction extends fe.u_2 implements ee.a_2 {
+                startRestartGroup.startReplaceableGroup(-17751940);
+                final class AskAgainAction extends Lambda implements Function0 {
                     AskAgainAction() {
                         super(0);
                     }
 
                     @Override
-                    public Object J() {
+                    public Object invoke() {
                         run();
-                        return td.a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void run() {
@@ -211,16 +247,16 @@ public final class LaunchActivity extends ComponentActivity {
                         changed & 0xe | 0x200);
                 break;
             case DENIED:
-                startRestartGroup.e(-17751756);
-                final class AskAfterDenialAction extends fe.u_2 implements ee.a_2 {
+                startRestartGroup.startReplaceableGroup(-17751756);
+                final class AskAfterDenialAction extends Lambda implements Function0 {
                     AskAfterDenialAction() {
                         super(0);
                     }
 
                     @Override
-                    public Object J() {
+                    public Object invoke() {
                         run();
-                        return td.a0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void run() {
@@ -231,43 +267,43 @@ public final class LaunchActivity extends ComponentActivity {
                         changed & 0xe | 0x200);
                 break;
             case ENABLED:
-                startRestartGroup.e(-17751579);
+                startRestartGroup.startReplaceableGroup(-17751579);
                 // The stage holder comes from a call that runs on every pass of this method and
                 // starts at APPEAR_STAGE. The @SuppressLint on the method covers this.
-                showReadyToDiscover(z1_2.g(DiscoveryStage.APPEAR_STAGE, null, 2, null), startRestartGroup, 64);
+                showReadyToDiscover(SnapshotStateKt.mutableStateOf(DiscoveryStage.APPEAR_STAGE, SnapshotStateKt.structuralEqualityPolicy()), startRestartGroup, 64);
                 break;
             default:
-                startRestartGroup.e(-17751509);
+                startRestartGroup.startReplaceableGroup(-17751509);
                 // Any other status draws nothing, but permissionRequested is still set below.
                 break;
         }
-        startRestartGroup.L();
+        startRestartGroup.endReplaceableGroup();
         // Set on every pass, whatever the status. After the first pass, the NOT_ASKED branch no
         // longer waits for a tap. showRequestGenericPermission then calls the handler itself, so
         // every later pass through NOT_ASKED starts another requestPermission.
         this.permissionRequested = true;
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartRequestPermission extends fe.u_2 implements ee.p_2 {
+            final class RestartRequestPermission extends Lambda implements Function2 {
                 RestartRequestPermission() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowRequestPermission(LaunchActivity.this, permissionState, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartRequestPermission());
+            endRestartGroup.updateScope(new RestartRequestPermission());
         }
     }
 
@@ -276,99 +312,99 @@ public final class LaunchActivity extends ComponentActivity {
      * button uses the allow_access label.
      */
     private final void showRequestPermissionRational(PermissionState permissionState,
-            ee.a_2<td.a0_2> actionHandler, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-477685908);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-477685908, changed, -1,
+            Function0<Unit> actionHandler, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-477685908);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-477685908, changed, -1,
                     "com.dalridex.LaunchActivity.RequestPermissionRational (LaunchActivity.kt:149)");
         }
         int iconRes = permissionState.getIconRes();
         int titleRes = permissionState.getTitleRes();
         int descRes = permissionState.getDescRes();
-        startRestartGroup.e(1157296644);
-        boolean invalid = startRestartGroup.O(actionHandler);
-        Object remembered = startRestartGroup.f();
-        // A new PermissionNeedRequester is built only when invalid is true or no earlier value
+        startRestartGroup.startReplaceableGroup(1157296644);
+        boolean invalid = startRestartGroup.changed(actionHandler);
+        Object remembered = startRestartGroup.rememberedValue();
+        // A new CallbackInvoker is built only when invalid is true or no earlier value
         // came back. Otherwise the earlier value in remembered is passed on unchanged.
-        if (invalid || remembered == c0.k_2.a.a()) {
-            remembered = new PermissionNeedRequester(actionHandler);
-            startRestartGroup.G(remembered);
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
+            remembered = new CallbackInvoker(actionHandler);
+            startRestartGroup.updateRememberedValue(remembered);
         }
-        startRestartGroup.L();
-        showRequestCustomPermission(iconRes, titleRes, descRes, R.string.allow_access, (ee.a_2) remembered,
+        startRestartGroup.endReplaceableGroup();
+        showRequestCustomPermission(iconRes, titleRes, descRes, R.string.allow_access, (Function0) remembered,
                 startRestartGroup, 262144);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartRequestPermissionRational extends fe.u_2 implements ee.p_2 {
+            final class RestartRequestPermissionRational extends Lambda implements Function2 {
                 RestartRequestPermissionRational() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowRequestPermissionRational(LaunchActivity.this, permissionState,
-                            actionHandler, restartComposer, j1_2.a(changed | 1));
+                            actionHandler, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartRequestPermissionRational());
+            endRestartGroup.updateScope(new RestartRequestPermissionRational());
         }
     }
 
     /**
      * Screen after a lasting denial. The button uses the open_settings label, and the handler is
-     * wrapped in RequirementSettingsOpener instead of PermissionNeedRequester.
+     * wrapped in CallbackRunner instead of CallbackInvoker.
      */
-    private final void showRequirementDenied(PermissionState permissionState, ee.a_2<td.a0_2> actionHandler,
-            c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1951444194);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-1951444194, changed, -1, "com.dalridex.LaunchActivity.RequirementDenied (LaunchActivity.kt:160)");
+    private final void showRequirementDenied(PermissionState permissionState, Function0<Unit> actionHandler,
+            Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1951444194);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1951444194, changed, -1, "com.dalridex.LaunchActivity.RequirementDenied (LaunchActivity.kt:160)");
         }
         int titleRes = permissionState.getDeniedTitleRes();
         int descRes = permissionState.getDeniedDescRes();
-        startRestartGroup.e(1157296644);
-        boolean invalid = startRestartGroup.O(actionHandler);
-        Object remembered = startRestartGroup.f();
-        // Same reuse rule as in showRequestPermissionRational, here for RequirementSettingsOpener.
-        if (invalid || remembered == c0.k_2.a.a()) {
-            remembered = new RequirementSettingsOpener(actionHandler);
-            startRestartGroup.G(remembered);
+        startRestartGroup.startReplaceableGroup(1157296644);
+        boolean invalid = startRestartGroup.changed(actionHandler);
+        Object remembered = startRestartGroup.rememberedValue();
+        // Same reuse rule as in showRequestPermissionRational, here for CallbackRunner.
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
+            remembered = new CallbackRunner(actionHandler);
+            startRestartGroup.updateRememberedValue(remembered);
         }
-        startRestartGroup.L();
+        startRestartGroup.endReplaceableGroup();
         // Unlike the rationale screen, the icon here is fixed and not read from permissionState.
         // Only the title and description come from its denied getters.
-        showRequestCustomPermission(2131231121, titleRes, descRes, R.string.open_settings, (ee.a_2) remembered,
+        showRequestCustomPermission(2131231121, titleRes, descRes, R.string.open_settings, (Function0) remembered,
                 startRestartGroup, 262144);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartRequirementDenied extends fe.u_2 implements ee.p_2 {
+            final class RestartRequirementDenied extends Lambda implements Function2 {
                 RestartRequirementDenied() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowRequirementDenied(LaunchActivity.this, permissionState, actionHandler,
-                            restartComposer, j1_2.a(changed | 1));
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartRequirementDenied());
+            endRestartGroup.updateScope(new RestartRequirementDenied());
         }
     }
 
@@ -378,86 +414,85 @@ public final class LaunchActivity extends ComponentActivity {
      * and the Later button.
      */
     private final void showRequestCustomPermission(int icon, int title, int description, int buttonTitle,
-            ee.a_2<td.a0_2> actionHandler, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-227408954);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-227408954, changed, -1,
+            Function0<Unit> actionHandler, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-227408954);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-227408954, changed, -1,
                     "com.dalridex.LaunchActivity.RequestCustomPermission (LaunchActivity.kt:184)");
         }
-        n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-        n0.g_2 modifier = p0_2.k(modifierCompanion, 0.0F, 1, null);
-        startRestartGroup.e(-483455358);
-        s.c_2 arrangement = s.c_2.a;
-        s.c_2.l_2 verticalArrangement = arrangement.d();
-        n0.b_2.a_2 alignmentCompanion = n0.b_2.a;
-        e0_2 measurePolicy = s.k_2.a(verticalArrangement, alignmentCompanion.i(), startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-        h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-        ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier modifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 updater = m2_2.a(startRestartGroup);
-        m2_2.b(updater, measurePolicy, nodeCompanion.d());
-        m2_2.b(updater, density, nodeCompanion.b());
-        m2_2.b(updater, layoutDirection, nodeCompanion.c());
-        m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.m_2 columnScope = s.m_2.a;
+        startRestartGroup.disableReusing();
+        Composer updater = startRestartGroup;
+        JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+        JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(materializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         showHeader(false, startRestartGroup, 64, 1);
         // Full width, 280 high, 80 above; the icon is aligned inside it.
-        n0.g_2 iconBoxModifier = d0_2.m(p0_2.n(p0_2.m(modifierCompanion, 0.0F, 1, null), z1.g_2.l(280)), 0.0F,
-                z1.g_2.l(80), 0.0F, 0.0F, 13, null);
-        startRestartGroup.e(733328855);
-        e0_2 iconBoxPolicy = s.e_2.h(alignmentCompanion.m(), false, startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 iconBoxDensity = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 iconBoxLayoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+        Modifier iconBoxModifier = JavaCompose.padding(JavaCompose.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 280.0F), 0.0F, 80.0F, 0.0F, 0.0F);
+        startRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy iconBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density iconBoxDensity = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection iconBoxLayoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration iconBoxViewConfiguration = startRestartGroup
-                .Q(CompositionLocalsKt.getLocalViewConfiguration());
-        ee.a_2<h1.g_2> iconBoxConstructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> iconBoxMaterializer = f1.v_2.a(iconBoxModifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0<ComposeUiNode> iconBoxConstructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> iconBoxMaterializer = LayoutKt.materializerOf(iconBoxModifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(iconBoxConstructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(iconBoxConstructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 iconBoxUpdater = m2_2.a(startRestartGroup);
-        m2_2.b(iconBoxUpdater, iconBoxPolicy, nodeCompanion.d());
-        m2_2.b(iconBoxUpdater, iconBoxDensity, nodeCompanion.b());
-        m2_2.b(iconBoxUpdater, iconBoxLayoutDirection, nodeCompanion.c());
-        m2_2.b(iconBoxUpdater, iconBoxViewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        iconBoxMaterializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.f_2 boxScope = s.g_2.a;
+        startRestartGroup.disableReusing();
+        Composer iconBoxUpdater = startRestartGroup;
+        JavaCompose.set(iconBoxUpdater, iconBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(iconBoxUpdater, iconBoxDensity, nodeCompanion.getSetDensity());
+        JavaCompose.set(iconBoxUpdater, iconBoxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(iconBoxUpdater, iconBoxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(iconBoxMaterializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // changed & 0xe forwards only the bits for icon, the first parameter. For example, changed
         // 0x1e passes 0xe.
-        o.y_2.a(k1.e_2.d(icon, startRestartGroup, changed & 0xe), null,
-                boxScope.a(modifierCompanion, alignmentCompanion.c()), null, f1.f_2.a.a(), 0.0F, null,
+        ImageKt.Image(PainterResources_androidKt.painterResource(icon, startRestartGroup, changed & 0xe), null,
+                boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), null, ContentScale.Companion.getFit(), 0.0F, null,
                 startRestartGroup, 24632, 104);
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
         // Keeps bits 4 to 6, which belong to title, the second parameter in both methods, and ORs
         // in 0x206. & binds before |, so changed 0x7e gives 0x70 | 0x206 = 0x276.
         showMainText(columnScope, title, startRestartGroup, changed & 0x70 | 0x206);
@@ -465,94 +500,94 @@ public final class LaunchActivity extends ComponentActivity {
         // shift down by 3. For example, changed 0x380 gives 0x70, and the result is 0x276. This
         // reads as (changed >> 3) & 0x70.
         showSecondaryText(columnScope, description, startRestartGroup, 0x206 | changed >> 3 & 0x70);
-        n0.g_2 buttonsBoxModifier = l_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
-        startRestartGroup.e(733328855);
-        e0_2 buttonsBoxPolicy = s.e_2.h(alignmentCompanion.m(), false, startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 buttonsBoxDensity = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 buttonsBoxLayoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+        Modifier buttonsBoxModifier = columnScope.weight(modifierCompanion, 1.0F, true);
+        startRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy buttonsBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density buttonsBoxDensity = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection buttonsBoxLayoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration buttonsBoxViewConfiguration = startRestartGroup
-                .Q(CompositionLocalsKt.getLocalViewConfiguration());
-        ee.a_2<h1.g_2> buttonsBoxConstructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> buttonsBoxMaterializer = f1.v_2.a(buttonsBoxModifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0<ComposeUiNode> buttonsBoxConstructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsBoxMaterializer = LayoutKt.materializerOf(buttonsBoxModifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(buttonsBoxConstructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(buttonsBoxConstructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 buttonsBoxUpdater = m2_2.a(startRestartGroup);
-        m2_2.b(buttonsBoxUpdater, buttonsBoxPolicy, nodeCompanion.d());
-        m2_2.b(buttonsBoxUpdater, buttonsBoxDensity, nodeCompanion.b());
-        m2_2.b(buttonsBoxUpdater, buttonsBoxLayoutDirection, nodeCompanion.c());
-        m2_2.b(buttonsBoxUpdater, buttonsBoxViewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        buttonsBoxMaterializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        n0.g_2 buttonsColumnModifier = boxScope.a(modifierCompanion, alignmentCompanion.b());
-        startRestartGroup.e(-483455358);
-        e0_2 buttonsColumnPolicy = s.k_2.a(arrangement.d(), alignmentCompanion.i(), startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 buttonsColumnDensity = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 buttonsColumnLayoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+        startRestartGroup.disableReusing();
+        Composer buttonsBoxUpdater = startRestartGroup;
+        JavaCompose.set(buttonsBoxUpdater, buttonsBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(buttonsBoxUpdater, buttonsBoxDensity, nodeCompanion.getSetDensity());
+        JavaCompose.set(buttonsBoxUpdater, buttonsBoxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(buttonsBoxUpdater, buttonsBoxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(buttonsBoxMaterializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        Modifier buttonsColumnModifier = boxScope.align(modifierCompanion, alignmentCompanion.getBottomCenter());
+        startRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy buttonsColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density buttonsColumnDensity = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection buttonsColumnLayoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration buttonsColumnViewConfiguration = startRestartGroup
-                .Q(CompositionLocalsKt.getLocalViewConfiguration());
-        ee.a_2<h1.g_2> buttonsColumnConstructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> buttonsColumnMaterializer = f1.v_2.a(buttonsColumnModifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0<ComposeUiNode> buttonsColumnConstructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsColumnMaterializer = LayoutKt.materializerOf(buttonsColumnModifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(buttonsColumnConstructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(buttonsColumnConstructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 buttonsColumnUpdater = m2_2.a(startRestartGroup);
-        m2_2.b(buttonsColumnUpdater, buttonsColumnPolicy, nodeCompanion.d());
-        m2_2.b(buttonsColumnUpdater, buttonsColumnDensity, nodeCompanion.b());
-        m2_2.b(buttonsColumnUpdater, buttonsColumnLayoutDirection, nodeCompanion.c());
-        m2_2.b(buttonsColumnUpdater, buttonsColumnViewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        buttonsColumnMaterializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        startRestartGroup.e(1157296644);
-        boolean invalid = startRestartGroup.O(actionHandler);
-        Object remembered = startRestartGroup.f();
+        startRestartGroup.disableReusing();
+        Composer buttonsColumnUpdater = startRestartGroup;
+        JavaCompose.set(buttonsColumnUpdater, buttonsColumnPolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(buttonsColumnUpdater, buttonsColumnDensity, nodeCompanion.getSetDensity());
+        JavaCompose.set(buttonsColumnUpdater, buttonsColumnLayoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(buttonsColumnUpdater, buttonsColumnViewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(buttonsColumnMaterializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(1157296644);
+        boolean invalid = startRestartGroup.changed(actionHandler);
+        Object remembered = startRestartGroup.rememberedValue();
         // Same reuse rule again. actionHandler can be null here, because
         // showRequestGenericPermission passes null once permissionRequested is set. It is wrapped
         // as given.
-        if (invalid || remembered == c0.k_2.a.a()) {
-            remembered = new PermissionActionInvoker(actionHandler);
-            startRestartGroup.G(remembered);
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
+            remembered = new OptionalCallback(actionHandler);
+            startRestartGroup.updateRememberedValue(remembered);
         }
-        startRestartGroup.L();
-        ee.a_2 primaryAction = (ee.a_2) remembered;
-        n0.g_2 primaryButtonModifier = d0_2.m(modifierCompanion, 0.0F, z1.g_2.l(96), 0.0F, 0.0F, 13, null);
+        startRestartGroup.endReplaceableGroup();
+        Function0 primaryAction = (Function0) remembered;
+        Modifier primaryButtonModifier = JavaCompose.padding(modifierCompanion, 0.0F, 96.0F, 0.0F, 0.0F);
         // Shared by the primary and Later buttons so their side insets stay equal. Change it here
         // rather than per button.
         float horizontalPadding = 40;
         // buttonTitle is the fourth parameter here and the second in primaryButton, so its bits
         // shift down by 6. For example, changed 0x1c00 gives 0x70, and 0x70 | 0x180 = 0x1f0.
         CommonComposables.primaryButton(primaryAction, buttonTitle,
-                d0_2.k(primaryButtonModifier, z1.g_2.l(horizontalPadding), 0.0F, 2, null), false, startRestartGroup,
+                JavaCompose.padding(primaryButtonModifier, horizontalPadding, 0.0F), false, startRestartGroup,
                 changed >> 6 & 0x70 | 0x180, 8);
         // Later closes the screen through finish() without opening MainActivity, unlike the skip
         // button in the header.
-        final class LaterAction extends fe.u_2 implements ee.a_2 {
+        final class LaterAction extends Lambda implements Function0 {
             LaterAction() {
                 super(0);
             }
 
             @Override
-            public Object J() {
+            public Object invoke() {
                 run();
-                return td.a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -560,46 +595,45 @@ public final class LaunchActivity extends ComponentActivity {
             }
         }
         CommonComposables.secondaryButton(new LaterAction(), R.string.later_label,
-                d0_2.k(d0_2.m(modifierCompanion, 0.0F, z1.g_2.l(16), 0.0F, 0.0F, 13, null),
-                        z1.g_2.l(horizontalPadding), 0.0F, 2, null),
+                JavaCompose.padding(JavaCompose.padding(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F), horizontalPadding, 0.0F),
                 startRestartGroup, 384, 0);
         // These close, innermost first, the three layout blocks still open: the buttons column,
         // the buttons box, then the outer column. Each block ends with L, M, L, L. Keep the count
         // in step with the opening calls when adding or removing a block.
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartRequestCustomPermission extends fe.u_2 implements ee.p_2 {
+            final class RestartRequestCustomPermission extends Lambda implements Function2 {
                 RestartRequestCustomPermission() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowRequestCustomPermission(LaunchActivity.this, icon, title, description,
-                            buttonTitle, actionHandler, restartComposer, j1_2.a(changed | 1));
+                            buttonTitle, actionHandler, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartRequestCustomPermission());
+            endRestartGroup.updateScope(new RestartRequestCustomPermission());
         }
     }
 
@@ -607,10 +641,10 @@ public final class LaunchActivity extends ComponentActivity {
      * First permission screen, shown while nothing has been asked. Only the first pass wires
      * actionHandler to the button.
      */
-    private final void showRequestGenericPermission(ee.a_2<td.a0_2> actionHandler, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(973845454);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(973845454, changed, -1,
+    private final void showRequestGenericPermission(Function0<Unit> actionHandler, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(973845454);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(973845454, changed, -1,
                     "com.dalridex.LaunchActivity.RequestGenericPermission (LaunchActivity.kt:170)");
         }
         // Once the screen has been composed before, the request runs directly instead of waiting for the button.
@@ -620,155 +654,155 @@ public final class LaunchActivity extends ComponentActivity {
         // This runs during the pass, not on a tap. It repeats on each later pass while the status
         // stays NOT_ASKED, and the button above gets null as its handler in that case.
         if (this.permissionRequested) {
-            actionHandler.J();
+            actionHandler.invoke();
         }
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartRequestGenericPermission extends fe.u_2 implements ee.p_2 {
+            final class RestartRequestGenericPermission extends Lambda implements Function2 {
                 RestartRequestGenericPermission() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowRequestGenericPermission(LaunchActivity.this, actionHandler,
-                            restartComposer, j1_2.a(changed | 1));
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartRequestGenericPermission());
+            endRestartGroup.updateScope(new RestartRequestGenericPermission());
         }
     }
 
     /**
      * Top bar holding the skip button and, when showBack is true, a cancel button.
      */
-    private final void showHeader(boolean showBack, c0.k_2 composer, int changed, int defaults) {
-        c0.k_2 startRestartGroup = composer.q(1483150504);
+    private final void showHeader(boolean showBack, Composer composer, int changed, int defaults) {
+        Composer startRestartGroup = composer.startRestartGroup(1483150504);
         // Bit 0 of defaults overrides the argument with true. Callers that pass (false, 64, 1)
         // therefore get the cancel button. Only showDiscoverDevice passes defaults 0, so its false
         // is kept and the cancel button is hidden.
         if ((defaults & 1) != 0) {
             showBack = true;
         }
-        if (c0.m_2.O()) {
-            c0.m_2.Z(1483150504, changed, -1, "com.dalridex.LaunchActivity.Header (LaunchActivity.kt:379)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1483150504, changed, -1, "com.dalridex.LaunchActivity.Header (LaunchActivity.kt:379)");
         }
         // Full width with 16 above. Both buttons are aligned inside this one box.
-        n0.g_2 modifier = d0_2.m(p0_2.m(n0.g_2.j, 0.0F, 1, null), 0.0F, z1.g_2.l(16), 0.0F, 0.0F, 13, null);
-        startRestartGroup.e(733328855);
-        e0_2 measurePolicy = s.e_2.h(n0.b_2.a.m(), false, startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-        h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-        ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+        Modifier modifier = JavaCompose.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F);
+        startRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 updater = m2_2.a(startRestartGroup);
-        m2_2.b(updater, measurePolicy, nodeCompanion.d());
-        m2_2.b(updater, density, nodeCompanion.b());
-        m2_2.b(updater, layoutDirection, nodeCompanion.c());
-        m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.g_2 boxScope = s.g_2.a;
-        startRestartGroup.e(1549715245);
+        startRestartGroup.disableReusing();
+        Composer updater = startRestartGroup;
+        JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+        JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(materializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        startRestartGroup.startReplaceableGroup(1549715245);
         // The calls around this if run whether or not showBack is set, so the sequence leading to
         // the skip button does not depend on it.
         if (showBack) {
             showCancelButton(boxScope, startRestartGroup, 70);
         }
-        startRestartGroup.L();
+        startRestartGroup.endReplaceableGroup();
         showSkipButton(boxScope, startRestartGroup, 70);
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Captured after the default was applied. defaults is also passed along again, so a
             // restart draws the header exactly as this pass did.
             boolean resolvedShowBack = showBack;
-            final class RestartHeader extends fe.u_2 implements ee.p_2 {
+            final class RestartHeader extends Lambda implements Function2 {
                 RestartHeader() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowHeader(LaunchActivity.this, resolvedShowBack, restartComposer,
-                            j1_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            endRestartGroup.a(new RestartHeader());
+            endRestartGroup.updateScope(new RestartHeader());
         }
     }
 
     /**
      * Success screen. Its only button opens MainActivity through goToMain.
      */
-    private final void showDeviceFound(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-978593639);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-978593639, changed, -1, "com.dalridex.LaunchActivity.DeviceFound (LaunchActivity.kt:238)");
+    private final void showDeviceFound(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-978593639);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-978593639, changed, -1, "com.dalridex.LaunchActivity.DeviceFound (LaunchActivity.kt:238)");
         }
-        n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-        n0.g_2 modifier = p0_2.k(modifierCompanion, 0.0F, 1, null);
-        startRestartGroup.e(-483455358);
-        e0_2 measurePolicy = s.k_2.a(s.c_2.a.d(), n0.b_2.a.i(), startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-        h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-        ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier modifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 updater = m2_2.a(startRestartGroup);
-        m2_2.b(updater, measurePolicy, nodeCompanion.d());
-        m2_2.b(updater, density, nodeCompanion.b());
-        m2_2.b(updater, layoutDirection, nodeCompanion.c());
-        m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.m_2 columnScope = s.m_2.a;
+        startRestartGroup.disableReusing();
+        Composer updater = startRestartGroup;
+        JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+        JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(materializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         showHeader(false, startRestartGroup, 64, 1);
         showCubeOkay(startRestartGroup, 8);
         // 518 is 0x206, the same fixed value showRequestCustomPermission ORs into its text calls.
@@ -776,17 +810,16 @@ public final class LaunchActivity extends ComponentActivity {
         showSecondaryText(columnScope, R.string.time_to_find_friends_connect_activity, startRestartGroup, 518);
         // 96 above the button and 40 on each side, the same insets as the permission screens'
         // primary button.
-        n0.g_2 buttonModifier = d0_2.k(d0_2.m(modifierCompanion, 0.0F, z1.g_2.l(96), 0.0F, 0.0F, 13, null),
-                z1.g_2.l(40), 0.0F, 2, null);
-        final class StartAction extends fe.u_2 implements ee.a_2 {
+        Modifier buttonModifier = JavaCompose.padding(JavaCompose.padding(modifierCompanion, 0.0F, 96.0F, 0.0F, 0.0F), 40.0F, 0.0F);
+        final class StartAction extends Lambda implements Function0 {
             StartAction() {
                 super(0);
             }
 
             @Override
-            public Object J() {
+            public Object invoke() {
                 run();
-                return td.a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -795,31 +828,31 @@ public final class LaunchActivity extends ComponentActivity {
         }
         CommonComposables.primaryButton(new StartAction(), R.string.lets_start_button, buttonModifier, false,
                 startRestartGroup, 384, 8);
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartDeviceFound extends fe.u_2 implements ee.p_2 {
+            final class RestartDeviceFound extends Lambda implements Function2 {
                 RestartDeviceFound() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
-                    LaunchActivity.accessShowDeviceFound(LaunchActivity.this, restartComposer, j1_2.a(changed | 1));
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
+                    LaunchActivity.accessShowDeviceFound(LaunchActivity.this, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartDeviceFound());
+            endRestartGroup.updateScope(new RestartDeviceFound());
         }
     }
 
@@ -827,86 +860,85 @@ public final class LaunchActivity extends ComponentActivity {
      * Failure screen. Try again calls viewModel.retry(), the same call the ready button and the
      * end of the bluetooth clip make.
      */
-    private final void showDeviceNotFound(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-743081202);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-743081202, changed, -1, "com.dalridex.LaunchActivity.DeviceNotFound (LaunchActivity.kt:253)");
+    private final void showDeviceNotFound(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-743081202);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-743081202, changed, -1, "com.dalridex.LaunchActivity.DeviceNotFound (LaunchActivity.kt:253)");
         }
-        n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-        n0.g_2 modifier = p0_2.k(modifierCompanion, 0.0F, 1, null);
-        startRestartGroup.e(-483455358);
-        s.c_2.l_2 verticalArrangement = s.c_2.a.d();
-        n0.b_2.a_2 alignmentCompanion = n0.b_2.a;
-        e0_2 measurePolicy = s.k_2.a(verticalArrangement, alignmentCompanion.i(), startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-        h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-        ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier modifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 updater = m2_2.a(startRestartGroup);
-        m2_2.b(updater, measurePolicy, nodeCompanion.d());
-        m2_2.b(updater, density, nodeCompanion.b());
-        m2_2.b(updater, layoutDirection, nodeCompanion.c());
-        m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.m_2 columnScope = s.m_2.a;
+        startRestartGroup.disableReusing();
+        Composer updater = startRestartGroup;
+        JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+        JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(materializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         showHeader(false, startRestartGroup, 64, 1);
         showCubeNotOkay(startRestartGroup, 8);
         showMainText(columnScope, R.string.not_found_label, startRestartGroup, 518);
         showSecondaryText(columnScope, R.string.something_went_wrong_connect_activity, startRestartGroup, 518);
-        n0.g_2 buttonBoxModifier = l_2.c(columnScope, modifierCompanion, 1.0F, false, 2, null);
-        startRestartGroup.e(733328855);
-        e0_2 buttonBoxPolicy = s.e_2.h(alignmentCompanion.m(), false, startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 buttonBoxDensity = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 buttonBoxLayoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+        Modifier buttonBoxModifier = columnScope.weight(modifierCompanion, 1.0F, true);
+        startRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy buttonBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density buttonBoxDensity = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection buttonBoxLayoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration buttonBoxViewConfiguration = startRestartGroup
-                .Q(CompositionLocalsKt.getLocalViewConfiguration());
-        ee.a_2<h1.g_2> buttonBoxConstructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> buttonBoxMaterializer = f1.v_2.a(buttonBoxModifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+                .consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0<ComposeUiNode> buttonBoxConstructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonBoxMaterializer = LayoutKt.materializerOf(buttonBoxModifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(buttonBoxConstructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(buttonBoxConstructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 buttonBoxUpdater = m2_2.a(startRestartGroup);
-        m2_2.b(buttonBoxUpdater, buttonBoxPolicy, nodeCompanion.d());
-        m2_2.b(buttonBoxUpdater, buttonBoxDensity, nodeCompanion.b());
-        m2_2.b(buttonBoxUpdater, buttonBoxLayoutDirection, nodeCompanion.c());
-        m2_2.b(buttonBoxUpdater, buttonBoxViewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        buttonBoxMaterializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        n0.g_2 buttonModifier = d0_2.k(d0_2.m(s.g_2.a.a(modifierCompanion, alignmentCompanion.b()), 0.0F,
-                z1.g_2.l(96), 0.0F, 0.0F, 13, null), z1.g_2.l(40), 0.0F, 2, null);
-        final class RetryAction extends fe.u_2 implements ee.a_2 {
+        startRestartGroup.disableReusing();
+        Composer buttonBoxUpdater = startRestartGroup;
+        JavaCompose.set(buttonBoxUpdater, buttonBoxPolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(buttonBoxUpdater, buttonBoxDensity, nodeCompanion.getSetDensity());
+        JavaCompose.set(buttonBoxUpdater, buttonBoxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(buttonBoxUpdater, buttonBoxViewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(buttonBoxMaterializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        Modifier buttonModifier = JavaCompose.padding(JavaCompose.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignmentCompanion.getBottomCenter()), 0.0F, 96.0F, 0.0F, 0.0F), 40.0F, 0.0F);
+        final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }
 
             @Override
-            public Object J() {
+            public Object invoke() {
                 run();
-                return td.a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -917,125 +949,124 @@ public final class LaunchActivity extends ComponentActivity {
         }
         CommonComposables.primaryButton(new RetryAction(), R.string.try_again_button, buttonModifier, false,
                 startRestartGroup, 0, 8);
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartDeviceNotFound extends fe.u_2 implements ee.p_2 {
+            final class RestartDeviceNotFound extends Lambda implements Function2 {
                 RestartDeviceNotFound() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowDeviceNotFound(LaunchActivity.this, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartDeviceNotFound());
+            endRestartGroup.updateScope(new RestartDeviceNotFound());
         }
     }
 
     /**
      * The looping search clip, 320 high with 64 above it, shown under the searching text.
      */
-    private final void showSearchingAnimation(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1705757357);
-        if ((changed & 1) == 0 && startRestartGroup.t()) {
-            startRestartGroup.A();
+    private final void showSearchingAnimation(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1705757357);
+        if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (c0.m_2.O()) {
-                c0.m_2.Z(-1705757357, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1705757357, changed, -1,
                         "com.dalridex.LaunchActivity.SearchingAnimation (LaunchActivity.kt:304)");
             }
-            n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-            n0.g_2 modifier = p0_2.n(p0_2.m(modifierCompanion, 0.0F, 1, null), z1.g_2.l(320));
-            startRestartGroup.e(733328855);
-            e0_2 measurePolicy = s.e_2.h(n0.b_2.a.m(), false, startRestartGroup, 0);
-            startRestartGroup.e(-1323940314);
-            z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-            z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = JavaCompose.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 320.0F);
+            startRestartGroup.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = startRestartGroup
-                    .Q(CompositionLocalsKt.getLocalViewConfiguration());
-            h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-            ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-            ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-            if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                c0.h_2.c();
+                    .consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.s();
-            if (startRestartGroup.n()) {
-                startRestartGroup.H(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.F();
+                startRestartGroup.useNode();
             }
-            startRestartGroup.v();
-            c0.k_2 updater = m2_2.a(startRestartGroup);
-            m2_2.b(updater, measurePolicy, nodeCompanion.d());
-            m2_2.b(updater, density, nodeCompanion.b());
-            m2_2.b(updater, layoutDirection, nodeCompanion.c());
-            m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-            startRestartGroup.h();
-            materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.e(2058660585);
-            s.g_2 boxScope = s.g_2.a;
-            o4.i_2 composition = o4.o_2.r(o4.k_2.e_2.a(o4.k_2.e_2.b(R.raw.discovery_cube_process)), null, null,
+            startRestartGroup.disableReusing();
+            Composer updater = startRestartGroup;
+            JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+            JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            startRestartGroup.enableReusing();
+            JavaCompose.materialize(materializer, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            LottieCompositionResult composition = RememberLottieCompositionKt.rememberLottieComposition(JavaCompose.rawRes(R.raw.discovery_cube_process), null, null,
                     null, null, null, startRestartGroup, 0, 62);
             // Loops the searching animation indefinitely.
-            o4.f_2 progress = o4.a_2.c(unwrapSearchComposition(composition), false, false, false, null, 0.0F,
+            LottieAnimationState progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(unwrapSearchComposition(composition), false, false, false, null, 0.0F,
                     Integer.MAX_VALUE, null, false, false, startRestartGroup, 1572872, 958);
-            n0.g_2 animationModifier = d0_2.m(p0_2.m(modifierCompanion, 0.0F, 1, null), 0.0F, z1.g_2.l(64), 0.0F,
-                    0.0F, 13, null);
+            Modifier animationModifier = JavaCompose.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 64.0F, 0.0F, 0.0F);
             // Unwrapped a second time, from the same composition as the progress call above.
-            k4.h_2 searchComposition = unwrapSearchComposition(composition);
-            f1.f_2 contentScale = f1.f_2.a.c();
-            o4.e_2.a(searchComposition, readProgressValue(progress), animationModifier, false, false, false, null,
+            LottieComposition searchComposition = unwrapSearchComposition(composition);
+            ContentScale contentScale = ContentScale.Companion.getFillWidth();
+            LottieAnimationKt.LottieAnimation(searchComposition, readProgressValue(progress), animationModifier, false, false, false, null,
                     false, null, null, contentScale, false, startRestartGroup, 392, 6, 3064);
-            startRestartGroup.L();
-            startRestartGroup.M();
-            startRestartGroup.L();
-            startRestartGroup.L();
-            if (c0.m_2.O()) {
-                c0.m_2.Y();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartSearchingAnimation extends fe.u_2 implements ee.p_2 {
+            final class RestartSearchingAnimation extends Lambda implements Function2 {
                 RestartSearchingAnimation() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowSearchingAnimation(LaunchActivity.this, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartSearchingAnimation());
+            endRestartGroup.updateScope(new RestartSearchingAnimation());
         }
     }
 
-    private static final k4.h_2 unwrapSearchComposition(o4.i_2 composition) {
+    private static final LottieComposition unwrapSearchComposition(LottieCompositionResult composition) {
         return composition.getValue();
     }
 
@@ -1043,71 +1074,71 @@ public final class LaunchActivity extends ComponentActivity {
      * Searching screen: a header without a cancel button (defaults 0), the bluetooth clip, the
      * searching text, then the looping search clip.
      */
-    private final void showDiscoverDevice(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(1393524552);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(1393524552, changed, -1, "com.dalridex.LaunchActivity.DiscoverDevice (LaunchActivity.kt:114)");
+    private final void showDiscoverDevice(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(1393524552);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1393524552, changed, -1, "com.dalridex.LaunchActivity.DiscoverDevice (LaunchActivity.kt:114)");
         }
-        n0.g_2 modifier = p0_2.k(n0.g_2.j, 0.0F, 1, null);
-        startRestartGroup.e(-483455358);
-        e0_2 measurePolicy = s.k_2.a(s.c_2.a.d(), n0.b_2.a.i(), startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-        h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-        ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 updater = m2_2.a(startRestartGroup);
-        m2_2.b(updater, measurePolicy, nodeCompanion.d());
-        m2_2.b(updater, density, nodeCompanion.b());
-        m2_2.b(updater, layoutDirection, nodeCompanion.c());
-        m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.m_2 columnScope = s.m_2.a;
+        startRestartGroup.disableReusing();
+        Composer updater = startRestartGroup;
+        JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+        JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(materializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // defaults 0 keeps showBack false, so only the skip button appears here.
         showHeader(false, startRestartGroup, 70, 0);
         showBluetoothAnimation(startRestartGroup, 8);
         showMainText(columnScope, R.string.searching_connect_activity, startRestartGroup, 518);
         showSearchingAnimation(startRestartGroup, 8);
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartDiscoverDevice extends fe.u_2 implements ee.p_2 {
+            final class RestartDiscoverDevice extends Lambda implements Function2 {
                 RestartDiscoverDevice() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowDiscoverDevice(LaunchActivity.this, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartDiscoverDevice());
+            endRestartGroup.updateScope(new RestartDiscoverDevice());
         }
     }
 
@@ -1115,47 +1146,47 @@ public final class LaunchActivity extends ComponentActivity {
      * Draws the column for the current stage. All three stages share the same two texts, and only
      * APPEAR_STAGE adds the ready button. Any other value draws nothing.
      */
-    private final void showReadyToDiscover(c0.v0_2<DiscoveryStage> stage, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-221667767);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-221667767, changed, -1, "com.dalridex.LaunchActivity.ReadyToDiscover (LaunchActivity.kt:273)");
+    private final void showReadyToDiscover(MutableState<DiscoveryStage> stage, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-221667767);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-221667767, changed, -1, "com.dalridex.LaunchActivity.ReadyToDiscover (LaunchActivity.kt:273)");
         }
         DiscoveryStage value = stage.getValue();
         switch (value) {
             case APPEAR_STAGE: {
                 // Each stage branch and the default start with a different value in e(...). Keep
                 // them distinct when adding a stage.
-                startRestartGroup.e(-397041233);
-                n0.g_2 modifier = p0_2.k(n0.g_2.j, 0.0F, 1, null);
-                startRestartGroup.e(-483455358);
-                e0_2 measurePolicy = s.k_2.a(s.c_2.a.d(), n0.b_2.a.i(), startRestartGroup, 0);
-                startRestartGroup.e(-1323940314);
-                z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-                z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+                startRestartGroup.startReplaceableGroup(-397041233);
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                startRestartGroup.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                startRestartGroup.startReplaceableGroup(-1323940314);
+                Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration = startRestartGroup
-                        .Q(CompositionLocalsKt.getLocalViewConfiguration());
-                h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-                ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-                ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-                if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                    c0.h_2.c();
+                        .consume(CompositionLocalsKt.getLocalViewConfiguration());
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+                if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                startRestartGroup.s();
-                if (startRestartGroup.n()) {
-                    startRestartGroup.H(constructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(constructor);
                 } else {
-                    startRestartGroup.F();
+                    startRestartGroup.useNode();
                 }
-                startRestartGroup.v();
-                c0.k_2 updater = m2_2.a(startRestartGroup);
-                m2_2.b(updater, measurePolicy, nodeCompanion.d());
-                m2_2.b(updater, density, nodeCompanion.b());
-                m2_2.b(updater, layoutDirection, nodeCompanion.c());
-                m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-                startRestartGroup.h();
-                materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-                startRestartGroup.e(2058660585);
-                s.m_2 columnScope = s.m_2.a;
+                startRestartGroup.disableReusing();
+                Composer updater = startRestartGroup;
+                JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+                JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                startRestartGroup.enableReusing();
+                JavaCompose.materialize(materializer, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 showHeader(false, startRestartGroup, 64, 1);
                 // changed & 0xe keeps only the bits for stage, the first parameter. For example,
                 // changed 0x6 gives 0x6 | 0x40 = 0x46.
@@ -1166,123 +1197,123 @@ public final class LaunchActivity extends ComponentActivity {
                 // move up by 3. For example, changed 0x2 gives 0x10, and the result is 0x216.
                 // Shift binds tighter than &, so this reads as (changed << 3) & 0x70.
                 showReadyButton(columnScope, stage, startRestartGroup, 0x206 | changed << 3 & 0x70);
-                startRestartGroup.L();
-                startRestartGroup.M();
-                startRestartGroup.L();
-                startRestartGroup.L();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
                 break;
             }
             case TWIST_STAGE: {
-                startRestartGroup.e(-397040816);
-                n0.g_2 modifier = p0_2.k(n0.g_2.j, 0.0F, 1, null);
-                startRestartGroup.e(-483455358);
-                e0_2 measurePolicy = s.k_2.a(s.c_2.a.d(), n0.b_2.a.i(), startRestartGroup, 0);
-                startRestartGroup.e(-1323940314);
-                z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-                z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+                startRestartGroup.startReplaceableGroup(-397040816);
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                startRestartGroup.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                startRestartGroup.startReplaceableGroup(-1323940314);
+                Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration = startRestartGroup
-                        .Q(CompositionLocalsKt.getLocalViewConfiguration());
-                h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-                ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-                ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-                if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                    c0.h_2.c();
+                        .consume(CompositionLocalsKt.getLocalViewConfiguration());
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+                if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                startRestartGroup.s();
-                if (startRestartGroup.n()) {
-                    startRestartGroup.H(constructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(constructor);
                 } else {
-                    startRestartGroup.F();
+                    startRestartGroup.useNode();
                 }
-                startRestartGroup.v();
-                c0.k_2 updater = m2_2.a(startRestartGroup);
-                m2_2.b(updater, measurePolicy, nodeCompanion.d());
-                m2_2.b(updater, density, nodeCompanion.b());
-                m2_2.b(updater, layoutDirection, nodeCompanion.c());
-                m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-                startRestartGroup.h();
-                materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-                startRestartGroup.e(2058660585);
-                s.m_2 columnScope = s.m_2.a;
+                startRestartGroup.disableReusing();
+                Composer updater = startRestartGroup;
+                JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+                JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                startRestartGroup.enableReusing();
+                JavaCompose.materialize(materializer, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 showHeader(false, startRestartGroup, 64, 1);
                 showLottieView(stage, startRestartGroup, changed & 0xe | 0x40);
                 showMainText(columnScope, R.string.lets_connect_connect2_fragment, startRestartGroup, 518);
                 showSecondaryText(columnScope, R.string.twist_cube_connect2_fragment, startRestartGroup, 518);
-                startRestartGroup.L();
-                startRestartGroup.M();
-                startRestartGroup.L();
-                startRestartGroup.L();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
                 break;
             }
             case BLUETOOTH_STAGE: {
-                startRestartGroup.e(-397040443);
-                n0.g_2 modifier = p0_2.k(n0.g_2.j, 0.0F, 1, null);
-                startRestartGroup.e(-483455358);
-                e0_2 measurePolicy = s.k_2.a(s.c_2.a.d(), n0.b_2.a.i(), startRestartGroup, 0);
-                startRestartGroup.e(-1323940314);
-                z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-                z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+                startRestartGroup.startReplaceableGroup(-397040443);
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                startRestartGroup.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                startRestartGroup.startReplaceableGroup(-1323940314);
+                Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration = startRestartGroup
-                        .Q(CompositionLocalsKt.getLocalViewConfiguration());
-                h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-                ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-                ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-                if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                    c0.h_2.c();
+                        .consume(CompositionLocalsKt.getLocalViewConfiguration());
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+                if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                startRestartGroup.s();
-                if (startRestartGroup.n()) {
-                    startRestartGroup.H(constructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(constructor);
                 } else {
-                    startRestartGroup.F();
+                    startRestartGroup.useNode();
                 }
-                startRestartGroup.v();
-                c0.k_2 updater = m2_2.a(startRestartGroup);
-                m2_2.b(updater, measurePolicy, nodeCompanion.d());
-                m2_2.b(updater, density, nodeCompanion.b());
-                m2_2.b(updater, layoutDirection, nodeCompanion.c());
-                m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-                startRestartGroup.h();
-                materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-                startRestartGroup.e(2058660585);
-                s.m_2 columnScope = s.m_2.a;
+                startRestartGroup.disableReusing();
+                Composer updater = startRestartGroup;
+                JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+                JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+                startRestartGroup.enableReusing();
+                JavaCompose.materialize(materializer, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 showHeader(false, startRestartGroup, 64, 1);
                 showLottieView(stage, startRestartGroup, changed & 0xe | 0x40);
                 showMainText(columnScope, R.string.lets_connect_connect2_fragment, startRestartGroup, 518);
                 showSecondaryText(columnScope, R.string.twist_cube_connect2_fragment, startRestartGroup, 518);
-                startRestartGroup.L();
-                startRestartGroup.M();
-                startRestartGroup.L();
-                startRestartGroup.L();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
                 break;
             }
             default:
-                startRestartGroup.e(-397040107);
+                startRestartGroup.startReplaceableGroup(-397040107);
                 break;
         }
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartReadyToDiscover extends fe.u_2 implements ee.p_2 {
+            final class RestartReadyToDiscover extends Lambda implements Function2 {
                 RestartReadyToDiscover() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowReadyToDiscover(LaunchActivity.this, stage, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartReadyToDiscover());
+            endRestartGroup.updateScope(new RestartReadyToDiscover());
         }
     }
 
@@ -1290,41 +1321,41 @@ public final class LaunchActivity extends ComponentActivity {
      * Plays the clip for the current stage in a 320-high box and advances the stage when a clip
      * reaches its end.
      */
-    private final void showLottieView(c0.v0_2<DiscoveryStage> stage, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-66339454);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-66339454, changed, -1, "com.dalridex.LaunchActivity.LottieView (LaunchActivity.kt:345)");
+    private final void showLottieView(MutableState<DiscoveryStage> stage, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-66339454);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-66339454, changed, -1, "com.dalridex.LaunchActivity.LottieView (LaunchActivity.kt:345)");
         }
-        n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-        n0.g_2 modifier = p0_2.n(p0_2.m(modifierCompanion, 0.0F, 1, null), z1.g_2.l(320));
-        startRestartGroup.e(733328855);
-        e0_2 measurePolicy = s.e_2.h(n0.b_2.a.m(), false, startRestartGroup, 0);
-        startRestartGroup.e(-1323940314);
-        z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-        z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = startRestartGroup.Q(CompositionLocalsKt.getLocalViewConfiguration());
-        h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-        ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-        ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-        if (!(startRestartGroup.w() instanceof c0.e_2)) {
-            c0.h_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier modifier = JavaCompose.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 320.0F);
+        startRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.s();
-        if (startRestartGroup.n()) {
-            startRestartGroup.H(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.F();
+            startRestartGroup.useNode();
         }
-        startRestartGroup.v();
-        c0.k_2 updater = m2_2.a(startRestartGroup);
-        m2_2.b(updater, measurePolicy, nodeCompanion.d());
-        m2_2.b(updater, density, nodeCompanion.b());
-        m2_2.b(updater, layoutDirection, nodeCompanion.c());
-        m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        startRestartGroup.h();
-        materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.e(2058660585);
-        s.g_2 boxScope = s.g_2.a;
+        startRestartGroup.disableReusing();
+        Composer updater = startRestartGroup;
+        JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+        JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        startRestartGroup.enableReusing();
+        JavaCompose.materialize(materializer, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         DiscoveryStage value = stage.getValue();
         int animationRes;
         // The bluetooth clip chosen here is the same resource showBluetoothAnimation plays.
@@ -1341,12 +1372,12 @@ public final class LaunchActivity extends ComponentActivity {
             default:
                 // Every current DiscoveryStage value is covered above. This throw is reached only
                 // if the enum gains a value without a matching clip here.
-                throw new td.n_2();
+                throw new NoWhenBranchMatchedException();
         }
-        o4.i_2 composition = o4.o_2.r(o4.k_2.e_2.a(o4.k_2.e_2.b(animationRes)), null, null, null, null, null,
+        LottieCompositionResult composition = RememberLottieCompositionKt.rememberLottieComposition(JavaCompose.rawRes(animationRes), null, null, null, null, null,
                 startRestartGroup, 0, 62);
         // When an animation finishes, move from the twist stage to the bluetooth stage, or start searching.
-        if (readProgress(o4.a_2.c(unwrapLottieComposition(composition), false, false, false, null, 0.0F, 0, null,
+        if (readProgress(AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(unwrapLottieComposition(composition), false, false, false, null, 0.0F, 0, null,
                 false, false, startRestartGroup, 8, 1022)) == 1.0F) {
             // The check above uses exact equality with 1.0, so it fires only when progress lands
             // exactly on the end. APPEAR_STAGE has no transition here. Setting BLUETOOTH_STAGE
@@ -1357,49 +1388,48 @@ public final class LaunchActivity extends ComponentActivity {
                 this.viewModel.retry();
             }
         }
-        n0.g_2 animationModifier = d0_2.m(p0_2.m(modifierCompanion, 0.0F, 1, null), 0.0F, z1.g_2.l(64), 0.0F, 0.0F,
-                13, null);
-        f1.f_2 contentScale = f1.f_2.a.c();
-        o4.e_2.c(unwrapLottieComposition(composition), animationModifier, false, false, null, 0.0F, 0, false, false,
+        Modifier animationModifier = JavaCompose.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 64.0F, 0.0F, 0.0F);
+        ContentScale contentScale = ContentScale.Companion.getFillWidth();
+        LottieAnimationKt.LottieAnimation(unwrapLottieComposition(composition), animationModifier, false, false, null, 0.0F, 0, false, false,
                 false, null, false, false, null, null, contentScale, false, null, startRestartGroup, 56, 196608,
                 229372);
-        startRestartGroup.L();
-        startRestartGroup.M();
-        startRestartGroup.L();
-        startRestartGroup.L();
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartLottieView extends fe.u_2 implements ee.p_2 {
+            final class RestartLottieView extends Lambda implements Function2 {
                 RestartLottieView() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowLottieView(LaunchActivity.this, stage, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartLottieView());
+            endRestartGroup.updateScope(new RestartLottieView());
         }
     }
 
-    private static final k4.h_2 unwrapLottieComposition(o4.i_2 composition) {
+    private static final LottieComposition unwrapLottieComposition(LottieCompositionResult composition) {
         return composition.getValue();
     }
 
     /**
      * Throws ClassCastException if the held value is not a Number.
      */
-    private static final float readProgress(o4.f_2 progress) {
+    private static final float readProgress(LottieAnimationState progress) {
         return ((Number) progress.getValue()).floatValue();
     }
 
@@ -1407,167 +1437,167 @@ public final class LaunchActivity extends ComponentActivity {
      * Two images in one 320-high box: a shared background drawn first, then the success image on
      * top, both given the same alignment.
      */
-    private final void showCubeOkay(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1174005614);
-        if ((changed & 1) == 0 && startRestartGroup.t()) {
-            startRestartGroup.A();
+    private final void showCubeOkay(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1174005614);
+        if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (c0.m_2.O()) {
-                c0.m_2.Z(-1174005614, changed, -1, "com.dalridex.LaunchActivity.CubeOkay (LaunchActivity.kt:450)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1174005614, changed, -1, "com.dalridex.LaunchActivity.CubeOkay (LaunchActivity.kt:450)");
             }
-            n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-            n0.g_2 modifier = p0_2.n(p0_2.m(modifierCompanion, 0.0F, 1, null), z1.g_2.l(320));
-            startRestartGroup.e(733328855);
-            n0.b_2.a_2 alignmentCompanion = n0.b_2.a;
-            e0_2 measurePolicy = s.e_2.h(alignmentCompanion.m(), false, startRestartGroup, 0);
-            startRestartGroup.e(-1323940314);
-            z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-            z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = JavaCompose.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 320.0F);
+            startRestartGroup.startReplaceableGroup(733328855);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = startRestartGroup
-                    .Q(CompositionLocalsKt.getLocalViewConfiguration());
-            h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-            ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-            ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-            if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                c0.h_2.c();
+                    .consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.s();
-            if (startRestartGroup.n()) {
-                startRestartGroup.H(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.F();
+                startRestartGroup.useNode();
             }
-            startRestartGroup.v();
-            c0.k_2 updater = m2_2.a(startRestartGroup);
-            m2_2.b(updater, measurePolicy, nodeCompanion.d());
-            m2_2.b(updater, density, nodeCompanion.b());
-            m2_2.b(updater, layoutDirection, nodeCompanion.c());
-            m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-            startRestartGroup.h();
-            materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.e(2058660585);
-            s.f_2 boxScope = s.g_2.a;
-            v0.d_2 backgroundPainter = k1.e_2.d(2131230884, startRestartGroup, 0);
-            n0.g_2 backgroundModifier = boxScope.a(modifierCompanion, alignmentCompanion.c());
-            f1.f_2.a_2 contentScaleCompanion = f1.f_2.a;
-            o.y_2.a(backgroundPainter, null, backgroundModifier, null, contentScaleCompanion.b(), 0.0F, null,
+            startRestartGroup.disableReusing();
+            Composer updater = startRestartGroup;
+            JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+            JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            startRestartGroup.enableReusing();
+            JavaCompose.materialize(materializer, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Painter backgroundPainter = PainterResources_androidKt.painterResource(2131230884, startRestartGroup, 0);
+            Modifier backgroundModifier = boxScope.align(modifierCompanion, alignmentCompanion.getCenter());
+            ContentScale.Companion contentScaleCompanion = ContentScale.Companion;
+            ImageKt.Image(backgroundPainter, null, backgroundModifier, null, contentScaleCompanion.getCrop(), 0.0F, null,
                     startRestartGroup, 24632, 104);
-            o.y_2.a(k1.e_2.d(2131230897, startRestartGroup, 0), null,
-                    boxScope.a(modifierCompanion, alignmentCompanion.c()), null, contentScaleCompanion.a(), 0.0F,
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131230897, startRestartGroup, 0), null,
+                    boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), null, contentScaleCompanion.getFit(), 0.0F,
                     null, startRestartGroup, 24632, 104);
-            startRestartGroup.L();
-            startRestartGroup.M();
-            startRestartGroup.L();
-            startRestartGroup.L();
-            if (c0.m_2.O()) {
-                c0.m_2.Y();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartCubeOkay extends fe.u_2 implements ee.p_2 {
+            final class RestartCubeOkay extends Lambda implements Function2 {
                 RestartCubeOkay() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
-                    LaunchActivity.accessShowCubeOkay(LaunchActivity.this, restartComposer, j1_2.a(changed | 1));
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
+                    LaunchActivity.accessShowCubeOkay(LaunchActivity.this, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartCubeOkay());
+            endRestartGroup.updateScope(new RestartCubeOkay());
         }
     }
 
     /**
      * Same layout and background as showCubeOkay; only the top image differs.
      */
-    private final void showCubeNotOkay(c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1815482657);
-        if ((changed & 1) == 0 && startRestartGroup.t()) {
-            startRestartGroup.A();
+    private final void showCubeNotOkay(Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1815482657);
+        if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (c0.m_2.O()) {
-                c0.m_2.Z(-1815482657, changed, -1, "com.dalridex.LaunchActivity.CubeNotOkay (LaunchActivity.kt:476)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1815482657, changed, -1, "com.dalridex.LaunchActivity.CubeNotOkay (LaunchActivity.kt:476)");
             }
-            n0.g_2.a_2 modifierCompanion = n0.g_2.j;
-            n0.g_2 modifier = p0_2.n(p0_2.m(modifierCompanion, 0.0F, 1, null), z1.g_2.l(320));
-            startRestartGroup.e(733328855);
-            n0.b_2.a_2 alignmentCompanion = n0.b_2.a;
-            e0_2 measurePolicy = s.e_2.h(alignmentCompanion.m(), false, startRestartGroup, 0);
-            startRestartGroup.e(-1323940314);
-            z1.d_2 density = startRestartGroup.Q(CompositionLocalsKt.getLocalDensity());
-            z1.q_2 layoutDirection = startRestartGroup.Q(CompositionLocalsKt.getLocalLayoutDirection());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = JavaCompose.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 320.0F);
+            startRestartGroup.startReplaceableGroup(733328855);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = startRestartGroup
-                    .Q(CompositionLocalsKt.getLocalViewConfiguration());
-            h1.g_2.a_2 nodeCompanion = h1.g_2.d_4;
-            ee.a_2<h1.g_2> constructor = nodeCompanion.a();
-            ee.q_2<r1_2<h1.g_2>, c0.k_2, Integer, td.a0_2> materializer = f1.v_2.a(modifier);
-            if (!(startRestartGroup.w() instanceof c0.e_2)) {
-                c0.h_2.c();
+                    .consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.s();
-            if (startRestartGroup.n()) {
-                startRestartGroup.H(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.F();
+                startRestartGroup.useNode();
             }
-            startRestartGroup.v();
-            c0.k_2 updater = m2_2.a(startRestartGroup);
-            m2_2.b(updater, measurePolicy, nodeCompanion.d());
-            m2_2.b(updater, density, nodeCompanion.b());
-            m2_2.b(updater, layoutDirection, nodeCompanion.c());
-            m2_2.b(updater, viewConfiguration, nodeCompanion.f());
-            startRestartGroup.h();
-            materializer.V(r1_2.a(r1_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.e(2058660585);
-            s.f_2 boxScope = s.g_2.a;
-            v0.d_2 backgroundPainter = k1.e_2.d(2131230884, startRestartGroup, 0);
-            n0.g_2 backgroundModifier = boxScope.a(modifierCompanion, alignmentCompanion.c());
-            f1.f_2.a_2 contentScaleCompanion = f1.f_2.a;
-            o.y_2.a(backgroundPainter, null, backgroundModifier, null, contentScaleCompanion.b(), 0.0F, null,
+            startRestartGroup.disableReusing();
+            Composer updater = startRestartGroup;
+            JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaCompose.set(updater, density, nodeCompanion.getSetDensity());
+            JavaCompose.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            JavaCompose.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            startRestartGroup.enableReusing();
+            JavaCompose.materialize(materializer, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Painter backgroundPainter = PainterResources_androidKt.painterResource(2131230884, startRestartGroup, 0);
+            Modifier backgroundModifier = boxScope.align(modifierCompanion, alignmentCompanion.getCenter());
+            ContentScale.Companion contentScaleCompanion = ContentScale.Companion;
+            ImageKt.Image(backgroundPainter, null, backgroundModifier, null, contentScaleCompanion.getCrop(), 0.0F, null,
                     startRestartGroup, 24632, 104);
-            o.y_2.a(k1.e_2.d(2131230868, startRestartGroup, 0), null,
-                    boxScope.a(modifierCompanion, alignmentCompanion.c()), null, contentScaleCompanion.a(), 0.0F,
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131230868, startRestartGroup, 0), null,
+                    boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), null, contentScaleCompanion.getFit(), 0.0F,
                     null, startRestartGroup, 24632, 104);
-            startRestartGroup.L();
-            startRestartGroup.M();
-            startRestartGroup.L();
-            startRestartGroup.L();
-            if (c0.m_2.O()) {
-                c0.m_2.Y();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartCubeNotOkay extends fe.u_2 implements ee.p_2 {
+            final class RestartCubeNotOkay extends Lambda implements Function2 {
                 RestartCubeNotOkay() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
-                    LaunchActivity.accessShowCubeNotOkay(LaunchActivity.this, restartComposer, j1_2.a(changed | 1));
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
+                    LaunchActivity.accessShowCubeNotOkay(LaunchActivity.this, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartCubeNotOkay());
+            endRestartGroup.updateScope(new RestartCubeNotOkay());
         }
     }
 
     /**
      * Same body as readProgress; only the searching clip uses this one.
      */
-    private static final float readProgressValue(o4.f_2 progress) {
+    private static final float readProgressValue(LottieAnimationState progress) {
         return ((Number) progress.getValue()).floatValue();
     }
 
@@ -1575,41 +1605,39 @@ public final class LaunchActivity extends ComponentActivity {
      * getString throws Resources.NotFoundException for an id that is not a string resource. The
      * text has size 18 and uses the main_dark color, with 24 above and 16 on each side.
      */
-    private final void showSecondaryText(l_2 columnScope, int text, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(308176793);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(308176793, changed, -1, "com.dalridex.LaunchActivity.SecondaryText (LaunchActivity.kt:422)");
+    private final void showSecondaryText(ColumnScope columnScope, int text, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(308176793);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(308176793, changed, -1, "com.dalridex.LaunchActivity.SecondaryText (LaunchActivity.kt:422)");
         }
         String string = getString(text);
-        n0.g_2 modifier = d0_2.k(d0_2.m(columnScope.b(n0.g_2.j, n0.b_2.a.e()), 0.0F, z1.g_2.l(24), 0.0F, 0.0F, 13,
-                null), z1.g_2.l(16), 0.0F, 2, null);
-        int textAlign = y1.j_2.b.a();
-        long color = k1.b_2.a(R.color.main_dark, startRestartGroup, 0);
-        long fontSize = z1.s_2.e(18);
-        v1_2.b(string, modifier, color, fontSize, null, null, null, 0L, null, y1.j_2.g(textAlign), 0L, 0, false, 0,
-                0, null, null, startRestartGroup, 3072, 0, 130544);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        Modifier modifier = JavaCompose.padding(JavaCompose.padding(columnScope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0.0F, 24.0F, 0.0F, 0.0F), 16.0F, 0.0F);
+        TextAlign textAlign = JavaCompose.center();
+        long color = ColorResources_androidKt.colorResource(R.color.main_dark, startRestartGroup, 0);
+        long fontSize = TextUnitKt.getSp(18);
+        JavaCompose.Text(string, modifier, color, fontSize, null, null, textAlign, 0, startRestartGroup, 0, 176);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartSecondaryText extends fe.u_2 implements ee.p_2 {
+            final class RestartSecondaryText extends Lambda implements Function2 {
                 RestartSecondaryText() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowSecondaryText(LaunchActivity.this, columnScope, text, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartSecondaryText());
+            endRestartGroup.updateScope(new RestartSecondaryText());
         }
     }
 
@@ -1617,62 +1645,61 @@ public final class LaunchActivity extends ComponentActivity {
      * Same lookup rule as showSecondaryText. Size 34 with the acrom_extra_bold font and no padding
      * of its own.
      */
-    private final void showMainText(l_2 columnScope, int text, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1755622664);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-1755622664, changed, -1, "com.dalridex.LaunchActivity.MainText (LaunchActivity.kt:412)");
+    private final void showMainText(ColumnScope columnScope, int text, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1755622664);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1755622664, changed, -1, "com.dalridex.LaunchActivity.MainText (LaunchActivity.kt:412)");
         }
         String string = getString(text);
-        n0.g_2 modifier = columnScope.b(n0.g_2.j, n0.b_2.a.e());
-        int textAlign = y1.j_2.b.a();
-        long color = s0.c0_2.b.a();
-        s1.l_2 fontFamily = s1.m_2.a(s1.q_2.b(R.font.acrom_extra_bold, null, 0, 0, 14, null));
-        long fontSize = z1.s_2.e(34);
-        v1_2.b(string, modifier, color, fontSize, null, null, fontFamily, 0L, null, y1.j_2.g(textAlign), 0L, 0,
-                false, 0, 0, null, null, startRestartGroup, 3456, 0, 130480);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        Modifier modifier = columnScope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally());
+        TextAlign textAlign = JavaCompose.center();
+        long color = JavaCompose.black();
+        FontFamily fontFamily = FontFamilyKt.FontFamily(JavaCompose.font(R.font.acrom_extra_bold, FontWeight.Companion.getNormal()));
+        long fontSize = TextUnitKt.getSp(34);
+        JavaCompose.Text(string, modifier, color, fontSize, null, fontFamily, textAlign, 0, startRestartGroup, 0, 144);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartMainText extends fe.u_2 implements ee.p_2 {
+            final class RestartMainText extends Lambda implements Function2 {
                 RestartMainText() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowMainText(LaunchActivity.this, columnScope, text, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartMainText());
+            endRestartGroup.updateScope(new RestartMainText());
         }
     }
 
     /**
      * Cancel only finishes this activity. It does not open MainActivity.
      */
-    private final void showCancelButton(s.f_2 boxScope, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1502452994);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-1502452994, changed, -1, "com.dalridex.LaunchActivity.CancelButton (LaunchActivity.kt:392)");
+    private final void showCancelButton(BoxScope boxScope, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1502452994);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1502452994, changed, -1, "com.dalridex.LaunchActivity.CancelButton (LaunchActivity.kt:392)");
         }
-        n0.g_2 modifier = boxScope.a(n0.g_2.j, n0.b_2.a.f());
-        final class CancelAction extends fe.u_2 implements ee.a_2 {
+        Modifier modifier = boxScope.align(Modifier.Companion, Alignment.Companion.getTopStart());
+        final class CancelAction extends Lambda implements Function0 {
             CancelAction() {
                 super(0);
             }
 
             @Override
-            public Object J() {
+            public Object invoke() {
                 run();
-                return td.a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -1681,49 +1708,49 @@ public final class LaunchActivity extends ComponentActivity {
         }
         CommonComposables.transparentSecondaryButtonCustom(new CancelAction(), R.string.cancel_label, modifier,
                 startRestartGroup, 0, 0);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartCancelButton extends fe.u_2 implements ee.p_2 {
+            final class RestartCancelButton extends Lambda implements Function2 {
                 RestartCancelButton() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowCancelButton(LaunchActivity.this, boxScope, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartCancelButton());
+            endRestartGroup.updateScope(new RestartCancelButton());
         }
     }
 
     /**
      * Skip leaves discovery for MainActivity whatever state the search is in.
      */
-    private final void showSkipButton(s.f_2 boxScope, c0.k_2 composer, int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1256198461);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-1256198461, changed, -1, "com.dalridex.LaunchActivity.SkipButton (LaunchActivity.kt:402)");
+    private final void showSkipButton(BoxScope boxScope, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-1256198461);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1256198461, changed, -1, "com.dalridex.LaunchActivity.SkipButton (LaunchActivity.kt:402)");
         }
-        n0.g_2 modifier = boxScope.a(n0.g_2.j, n0.b_2.a.d());
-        final class SkipAction extends fe.u_2 implements ee.a_2 {
+        Modifier modifier = boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd());
+        final class SkipAction extends Lambda implements Function0 {
             SkipAction() {
                 super(0);
             }
 
             @Override
-            public Object J() {
+            public Object invoke() {
                 run();
-                return td.a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
@@ -1732,28 +1759,28 @@ public final class LaunchActivity extends ComponentActivity {
         }
         CommonComposables.transparentSecondaryButtonCustom(new SkipAction(), R.string.skip_connect_activity, modifier,
                 startRestartGroup, 0, 0);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartSkipButton extends fe.u_2 implements ee.p_2 {
+            final class RestartSkipButton extends Lambda implements Function2 {
                 RestartSkipButton() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowSkipButton(LaunchActivity.this, boxScope, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartSkipButton());
+            endRestartGroup.updateScope(new RestartSkipButton());
         }
     }
 
@@ -1761,53 +1788,52 @@ public final class LaunchActivity extends ComponentActivity {
      * The whole image is the tap target. Tapping calls viewModel.retry() and leaves stage
      * untouched.
      */
-    private final void showReadyButton(l_2 columnScope, c0.v0_2<DiscoveryStage> stage, c0.k_2 composer,
+    private final void showReadyButton(ColumnScope columnScope, MutableState<DiscoveryStage> stage, Composer composer,
             int changed) {
-        c0.k_2 startRestartGroup = composer.q(-1308689529);
-        if (c0.m_2.O()) {
-            c0.m_2.Z(-1308689529, changed, -1, "com.dalridex.LaunchActivity.ReadyButton (LaunchActivity.kt:434)");
+        Composer startRestartGroup = composer.startRestartGroup(-1308689529);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1308689529, changed, -1, "com.dalridex.LaunchActivity.ReadyButton (LaunchActivity.kt:434)");
         }
-        final class ReadyAction extends fe.u_2 implements ee.a_2 {
+        final class ReadyAction extends Lambda implements Function0 {
             ReadyAction() {
                 super(0);
             }
 
             @Override
-            public Object J() {
+            public Object invoke() {
                 run();
-                return td.a0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
                 LaunchActivity.accessViewModel(LaunchActivity.this).retry();
             }
         }
-        o.y_2.a(k1.e_2.d(2131230869, startRestartGroup, 0), null,
-                o.m_2.e(d0_2.m(columnScope.b(n0.g_2.j, n0.b_2.a.e()), 0.0F, z1.g_2.l(24), 0.0F, 0.0F, 13, null),
-                        false, null, null, new ReadyAction(), 7, null),
-                null, f1.f_2.a.a(), 0.0F, null, startRestartGroup, 24632, 104);
-        if (c0.m_2.O()) {
-            c0.m_2.Y();
+        ImageKt.Image(PainterResources_androidKt.painterResource(2131230869, startRestartGroup, 0), null,
+                JavaCompose.clickable(JavaCompose.padding(columnScope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0.0F, 24.0F, 0.0F, 0.0F), new ReadyAction()),
+                null, ContentScale.Companion.getFit(), 0.0F, null, startRestartGroup, 24632, 104);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        p1_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartReadyButton extends fe.u_2 implements ee.p_2 {
+            final class RestartReadyButton extends Lambda implements Function2 {
                 RestartReadyButton() {
                     super(2);
                 }
 
                 @Override
-                public Object L0(Object composerArg, Object changedArg) {
-                    recompose((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                    return td.a0_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(c0.k_2 restartComposer, int ignoredChanged) {
+                public final void recompose(Composer restartComposer, int ignoredChanged) {
                     LaunchActivity.accessShowReadyButton(LaunchActivity.this, columnScope, stage, restartComposer,
-                            j1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new RestartReadyButton());
+            endRestartGroup.updateScope(new RestartReadyButton());
         }
     }
 
@@ -1816,30 +1842,30 @@ public final class LaunchActivity extends ComponentActivity {
      * arguments through unchanged.
      */
     public static final void accessShowRequestPermission(LaunchActivity activity, PermissionState permissionState,
-            c0.k_2 composer, int changed) {
+            Composer composer, int changed) {
         activity.showRequestPermission(permissionState, composer, changed);
     }
 
     public static final void accessShowRequestPermissionRational(LaunchActivity activity,
-            PermissionState permissionState, ee.a_2 actionHandler, c0.k_2 composer, int changed) {
+            PermissionState permissionState, Function0 actionHandler, Composer composer, int changed) {
         activity.showRequestPermissionRational(permissionState, actionHandler, composer, changed);
     }
 
     public static final void accessShowRequirementDenied(LaunchActivity activity, PermissionState permissionState,
-            ee.a_2 actionHandler, c0.k_2 composer, int changed) {
+            Function0 actionHandler, Composer composer, int changed) {
         activity.showRequirementDenied(permissionState, actionHandler, composer, changed);
     }
 
-    public static final void accessShowSearchingAnimation(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowSearchingAnimation(LaunchActivity activity, Composer composer, int changed) {
         activity.showSearchingAnimation(composer, changed);
     }
 
-    public static final void accessShowSecondaryText(LaunchActivity activity, l_2 columnScope, int text,
-            c0.k_2 composer, int changed) {
+    public static final void accessShowSecondaryText(LaunchActivity activity, ColumnScope columnScope, int text,
+            Composer composer, int changed) {
         activity.showSecondaryText(columnScope, text, composer, changed);
     }
 
-    public static final void accessShowSkipButton(LaunchActivity activity, s.f_2 boxScope, c0.k_2 composer,
+    public static final void accessShowSkipButton(LaunchActivity activity, BoxScope boxScope, Composer composer,
             int changed) {
         activity.showSkipButton(boxScope, composer, changed);
     }
@@ -1855,67 +1881,67 @@ public final class LaunchActivity extends ComponentActivity {
         activity.goToMain();
     }
 
-    public static final void accessShowBluetoothAnimation(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowBluetoothAnimation(LaunchActivity activity, Composer composer, int changed) {
         activity.showBluetoothAnimation(composer, changed);
     }
 
-    public static final void accessShowCancelButton(LaunchActivity activity, s.f_2 boxScope, c0.k_2 composer,
+    public static final void accessShowCancelButton(LaunchActivity activity, BoxScope boxScope, Composer composer,
             int changed) {
         activity.showCancelButton(boxScope, composer, changed);
     }
 
-    public static final void accessShowCubeNotOkay(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowCubeNotOkay(LaunchActivity activity, Composer composer, int changed) {
         activity.showCubeNotOkay(composer, changed);
     }
 
-    public static final void accessShowCubeOkay(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowCubeOkay(LaunchActivity activity, Composer composer, int changed) {
         activity.showCubeOkay(composer, changed);
     }
 
-    public static final void accessShowDeviceFound(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowDeviceFound(LaunchActivity activity, Composer composer, int changed) {
         activity.showDeviceFound(composer, changed);
     }
 
-    public static final void accessShowDeviceNotFound(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowDeviceNotFound(LaunchActivity activity, Composer composer, int changed) {
         activity.showDeviceNotFound(composer, changed);
     }
 
-    public static final void accessShowDiscoverDevice(LaunchActivity activity, c0.k_2 composer, int changed) {
+    public static final void accessShowDiscoverDevice(LaunchActivity activity, Composer composer, int changed) {
         activity.showDiscoverDevice(composer, changed);
     }
 
-    public static final void accessShowHeader(LaunchActivity activity, boolean showBack, c0.k_2 composer,
+    public static final void accessShowHeader(LaunchActivity activity, boolean showBack, Composer composer,
             int changed, int defaults) {
         activity.showHeader(showBack, composer, changed, defaults);
     }
 
-    public static final void accessShowLottieView(LaunchActivity activity, c0.v0_2 stage, c0.k_2 composer,
+    public static final void accessShowLottieView(LaunchActivity activity, MutableState stage, Composer composer,
             int changed) {
         activity.showLottieView(stage, composer, changed);
     }
 
-    public static final void accessShowMainText(LaunchActivity activity, l_2 columnScope, int text,
-            c0.k_2 composer, int changed) {
+    public static final void accessShowMainText(LaunchActivity activity, ColumnScope columnScope, int text,
+            Composer composer, int changed) {
         activity.showMainText(columnScope, text, composer, changed);
     }
 
-    public static final void accessShowReadyButton(LaunchActivity activity, l_2 columnScope, c0.v0_2 stage,
-            c0.k_2 composer, int changed) {
+    public static final void accessShowReadyButton(LaunchActivity activity, ColumnScope columnScope, MutableState stage,
+            Composer composer, int changed) {
         activity.showReadyButton(columnScope, stage, composer, changed);
     }
 
-    public static final void accessShowReadyToDiscover(LaunchActivity activity, c0.v0_2 stage, c0.k_2 composer,
+    public static final void accessShowReadyToDiscover(LaunchActivity activity, MutableState stage, Composer composer,
             int changed) {
         activity.showReadyToDiscover(stage, composer, changed);
     }
 
     public static final void accessShowRequestCustomPermission(LaunchActivity activity, int icon, int title,
-            int description, int buttonTitle, ee.a_2 actionHandler, c0.k_2 composer, int changed) {
+            int description, int buttonTitle, Function0 actionHandler, Composer composer, int changed) {
         activity.showRequestCustomPermission(icon, title, description, buttonTitle, actionHandler, composer, changed);
     }
 
-    public static final void accessShowRequestGenericPermission(LaunchActivity activity, ee.a_2 actionHandler,
-            c0.k_2 composer, int changed) {
+    public static final void accessShowRequestGenericPermission(LaunchActivity activity, Function0 actionHandler,
+            Composer composer, int changed) {
         activity.showRequestGenericPermission(actionHandler, composer, changed);
     }
 
@@ -1931,8 +1957,8 @@ public final class LaunchActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = getApplication();
-        BluetoothHelper bluetoothHelper = AppComponent.bluetoothHelper(getApplication());
-        CubeManager cubeManager = AppComponent.cubeManager(getApplication());
+        BluetoothHelper bluetoothHelper = AppComponent.getObserver(getApplication());
+        CubeManager cubeManager = AppComponent.getCubeManager(getApplication());
         DiscoveryViewModelFactory factory = new DiscoveryViewModelFactory(application, bluetoothHelper, cubeManager);
         // viewModel must be assigned before the content is installed at the end of this method.
         // Every button handler reads it through accessViewModel.
@@ -1941,38 +1967,38 @@ public final class LaunchActivity extends ComponentActivity {
         // also runs again on that existing instance after each recreation, not only on first
         // launch.
         this.viewModel.start();
-        final class RootContent extends fe.u_2 implements ee.p_2 {
+        final class RootContent extends Lambda implements Function2 {
             RootContent() {
                 super(2);
             }
 
             @Override
-            public Object L0(Object composerArg, Object changedArg) {
-                content((c0.k_2) composerArg, ((Number) changedArg).intValue());
-                return td.a0_2.a;
+            public Object invoke(Object composerArg, Object changedArg) {
+                content((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void content(c0.k_2 composer, int changed) {
+            public final void content(Composer composer, int changed) {
                 // The body is skipped only when (changed & 0xb) == 2 and t() is true. For example,
                 // changed 2 gives 2 and may skip. changed 3 gives 3 and always runs.
-                if ((changed & 0xb) == 2 && composer.t()) {
-                    composer.A();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (c0.m_2.O()) {
-                        c0.m_2.Z(413337245, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(413337245, changed, -1,
                                 "com.dalridex.LaunchActivity.onCreate.<anonymous> (LaunchActivity.kt:62)");
                     }
-                    AppThemeKt.AppTheme((ee.p_2) j0.c_2.b(composer, -1443768775, true,
-                            new LaunchScreenContent(LaunchActivity.this)), composer, 6);
-                    if (c0.m_2.O()) {
-                        c0.m_2.Y();
+                    AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, -1443768775, true,
+                            new ComposeContent(LaunchActivity.this)), composer, 6);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
         }
         // Installed last, after the view model exists and has been started, so the first pass
         // already finds it.
-        b.b_2.b(this, null, j0.c_2.c(413337245, true, new RootContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(413337245, true, new RootContent()));
     }
 
     @Override
@@ -1991,7 +2017,7 @@ public final class LaunchActivity extends ComponentActivity {
         super.onResume();
         // On first launch this runs right after onCreate, so refresh follows start. It runs again
         // each time the activity comes back to the foreground.
-        this.viewModel.refresh();
+        this.viewModel.notifyActivityResumed(this);
     }
 
     /**

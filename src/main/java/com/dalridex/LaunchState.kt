@@ -12,5 +12,5 @@ sealed class LaunchState {
     object Searching : LaunchState()
     object Blocked : LaunchState()
     object Failed : LaunchState()
-    class PermissionNeeded(val permissionStatus: PermissionState) : LaunchState()
+    class PermissionNeeded(val permissions: PermissionState) : LaunchState()
 }

@@ -26,11 +26,11 @@ class SplashActivityViewModel(
             // that moment, so a change to it alone does not emit a new state.
             combine(
                 accountRepository.accountInfo(),
-                cubeManager.stateStream,
+                cubeManager.getStateStream(),
             ) { account, cubeState ->
                 when {
                     account == null -> LockedState.INSTANCE
-                    cubeState is CubeState.Disconnected || cubeManager.selectedCubeState.value == null -> UnlockedState.INSTANCE
+                    cubeState is CubeState.Disconnected || cubeManager.getSelectedCubeState().value == null -> UnlockedState.INSTANCE
                     else -> ReadyState()
                 }
             }.collect {
