@@ -94,7 +94,7 @@ public final class LaunchActivity extends ComponentActivity {
 
     private final void showBluetoothAnimation(Composer composer, int changed) {
         Composer startRestartGroup = composer.startRestartGroup(1924322143);
-        // The body is skipped only when bit 0 of changed is clear and t() is true. Callers pass 8,
+        // The body is skipped only when bit 0 of changed is clear and getSkipping() is true. Callers pass 8,
         // where bit 0 is clear. The restart below passes changed | 1, for example 8 | 1 = 9, so a
         // restart always runs the body.
         if ((changed & 1) == 0 && startRestartGroup.getSkipping()) {
@@ -204,8 +204,8 @@ public final class LaunchActivity extends ComponentActivity {
         // screen is shown and in the wrapper that screen puts around the handler.
         switch (status) {
             case NOT_ASKED:
-                // Each status branch and the default open with their own value in e(...). The
-                // single L after the switch closes whichever one ran.
+                // Each status branch and the default open with their own value in startReplaceableGroup(...). The
+                // single endReplaceableGroup after the switch closes whichever one ran.
                 startRestartGroup.startReplaceableGroup(-17752120);
                 final class AskPermissionAction extends Lambda implements Function0 {
                     AskPermissionAction() {
@@ -598,7 +598,8 @@ public final class LaunchActivity extends ComponentActivity {
                 JavaCompose.padding(JavaCompose.padding(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F), horizontalPadding, 0.0F),
                 startRestartGroup, 384, 0);
         // These close, innermost first, the three layout blocks still open: the buttons column,
-        // the buttons box, then the outer column. Each block ends with L, M, L, L. Keep the count
+        // the buttons box, then the outer column. Each block ends with endReplaceableGroup, endNode, endReplaceableGroup,
+        // endReplaceableGroup. Keep the count
         // in step with the opening calls when adding or removing a block.
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
@@ -1154,7 +1155,7 @@ public final class LaunchActivity extends ComponentActivity {
         DiscoveryStage value = stage.getValue();
         switch (value) {
             case APPEAR_STAGE: {
-                // Each stage branch and the default start with a different value in e(...). Keep
+                // Each stage branch and the default start with a different value in startReplaceableGroup(...). Keep
                 // them distinct when adding a stage.
                 startRestartGroup.startReplaceableGroup(-397041233);
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -1979,7 +1980,7 @@ public final class LaunchActivity extends ComponentActivity {
             }
 
             public final void content(Composer composer, int changed) {
-                // The body is skipped only when (changed & 0xb) == 2 and t() is true. For example,
+                // The body is skipped only when (changed & 0xb) == 2 and getSkipping() is true. For example,
                 // changed 2 gives 2 and may skip. changed 3 gives 3 and always runs.
                 if ((changed & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
