@@ -5,9 +5,9 @@ package com.dalridex;
  */
 public abstract class ActivityInjectors implements MainActivityInjector,
         SplashActivityInjector,
-        cd.a_2,
-        gd.a_2.a_3,
-        gd.e_2,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        jd.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -28,7 +28,7 @@ public abstract class DalriDexApplicationBase extends Application implements Gen
     protected void injectApplication() {
         if (!injected) {
             injected = true;
-            ((DalriDexApplication_GeneratedInjector) generatedComponent()).injectDalriDexApplication((DalriDexApplication) UnsafeCasts.unsafeCast(this));
+            ((DalriDexApplicationInjector) generatedComponent()).inject((DalriDexApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

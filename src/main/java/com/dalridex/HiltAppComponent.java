@@ -1,5 +1,6 @@
 package com.dalridex;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Application-level Hilt component. It joins the application injector with the entry points that
  * build activity-retained and service components.
  */
-public abstract class HiltAppComponent implements DalriDexApplication_GeneratedInjector, dd.a_2.a_3,
+public abstract class HiltAppComponent implements DalriDexApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

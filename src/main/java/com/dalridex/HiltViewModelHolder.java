@@ -6,5 +6,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Hilt component that exposes the view-model factories entry point read by HiltViewModelFactory.
  */
-public abstract class HiltViewModelHolder implements cd.e_2, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class HiltViewModelHolder implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -15,6 +15,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.dalridex.account.ui.AccountViewModel
 import com.dalridex.viewModels.MainViewModel
@@ -44,7 +46,7 @@ class MainActivity : MainActivityBase() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
-        navigation = binding.navigationMainActivity
+        navigation = binding.bottomNavigation
         // Marks the cube tab as selected at startup to match the start screen.
         navigation.menu.findItem(R.id.show_my_cube_action_main_menu)?.isChecked = true
 
@@ -66,16 +68,16 @@ class MainActivity : MainActivityBase() {
             hidePlayer()
         }
 
-        // Both callbacks switch orientation and window layout together: l() restores portrait and
-        // clears FLAG_LAYOUT_NO_LIMITS; o() forces landscape and sets it so the video can extend
-        // past the system bars.
-        player.g(object : q9.c_2 {
-            override fun l() {
+        // Both callbacks switch orientation and window layout together: leaving full screen restores
+        // portrait and clears FLAG_LAYOUT_NO_LIMITS; entering it forces landscape and sets it so the
+        // video can extend past the system bars.
+        player.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+            override fun onYouTubePlayerExitFullScreen() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             }
 
-            override fun o() {
+            override fun onYouTubePlayerEnterFullScreen() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -143,18 +145,17 @@ class MainActivity : MainActivityBase() {
         // Tracked separately from the wrapper so back handling can test it without reading view
         // state.
         playerVisible = true
-        player.withPlayer { p ->
-            s9.f_2.a(p, lifecycle, videoId, 0f)
+        YouTubePlayerViewKt.whenPlayerReady(player) { p ->
+            YouTubePlayerUtils.loadOrCueVideo(p, lifecycle, videoId, 0f)
         }
     }
 
     fun hidePlayer() {
         playerWrap.visibility = View.GONE
         playerVisible = false
-        player
-            .withPlayer { p ->
-                p.b()
-            }
+        YouTubePlayerViewKt.whenPlayerReady(player) { p ->
+            p.pause()
+        }
     }
 
     override fun onBackPressed() {
@@ -162,10 +163,10 @@ class MainActivity : MainActivityBase() {
             // Order matters: each back press undoes only the first matching state (selected item,
             // then player, then the visible player wrapper, then selected story), and the activity
             // handles back itself only when none apply.
-            mainViewModel.selectedItem.e() != null -> mainViewModel.clearSelectedItem()
-            player.j() -> player.h()
+            mainViewModel.selectedItem.value != null -> mainViewModel.clearSelectedItem()
+            player.isFullScreen() -> player.exitFullScreen()
             playerVisible -> hidePlayer()
-            secondaryViewModel.selectedStory.e() != null -> secondaryViewModel.clearStory()
+            secondaryViewModel.getSelectedStory().value != null -> secondaryViewModel.clearStory()
             else -> super.onBackPressed()
         }
     }

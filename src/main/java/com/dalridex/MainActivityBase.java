@@ -79,7 +79,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+            ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class SplashActivityBase extends ComponentActivity implements Ge
     protected void injectSplashActivity() {
         if (!injected) {
             injected = true;
-            ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashActivityInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

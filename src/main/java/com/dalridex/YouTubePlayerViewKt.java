@@ -1,26 +1,26 @@
 package com.dalridex;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import ee.l_2;
-import fe.s_2;
-import p9.e_2;
-import app.scene.b_2;
-import td.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YouTubePlayerViewKt {
     /**
      * Passes the player to callback from inside the listener registered on view, so callback runs
      * only when that listener fires.
      */
-    public static final void whenPlayerReady(YouTubePlayerView view, final l_2<? super e_2, a0_2> callback) {
-        s_2.h(view, "<this>");
-        s_2.h(callback, "callback");
-        view.i(new b_2() {
+    public static final void whenPlayerReady(YouTubePlayerView view, final Function1<? super YouTubePlayer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        view.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
             @Override
-            public void a(e_2 youTubePlayer) {
-                s_2.h(youTubePlayer, "youTubePlayer");
-                callback.p(youTubePlayer);
+            public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                callback.invoke(youTubePlayer);
             }
         });
     }
