@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplicationScopeModule implements sd.a_2 {
+public final class ApplicationScopeModule {
     /**
      * Static so callers need no module instance; the result passes through kd.c_2.c.
      */
     public static CoroutineScope provideApplicationScope() {
-        return kd.c_2.c(AppModule.Companion.provideApplicationScope());
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.createScope());
     }
 }

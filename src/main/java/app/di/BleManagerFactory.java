@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 
 import bluetooth.BluetoothHelper;
@@ -8,12 +10,12 @@ import app.melvatec.MelvaTecTracker;
 import cube.data.CubeManager;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BleManagerFactory implements sd.a_2 {
+public final class BleManagerFactory {
     /**
      * Needs the application, Bluetooth helper, first-cube tracker, connection manager and
      * application scope, and passes all five unchanged.
      */
     public static CubeManager provideBleManager(Application app2, BluetoothHelper bluetoothHelper, MelvaTecTracker storage, ConnectionManager deviceSession, CoroutineScope applicationScope) {
-        return kd.c_2.c(AppModule.Companion.provideBleManager(app2, bluetoothHelper, storage, deviceSession, applicationScope));
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.createCubeManager(app2, bluetoothHelper, storage, deviceSession, applicationScope));
     }
 }

@@ -1,17 +1,20 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.BroadcastReceiver;
 
 import bluetooth.BluetoothHelper;
 
 import java.lang.ref.WeakReference;
+import javax.inject.Provider;
 
-public final class ConnectivityReceiverFactory implements sd.a_2 {
+public final class ConnectivityReceiverFactory {
     /**
      * The BluetoothHelper reaches the receiver only inside a WeakReference, so the receiver does
      * not keep it reachable.
      */
-    public static BroadcastReceiver provideReceiver(sd.a_2<WeakReference<BluetoothHelper>> client) {
-        return kd.c_2.c(BluetoothModule.INSTANCE.createBluetoothReceiver(client));
+    public static BroadcastReceiver provideReceiver(Provider<WeakReference<BluetoothHelper>> client) {
+        return Preconditions.checkNotNullFromProvides(BluetoothModule.INSTANCE.createBluetoothReceiver(client));
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import app.domain.GetCubeStateUseCase;
 import cube.data.CubeManager;
 
-public final class DaoFactory implements sd.a_2 {
+public final class DaoFactory {
     /**
      * GetCubeStateUseCase depends only on the CubeManager passed in here.
      */
     public static GetCubeStateUseCase provideDao(CubeManager bleManager) {
-        return kd.c_2.c(AppModule.Companion.provideDao(bleManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.createCubeStateUseCase(bleManager));
     }
 }

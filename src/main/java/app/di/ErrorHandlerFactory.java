@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import com.dalridex.common.GlobalErrorHandler;
 
-public final class ErrorHandlerFactory implements sd.a_2 {
+public final class ErrorHandlerFactory {
     /**
      * Takes no dependencies; the handler comes from AppModule through kd.c_2.c.
      */
     public static GlobalErrorHandler provideErrorHandler() {
-        return kd.c_2.c(AppModule.Companion.provideErrorHandler());
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.createGlobalErrorHandler());
     }
 }

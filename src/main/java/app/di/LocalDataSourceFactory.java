@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import ralsavik.RalsavikRepository;
 import app.library.usecase.InstalledCubeappListUseCase;
 import com.dalridex.firmware.data.StorageController;
 
-public final class LocalDataSourceFactory implements sd.a_2 {
+public final class LocalDataSourceFactory {
     /**
      * Unlike provideDataSource, this takes no library info repository, only storage and ralsavik.
      */
     public static InstalledCubeappListUseCase provideLocalDataSource(StorageController dataStore, RalsavikRepository cubeLibDao) {
-        return kd.c_2.c(AppModule.Companion.provideLocalDataSource(dataStore, cubeLibDao));
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.createLibraryInfoUseCase(dataStore, cubeLibDao));
     }
 }

@@ -1,15 +1,17 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import ralsavik.RalsavikRepository;
 import app.domain.GetCubeStateUseCase;
 import app.firmware.cubeinfo.CubeappInfoLookup;
 import com.dalridex.firmware.data.StorageController;
 
-public final class RemoteRepositoryFactory implements sd.a_2 {
+public final class RemoteRepositoryFactory {
     /**
      * Takes the same storage controller and ralsavik repository, plus the cube state use case.
      */
     public static CubeappInfoLookup provideRemoteRepository(StorageController dataStore, RalsavikRepository remoteDataSource, GetCubeStateUseCase deviceDao) {
-        return kd.c_2.c(AppModule.Companion.provideRemoteRepository(dataStore, remoteDataSource, deviceDao));
+        return Preconditions.checkNotNullFromProvides(AppModule.Companion.createSelverioUseCase(dataStore, remoteDataSource, deviceDao));
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import bluetooth.BleDiscovery;
 import bluetooth.ConnectionManager;
 
-public final class SessionFactory implements sd.a_2 {
+public final class SessionFactory {
     /**
      * The ConnectionManager is built from the BleDiscovery passed in.
      */
     public static ConnectionManager provideSession(BleDiscovery deviceDiscovery) {
-        return kd.c_2.c(DiscoveryModule.Companion.provideSession(deviceDiscovery));
+        return Preconditions.checkNotNullFromProvides(DiscoveryModule.Companion.createDiscoveryManager(deviceDiscovery));
     }
 }

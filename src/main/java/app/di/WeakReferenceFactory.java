@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import bluetooth.BluetoothHelper;
 
 import java.lang.ref.WeakReference;
 
-public final class WeakReferenceFactory implements sd.a_2 {
+public final class WeakReferenceFactory {
     /**
      * A WeakReference does not by itself keep the BluetoothHelper reachable.
      */
     public static WeakReference<BluetoothHelper> provideWeakReference(BluetoothHelper observer) {
-        return kd.c_2.c(BluetoothModule.INSTANCE.createWeakObserver(observer));
+        return Preconditions.checkNotNullFromProvides(BluetoothModule.INSTANCE.createWeakObserver(observer));
     }
 }

@@ -3,9 +3,9 @@ package com.dalridex;
 import android.content.Context;
 
 import bluetooth.BluetoothHelper;
-import com.dalridex.cube.data.CubeManager;
+import cube.data.CubeManager;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts context to DalriDexApplication, so passing any other Context throws
@@ -13,12 +13,12 @@ import fe.s_2;
  */
 public final class AppComponent {
     public static final BluetoothHelper getObserver(Context context) {
-        s_2.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return ((DalriDexApplication) context).getBluetoothObserver();
     }
 
     public static final CubeManager getCubeManager(Context context) {
-        s_2.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return ((DalriDexApplication) context).getCubeManager();
     }
 }

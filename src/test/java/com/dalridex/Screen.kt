@@ -1,0 +1,80 @@
+package com.dalridex
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Reads what an activity shows, in views and in Compose's semantics tree, and taps on it, the way
+ * a person would: by the text on the screen.
+ */
+object Screen {
+    /** Lets the main thread and the frame clock run for [millis] of the app's time. */
+    fun advance(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Waits for work on other threads (timers, coroutines) for real time, then runs the main thread. */
+    fun waitFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            advance(50)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun text(node: SemanticsNode): String? =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    /** Every text the activity shows: its text views' and its Compose texts. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } +
+            composeNodes(activity).mapNotNull { text(it) }
+
+    /** Taps the element showing [label] (case ignored), or the nearest clickable element around it. */
+    fun tap(activity: Activity, label: String) {
+        val nodes = composeNodes(activity)
+        val target = nodes.firstOrNull { text(it).equals(label, ignoreCase = true) }
+        if (target != null) {
+            var node: SemanticsNode? = target
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            checkNotNull(node) { "nothing to tap around '$label'" }.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            views(activity.window.decorView).first { it is TextView && it.text.toString().equals(label, true) }.performClick()
+        }
+        advance(100)
+    }
+
+    /** Writes the screen as a PNG picture and as a list of the texts it shows. */
+    fun capture(activity: Activity, folder: File) {
+        folder.mkdirs()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(folder, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(folder, "screen.txt").writeText(
+            "${activity.javaClass.name}\n" + texts(activity).joinToString("\n") { "  $it" } + "\n"
+        )
+    }
+}
