@@ -1,6 +1,7 @@
 package bluetooth
 
 import android.bluetooth.BluetoothDevice
+import bluetooth.BleConnection.State
 import com.benasher44.uuid.uuidFrom
 import com.juul.kable.Peripheral
 import com.juul.kable.peripheral
@@ -20,7 +21,7 @@ class BleKableConnection : BleConnection {
     }
 
     /**
-     * Only startConnect assigns this, so calling disconnect, read, write or observe before it
+     * Only connect assigns this, so calling disconnect, read, write or observe before it
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var peripheral: Peripheral
@@ -47,7 +48,7 @@ class BleKableConnection : BleConnection {
         return true
     }
 
-    override fun startConnect(device: BluetoothDevice, scope: CoroutineScope): Flow<State> {
+    override fun connect(device: BluetoothDevice, scope: CoroutineScope): Flow<State> {
         // Stays NOT_CONNECTED until services are discovered and the MTU request has returned.
         val state: MutableStateFlow<State> = MutableStateFlow(State.NOT_CONNECTED)
 

@@ -10,7 +10,7 @@ import app.permission.BluetoothConnectPermissionController
 import app.permission.BluetoothPermissionController
 import app.permission.LocationPermissionController
 import app.permission.LocationServiceController
-import app.permission.PermissionConstants
+import app.permission.PermissionTypes
 import app.permission.PermissionController
 import app.permission.PermissionState
 import app.permission.PermissionStatus
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class BluetoothRepository(
-    context: Application,
+    private val context: Application,
     private val provider: BluetoothProvider,
-    broadcastReceiver: BroadcastReceiver
+    private val broadcastReceiver: BroadcastReceiver
 ) : BluetoothHelper {
     companion object {
         private val TAG = BluetoothRepository::class.java.simpleName
@@ -31,13 +31,12 @@ class BluetoothRepository(
     private val handlers: MutableList<PermissionController> = mutableListOf(BluetoothPermissionController(provider, this))
     private val stateFlow = MutableStateFlow<List<PermissionState>>(ArrayList())
 
-    override val state: StateFlow<List<PermissionState>>
-        get() {
-            return stateFlow.asStateFlow()
-        }
+    override fun getState(): StateFlow<List<PermissionState>> {
+        return stateFlow.asStateFlow()
+    }
 
     init {
-        // Handler order matters, because findFirstDisabled returns the first handler that is not
+        // Handler order matters, because createPermissionController returns the first handler that is not
         // enabled. Below S, location permission and location service are checked after the
         // Bluetooth handler. From S on, connect permission is put at index 0 so it is checked
         // first.
@@ -49,8 +48,8 @@ class BluetoothRepository(
         }
 
         // When Bluetooth is unsupported, no receiver is registered and state stays an empty list
-        // until refresh() is called.
-        if (provider.getState() == BluetoothProvider.BluetoothState.UNSUPPORTED) {
+        // until onStateChanged() is called.
+        if (provider.state == BluetoothProvider.BluetoothState.UNSUPPORTED) {
             MutableStateFlow(EnumSet.of(BluetoothHelper.Error.UNSUPPORTED))
         } else {
             // Publish the first snapshot before registering, so state is filled before any
@@ -68,26 +67,36 @@ class BluetoothRepository(
         // Every handler refreshes before any state is read, so the published list is one current
         // snapshot in handler order.
         handlers.forEach { it.refresh() }
-        stateFlow.value = handlers.map { it.getState() }
+        stateFlow.value = handlers.map { it.state }
     }
 
-    override fun refresh() {
+    override fun onStateChanged() {
         updateState()
     }
 
-    override fun isTypeEnabled(type: PermissionConstants): Boolean {
-        // A type with no handler, such as location on S and later, counts as enabled.
-        return handlers.firstOrNull { it.getType() == type }?.let { it.getState().status == PermissionStatus.ENABLED } ?: true
+    override fun onBluetoothStateChanged(enabled: Boolean) {
+        updateState()
     }
 
-    override fun findFirstDisabled(): PermissionController {
+    override fun stopObserving() {
+        if (provider.state != BluetoothProvider.BluetoothState.UNSUPPORTED) {
+            context.unregisterReceiver(broadcastReceiver)
+        }
+    }
+
+    override fun hasPermission(type: PermissionTypes): Boolean {
+        // A type with no handler, such as location on S and later, counts as enabled.
+        return handlers.firstOrNull { it.type == type }?.let { it.state.status == PermissionStatus.ENABLED } ?: true
+    }
+
+    override fun createPermissionController(): PermissionController {
         // Throws NoSuchElementException when every handler is enabled, so callers need at least
         // one disabled handler. This reads live handler state, not the last published snapshot.
-        return handlers.first { it.getState().status != PermissionStatus.ENABLED }
+        return handlers.first { it.state.status != PermissionStatus.ENABLED }
     }
 
-    override fun allEnabled(): Boolean {
-        // Reads the last published snapshot, so call refresh() first to get current values.
+    override fun hasPermissions(): Boolean {
+        // Reads the last published snapshot, so call onStateChanged() first to get current values.
         return stateFlow.value.all {
             it.status == PermissionStatus.ENABLED
         }

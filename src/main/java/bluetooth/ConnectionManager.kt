@@ -38,7 +38,7 @@ class ConnectionManager(private val adapter: BleDiscovery) {
         cube?.second?.disconnect() ?: Logger.e(TAG, "no cube was found with macAddress $macAddress")
     }
 
-    suspend fun readCharacteristic(macAddress: String, characteristic: String): Flow<ByteArray>? {
+    suspend fun observeCharacteristic(macAddress: String, characteristic: String): Flow<ByteArray>? {
         val cube = connections.find {
             it.first == macAddress
         }
@@ -50,7 +50,7 @@ class ConnectionManager(private val adapter: BleDiscovery) {
             }
     }
 
-    suspend fun readValue(macAddress: String, characteristic: String): ByteArray? {
+    suspend fun readCharacteristic(macAddress: String, characteristic: String): ByteArray? {
         val cube = connections.find {
             it.first == macAddress
         } ?: run {
@@ -59,6 +59,12 @@ class ConnectionManager(private val adapter: BleDiscovery) {
         }
         return cube.second.readCharacteristic(characteristic)
     }
+
+    /**
+     * Scans for a cube whose name starts with the prefix and whose address is not ignored.
+     */
+    suspend fun findNewCubeAddress(prefix: String, ignoredAddresses: List<String>): String =
+        adapter.startDiscovery(prefix, ignoredAddresses)
 
     /**
      * Goes straight to the discovery adapter, so it does not need an entry created by connect().

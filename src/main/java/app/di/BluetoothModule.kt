@@ -9,8 +9,9 @@ import bluetooth.AndroidBluetoothProvider
 import bluetooth.BleStateReceiver
 import bluetooth.BluetoothHelper
 import bluetooth.BluetoothProvider
+import bluetooth.BluetoothRepository
 
-import inject.Provider
+import javax.inject.Provider
 
 import java.lang.ref.WeakReference
 
@@ -28,6 +29,12 @@ object BluetoothModule {
      */
     fun createBluetoothAdapter(application: Application): BluetoothProvider =
         AndroidBluetoothProvider((application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter)
+
+    /**
+     * The helper registers the receiver for adapter and bond state changes.
+     */
+    fun createBluetoothHelper(application: Application, provider: BluetoothProvider, receiver: BroadcastReceiver): BluetoothHelper =
+        BluetoothRepository(application, provider, receiver)
 
     /**
      * get() returns null once the helper has been collected.

@@ -1,6 +1,7 @@
 package app.di
 
 import bluetooth.BleDiscovery
+import bluetooth.BleKableDiscoveryAdapter
 import bluetooth.ConnectionManager
 
 abstract class DiscoveryModule {
@@ -10,5 +11,7 @@ abstract class DiscoveryModule {
          */
         fun createDiscoveryManager(discoveryAdapter: BleDiscovery): ConnectionManager =
             ConnectionManager(discoveryAdapter)
+
+        fun createDiscoveryAdapter(): BleDiscovery = BleKableDiscoveryAdapter()
     }
 }

@@ -12,10 +12,10 @@ class GetCubeStateUseCase(
     /**
      * Creates a flow that emits the state of the currently selected cube.
      */
-    operator fun invoke(): Flow<Cube.ConnectionState?> {
+    fun getCubeState(): Flow<Cube.ConnectionState?> {
         // flatMapLatest drops the previous cube's state flow when the selection changes; with no
         // cube selected it emits null.
         return cubeManager.getSelectedCubeState()
-            .flatMapLatest { it?.getState() ?: flowOf(null) }
+            .flatMapLatest { it?.state ?: flowOf(null) }
     }
 }

@@ -12,11 +12,11 @@ class GetSettingStateUseCase(
     private val cubeManager: CubeManager,
 ) {
 
-    operator fun <T> invoke(settingId: SettingId<T>): Flow<SettingState<T>?> {
+    fun <T> getSettingState(settingId: SettingId<T>): Flow<SettingState<T>?> {
         // Each connection-state emission restarts observation of the setting on the cube selected
         // at that moment; with none selected, SettingPending is emitted.
         return cubeManager.getSelectedCubeState()
-            .flatMapLatest { it?.getState() ?: flowOf(null) }
+            .flatMapLatest { it?.state ?: flowOf(null) }
             .flatMapLatest { cubeManager.getSelectedCubeState().value?.observeSetting(settingId) ?: flowOf(SettingPending()) }
     }
 

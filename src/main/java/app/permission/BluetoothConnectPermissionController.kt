@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import bluetooth.BluetoothHelper
 import com.dalridex.R
-import app.logging.Logger
+import logging.Logger
 
 class BluetoothConnectPermissionController constructor(
     private val context: Context,

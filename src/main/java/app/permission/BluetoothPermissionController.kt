@@ -6,7 +6,7 @@ import android.provider.Settings
 import bluetooth.BluetoothHelper
 import bluetooth.BluetoothProvider
 import com.dalridex.R
-import app.logging.Logger
+import logging.Logger
 
 class BluetoothPermissionController(
     private val androidBluetoothProvider: BluetoothProvider,

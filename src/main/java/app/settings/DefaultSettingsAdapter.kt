@@ -1,6 +1,6 @@
 package app.settings
 
-import cube.data.Setting
+import cube.data.CubeSettingIds as Setting
 import cube.data.CubeappSlot
 import cube.data.SettingId
 import cube.data.SettingValue
@@ -10,18 +10,18 @@ class DefaultSettingsAdapter : SettingsAdapter() {
 
     /**
      * Builds one placeholder slot per bundled file name, with a fixed version, zero size and
-     * budget, and an empty name.
+     * index, and empty statistics.
      */
     override suspend fun loadSettings() =
         ArrayList<CubeappSlot>(cubeFiles.size).apply {
             for (file in cubeFiles) {
                 add(
                     CubeappSlot(
-                        url = file,
+                        name = file,
                         version = "1.1.1",
                         size = 0f,
-                        budget = 0,
-                        name = ""
+                        index = 0,
+                        statistics = ""
                     )
                 )
             }
@@ -51,7 +51,7 @@ class DefaultSettingsAdapter : SettingsAdapter() {
         }
     }
 
-    override suspend fun <T : Any> writeSetting(info: SettingId<T>, value: T) {
+    override suspend fun <T> writeSetting(info: SettingId<T>, value: T) {
         // A write only updates local state and nothing else, so a later read sees the written
         // value.
         getSetting(info).state.let { sf -> sf.value = SettingValue(value) }
@@ -62,7 +62,7 @@ class DefaultSettingsAdapter : SettingsAdapter() {
      */
     override suspend fun writeBytes(bytes: ByteArray) {}
 
-    override suspend fun <T : Any> readSetting(info: SettingId<T>) {}
+    override suspend fun <T> readSetting(info: SettingId<T>) {}
 
     companion object {
         /**

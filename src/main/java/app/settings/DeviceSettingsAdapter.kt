@@ -49,8 +49,8 @@ class DeviceSettingsAdapter(
 
     private val discoveredCube = DiscoveredCube(
         macAddress = cube.macAddress,
-        cubeName = cube.cubeName,
-        syncSettings = false
+        name = cube.cubeName,
+        lastActive = false
     )
 
     /**
@@ -88,10 +88,10 @@ class DeviceSettingsAdapter(
         }
         setting.state.value = SettingNone<T>()
         // A null flow is reported as a timeout failure rather than as an empty value.
-        cubeManager.observeCharacteristic(cube.macAddress, setting.key)?.let { valueFlow ->
+        cubeManager.observeCharacteristic(cube.macAddress, setting.uuid)?.let { valueFlow ->
             scope.launch {
                 valueFlow.collect {
-                    val value = setting.converter.fromBytes(it)
+                    val value = setting.codec.decode(it)
                     Logger.i(TAG, "Setting ${setting.id.name} came with result $value")
                     setting.state.value = SettingValue(value)
                     saveSetting(setting, it)
@@ -113,11 +113,11 @@ class DeviceSettingsAdapter(
             return
         }
         setting.state.value = SettingNone<T>()
-        val result = cubeManager.readCharacteristic(cube.macAddress, setting.key)
+        val result = cubeManager.readCharacteristic(cube.macAddress, setting.uuid)
         result?.let {
             // A converter exception becomes a read failure instead of propagating to the caller.
             try {
-                val value = setting.converter.fromBytes(it)
+                val value = setting.codec.decode(it)
                 setting.state.value = SettingValue(value)
                 saveSetting(setting, it)
             } catch (e: Exception) {
@@ -149,8 +149,8 @@ class DeviceSettingsAdapter(
             savedSettingDao.insert(
                 SavedSetting(
                     macAddress = cube.macAddress,
-                    uuid = setting.key,
-                    value = data
+                    uuid = setting.uuid,
+                    data = data
                 )
             )
             discoveredCubeDao.getSettingsForCube(cube.macAddress).first().let {
@@ -235,7 +235,7 @@ class DeviceSettingsAdapter(
     }
 
     override suspend fun <T> readSetting(id: SettingId<T>) {
-        readSetting(findSetting(id))
+        readSetting(getSetting(id))
     }
 
     override suspend fun start() {
@@ -255,9 +255,9 @@ class DeviceSettingsAdapter(
         }
     }
 
-    override suspend fun writeFile(input: ByteArray) {
+    override suspend fun writeBytes(input: ByteArray) {
         Logger.d(TAG, "start writing app")
-        val flashBytesSetting = findSetting(CubeSettingIds.APP_FILE)
+        val flashBytesSetting = getSetting(CubeSettingIds.APP_FILE)
         flashBytesSetting.state.value = SettingNone()
         val size = input.size
         if (0 == size) {
@@ -282,7 +282,7 @@ class DeviceSettingsAdapter(
                 val endIndex = if (size - startIndex < 500) size else startIndex + 500
                 val data = input.copyOfRange(startIndex, endIndex)
                 val writeResult = cubeManager.writeCharacteristic(
-                    cube.macAddress, flashBytesSetting.key, data
+                    cube.macAddress, flashBytesSetting.uuid, data
                 )
                 startIndex = endIndex
                 if (!writeResult) {
@@ -300,7 +300,7 @@ class DeviceSettingsAdapter(
 
     override suspend fun <T> writeSetting(id: SettingId<T>, value: T) {
         Logger.d(TAG, "start writing ${id.name}")
-        val setting = findSetting(id)
+        val setting = getSetting(id)
         val state = cube.state.value
         if (state != ConnectionState.CONNECTED && state != ConnectionState.SYNCING) {
             Logger.e(TAG, "cube ${cube.macAddress} is not connected")
@@ -311,8 +311,8 @@ class DeviceSettingsAdapter(
         // bytes, not the value, are what gets saved.
         setting.state.value = SettingNone<T>()
 
-        val bytes = setting.converter.toBytes(value)
-        val result = cubeManager.writeCharacteristic(cube.macAddress, setting.key, bytes)
+        val bytes = setting.codec.encode(value)
+        val result = cubeManager.writeCharacteristic(cube.macAddress, setting.uuid, bytes)
         if (result) {
             setting.state.value = SettingValue(value)
             saveSetting(setting, bytes)

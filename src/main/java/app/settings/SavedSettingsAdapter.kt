@@ -6,7 +6,7 @@ import cube.data.ConnectableCube
 import cube.data.CubeReadFailure
 import cube.data.CubeappSlot
 import cube.data.SettingId
-import cube.data.Setting
+import cube.data.CubeSettingIds as Setting
 import cube.data.SettingValue
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class SavedSettingsAdapter(
     /**
      * Saved settings are read-only, so writes are logged and dropped.
      */
-    override suspend fun <T : Any> writeSetting(info: SettingId<T>, value: T) {
+    override suspend fun <T> writeSetting(info: SettingId<T>, value: T) {
         Logger.log(TAG, "the operation is not supported")
     }
 
@@ -47,7 +47,7 @@ class SavedSettingsAdapter(
      * Reads from the snapshot taken in start. Until that load finishes the list is empty, so every
      * read reports no value.
      */
-    override suspend fun <T : Any> readSetting(info: SettingId<T>) {
+    override suspend fun <T> readSetting(info: SettingId<T>) {
         loadSetting(getSetting(info))
     }
 
@@ -55,7 +55,7 @@ class SavedSettingsAdapter(
      * Stored rows are matched by UUID. A missing row replaces any previous value with
      * CubeReadFailure.
      */
-    private fun <T : Any> loadSetting(setting: Setting<T>): Unit =
+    private fun <T> loadSetting(setting: Setting<T>): Unit =
         savedSettings.find { it.uuid == setting.uuid }.let {
             setting.state.value =
                 if (it != null)

@@ -3,7 +3,7 @@ package app.settings
 import cube.data.CubeReadFailure
 import cube.data.CubeappSlot
 import cube.data.SettingId
-import cube.data.SettingStatus
+import cube.data.SettingState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class UnsupportedSettingsAdapter : SettingsAdapter() {
@@ -16,7 +16,7 @@ class UnsupportedSettingsAdapter : SettingsAdapter() {
             // Each Setting has its own T, so the cast is what allows a failure to be stored in all
             // of them.
             @Suppress("UNCHECKED_CAST")
-            (s.state as MutableStateFlow<SettingStatus<Any>>).value =
+            (s.state as MutableStateFlow<SettingState<Any>>).value =
                 CubeReadFailure(UnsupportedSettingsAdapter::class.java.simpleName +
                     " doesn't support operations")
         }
@@ -28,9 +28,9 @@ class UnsupportedSettingsAdapter : SettingsAdapter() {
 
     override suspend fun start() {}
 
-    override suspend fun <T : Any> writeSetting(info: SettingId<T>, value: T) {}
+    override suspend fun <T> writeSetting(info: SettingId<T>, value: T) {}
 
     override suspend fun writeBytes(bytes: ByteArray) {}
 
-    override suspend fun <T : Any> readSetting(info: SettingId<T>) {}
+    override suspend fun <T> readSetting(info: SettingId<T>) {}
 }

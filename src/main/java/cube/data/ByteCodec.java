@@ -1,9 +1,9 @@
 package cube.data;
 
 /**
- * Raw codec; encode takes any Number and keeps only its low 8 bits.
+ * One-byte codec.
  */
-public final class ByteCodec implements Codec {
+public final class ByteCodec implements Codec<Byte> {
     public static final ByteCodec INSTANCE = new ByteCodec();
 
     private ByteCodec() {
@@ -11,7 +11,7 @@ public final class ByteCodec implements Codec {
     }
 
     @Override
-    public byte[] encode(Object t) {
+    public byte[] encode(Byte t) {
         return encodeByte(((Number) t).byteValue());
     }
 

@@ -32,7 +32,7 @@ class ConnectableCube(
     private val connectionManager: ConnectionManager,
     val scope: CoroutineScope
 ) : Cube(
-    friendlyName = device.name,
+    cubeName = device.name,
     macAddress = device.address
 ) {
     companion object {
@@ -107,7 +107,7 @@ class ConnectableCube(
     }
 
     override fun connect() {
-        settings.start()
+        scope.launch { settings.start() }
     }
 
     override suspend fun sync() {

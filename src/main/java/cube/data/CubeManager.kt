@@ -3,7 +3,7 @@ package cube.data
 import android.annotation.SuppressLint
 import app.melvatec.CubeConnectionState
 import app.melvatec.MelvaTecTracker
-import app.permission.PermissionConstants
+import app.permission.PermissionTypes
 import bluetooth.BluetoothHelper
 import bluetooth.ConnectionManager
 import com.dalridex.room.WOWDatabase
@@ -78,9 +78,7 @@ class CubeManager(
                     val cube = cubes.value[0]
                     selectedCube.value = cube
                     cube.sync()
-                    updateLastActiveCube(cube.getMacAddress())
-                    selectedCube.value = cubes.value[0]
-                    selectedCube.value!!.sync()
+                    updateLastActiveCube(cube.macAddress)
                 }
 
                 Logger.debug(TAG, "the list of devices is $cubes")
@@ -100,9 +98,9 @@ class CubeManager(
                     is CubeConnected -> onHandleConnect(event.cube)
                     is CubeFailed -> onHandleDisconnect(event.cube)
                     is CubeSynced -> onHandleRemove(event.cube)
-                    CubeClosed -> startDiscovery()
-                    CubeIdle -> onHandleRemoveAllCubes()
-                    CubeReady -> setIdle()
+                    CubeClosed.INSTANCE -> startDiscovery()
+                    CubeIdle.INSTANCE -> onHandleRemoveAllCubes()
+                    CubeReady.INSTANCE -> setIdle()
                 }
             }
         }
@@ -113,10 +111,10 @@ class CubeManager(
 
         state.value = CubeState.Connecting
 
-        val previousCube = cubes.value.firstOrNull { isConnected(it) }
+        val previousCube = cubes.value.firstOrNull { it.isConnected() }
         // Selection and the last-active flag are saved before the connection is confirmed.
         selectedCube.value = cube
-        updateLastActiveCube(cube.getMacAddress())
+        updateLastActiveCube(cube.macAddress)
 
         // A different, already connected cube is disconnected first. If it does not reach
         // NOT_CONNECTED in time, the new cube is never synced and state stays Connecting.
@@ -135,7 +133,7 @@ class CubeManager(
 
         val isSuccess = checkCubeState(cube, ConnectionState.CONNECTED)
 
-        state.value = if (isSuccess) CubeState.Success
+        state.value = if (isSuccess) CubeState.Connected
         else CubeState.Failed
     }
 
@@ -148,7 +146,7 @@ class CubeManager(
 
         val isSuccess = checkCubeState(cube, ConnectionState.NOT_CONNECTED)
 
-        state.value = if (isSuccess) CubeState.Success
+        state.value = if (isSuccess) CubeState.Disconnected
         else CubeState.Failed
     }
 
@@ -174,21 +172,21 @@ class CubeManager(
             if (selectedCube.value == cube) {
                 cubes.value.firstOrNull()?.also {
                     selectedCube.value = it
-                    updateLastActiveCube(it.getMacAddress())
+                    updateLastActiveCube(it.macAddress)
                 } ?: run {
                     selectedCube.value = null
                 }
             }
 
             // The match is by MAC address against the list loaded at startup. With no match, state
-            // is not set to Success and stays Removing.
-            val savedCube = discoveredCubes.firstOrNull { it.macAddress == cube.getMacAddress() }
+            // is not set to Disconnected and stays Removing.
+            val savedCube = discoveredCubes.firstOrNull { it.macAddress == cube.macAddress }
 
             if (savedCube == null) {
-                Logger.warn(TAG, "Cannot delete saved cube from repository - no such device with macAddress ${cube.getMacAddress()}")
+                Logger.warn(TAG, "Cannot delete saved cube from repository - no such device with macAddress ${cube.macAddress}")
             } else {
                 repository.delete(savedCube)
-                state.value = CubeState.Success
+                state.value = CubeState.Disconnected
             }
 
         } else {
@@ -207,7 +205,7 @@ class CubeManager(
 
         repository.clear()
 
-        state.value = CubeState.Success
+        state.value = CubeState.Disconnected
     }
 
 
@@ -232,7 +230,7 @@ class CubeManager(
         // Polls every 200 ms, so the 5000 ms default allows about 25 checks. Returns true at once
         // if the cube is already in the target state.
         withTimeoutOrNull(timeout) {
-            while (cube.getState().value != targetState) {
+            while (cube.state.value != targetState) {
                 delay(200)
             }
 
@@ -257,7 +255,7 @@ class CubeManager(
     @SuppressLint("MissingPermission")
     private fun createCube(macAddress: String): Cube? {
         val device = observer.getDevice(macAddress)
-        val hasPermission = observer.hasPermission(PermissionConstants.BLUETOOTH_PERMISSION)
+        val hasPermission = observer.hasPermission(PermissionTypes.BLUETOOTH_PERMISSION)
 
         // Returns null without the Bluetooth permission or when the device reports no name.
         if (hasPermission) {
@@ -292,24 +290,27 @@ class CubeManager(
         events.emit(CubeFailed(cube))
     }
 
-    fun getSelectedCubeState(): StateFlow<Cube?> {
-        return selectedCube.asStateFlow()
-    }
+    val selectedCubeState: StateFlow<Cube?>
+        get() = selectedCube.asStateFlow()
 
-    fun getCubesState(): StateFlow<List<Cube>> {
-        return cubes.asStateFlow()
-    }
+    @JvmName("selectedCubeStateFlow")
+    fun getSelectedCubeState() = selectedCubeState
 
-    fun getStateStream(): StateFlow<CubeState> {
-        return state.asStateFlow()
-    }
+    val cubesState: StateFlow<List<Cube>>
+        get() = cubes.asStateFlow()
+
+    val stateStream: StateFlow<CubeState>
+        get() = state.asStateFlow()
+
+    @JvmName("stateStreamFlow")
+    fun getStateStream() = stateStream
 
     suspend fun requestIdle() {
-        events.emit(CubeReady)
+        events.emit(CubeReady.INSTANCE)
     }
 
     fun isMelvaTecConnected(): Boolean {
-        return melvaTecConnectPreferences.state == CubeConnectionState.FIRST_CONNECTED
+        return melvaTecConnectPreferences.getState() == CubeConnectionState.FIRST_CONNECTED
     }
 
     suspend fun observeCharacteristic(serviceUuid: String, characteristicUuid: String): Flow<ByteArray>? {
@@ -344,7 +345,7 @@ class CubeManager(
     }
 
     suspend fun requestRemoveAll() {
-        events.emit(CubeIdle)
+        events.emit(CubeIdle.INSTANCE)
     }
 
     fun setSelectedCube(cube: Cube) {
@@ -357,24 +358,24 @@ class CubeManager(
         // Only one discovery runs at a time; a new call cancels the running one.
         discoveryJob?.cancel("new discovery is initiated")
         discoveryJob = scope.launch(supervisorJob + Dispatchers.Default) {
-            if (!observer.isReady()) {
+            if (!observer.hasPermissions()) {
                 Logger.warn(TAG, "not all requirements are met to start discovery")
                 return@launch
             }
 
             state.value = CubeState.Searching
 
-            // A 15 second limit, a blank address, or a failed createCube all end in NotFound.
+            // A 15 second limit, a blank address, or a failed createCube all end in Failed.
             val cube = withTimeoutOrNull(15000) {
                 val macAddress = withContext(Dispatchers.Default) {
-                    val addresses = cubes.value.map { it.getMacAddress() }
+                    val addresses = cubes.value.map { it.macAddress }
                     // Skips addresses already in the list so a known cube is not rediscovered.
                     // "Wow_" is passed to findNewCubeAddress with them.
                     connectionManager.findNewCubeAddress("Wow_", addresses)
                 }
                 if (macAddress.isBlank()) {
                     Logger.info(TAG, "failed to find a cube")
-                    state.value = CubeState.NotFound
+                    state.value = CubeState.Failed
                     null
                 } else {
                     createCube(macAddress)
@@ -387,13 +388,13 @@ class CubeManager(
                 state.value = CubeState.Found
                 selectCube(it)
             } ?: run {
-                state.value = CubeState.NotFound
+                state.value = CubeState.Failed
             }
         }
     }
 
     suspend fun writeCharacteristic(serviceUuid: String, characteristicUuid: String, data: ByteArray): Boolean {
-        withTimeout(30000) {
+        return withTimeout(30000) {
             try {
                 withContext(Dispatchers.Default) {
                     connectionManager.writeCharacteristic(
@@ -407,8 +408,6 @@ class CubeManager(
                 false
             }
         }
-
-        return true
     }
 
     fun clearMelvaTecConnect() {

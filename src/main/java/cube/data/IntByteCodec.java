@@ -1,6 +1,6 @@
 package cube.data;
 
-public final class IntByteCodec implements Codec {
+public final class IntByteCodec implements Codec<Integer> {
     public static final IntByteCodec INSTANCE = new IntByteCodec();
 
     private IntByteCodec() {
@@ -8,7 +8,7 @@ public final class IntByteCodec implements Codec {
     }
 
     @Override
-    public byte[] encode(Object t) {
+    public byte[] encode(Integer t) {
         // Keeps the low 8 bits, so 300 encodes as 44.
         return encodeInt(((Number) t).intValue());
     }

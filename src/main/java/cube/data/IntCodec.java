@@ -1,6 +1,6 @@
 package cube.data;
 
-public final class IntCodec implements Codec {
+public final class IntCodec implements Codec<Integer> {
     public static final IntCodec INSTANCE = new IntCodec();
 
     private IntCodec() {
@@ -8,7 +8,7 @@ public final class IntCodec implements Codec {
     }
 
     @Override
-    public byte[] encode(Object t) {
+    public byte[] encode(Integer t) {
         return encodeInt(((Number) t).intValue());
     }
 

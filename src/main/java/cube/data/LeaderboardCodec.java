@@ -43,7 +43,7 @@ public final class LeaderboardCodec implements Codec<Leaderboard> {
         for (Pair<String, Integer> pair : leaderboard.getTable()) {
             // Each name takes exactly 10 bytes: padded with NUL characters or cut.
             String nameStr = pair.getFirst().length() < 10 ? StringsKt.padEnd(pair.getFirst(), 10, '\u0000') : StringsKt.substring(pair.getFirst(), new IntRange(0, 9));
-            byte[] nameBytes = nameStr.getBytes(zg.d_2.f);
+            byte[] nameBytes = nameStr.getBytes(kotlin.text.Charsets.US_ASCII);
             buffer.put(nameBytes);
             buffer.putInt(pair.getSecond().intValue());
         }

@@ -1,6 +1,6 @@
 package cube.data;
 
-import cube.data.CubeSettings.SettingName;
+import cube.data.CubeSettingIds.SettingName;
 
 /**
  * Represents a unique identifier for a setting with a specific type.

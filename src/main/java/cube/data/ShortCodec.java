@@ -1,6 +1,6 @@
 package cube.data;
 
-public final class ShortCodec implements Codec {
+public final class ShortCodec implements Codec<Short> {
     public static final ShortCodec INSTANCE = new ShortCodec();
 
     private ShortCodec() {
@@ -8,7 +8,7 @@ public final class ShortCodec implements Codec {
     }
 
     @Override
-    public byte[] encode(Object t) {
+    public byte[] encode(Short t) {
         return encodeShort(((Number) t).shortValue());
     }
 

@@ -15,8 +15,8 @@ public final class StringCodec implements Codec<String> {
         int terminator = ArraysKt.indexOf(array, (byte) 0);
         // Without a NUL the whole array is decoded; a NUL at index 0 gives an empty string.
         return terminator == -1
-            ? new String(array, zg.d_2.b)
-            : new String(ArraysKt.copyOfRange(array, 0, terminator), zg.d_2.b);
+            ? new String(array, kotlin.text.Charsets.UTF_8)
+            : new String(ArraysKt.copyOfRange(array, 0, terminator), kotlin.text.Charsets.UTF_8);
     }
 
     @Override
