@@ -6,9 +6,9 @@ import com.dalridex.room.entities.DiscoveredCube;
 import com.dalridex.room.entities.SavedSetting;
 import com.dalridex.room.entities.SettingsForCube;
 
-import f3.l0_2;
-import f3.p0_2;
-import f3.v0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,95 +20,95 @@ import java.util.Set;
  * rows are joined to a cube through the same mac_address value.
  */
 public final class DiscoveredCubeDaoImpl implements DiscoveredCubeDao {
-  private final l0_2 __db;
+  private final RoomDatabase __db;
 
-  private final f3.k_2<DiscoveredCube> __insertionAdapterOfDiscoveredCube;
+  private final androidx.room.EntityInsertionAdapter<DiscoveredCube> __insertionAdapterOfDiscoveredCube;
 
-  private final f3.j_2<DiscoveredCube> __deletionAdapterOfDiscoveredCube;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DiscoveredCube> __deletionAdapterOfDiscoveredCube;
 
-  private final f3.j_2<DiscoveredCube> __updateAdapterOfDiscoveredCube;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DiscoveredCube> __updateAdapterOfDiscoveredCube;
 
-  private final v0_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public DiscoveredCubeDaoImpl(l0_2 __db) {
+  public DiscoveredCubeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDiscoveredCube = new f3.k_2<DiscoveredCube>(__db) {
+    this.__insertionAdapterOfDiscoveredCube = new androidx.room.EntityInsertionAdapter<DiscoveredCube>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR IGNORE, a cube whose row would break a uniqueness constraint is skipped, and the
         // stored name and last_active are left as they were.
         return "INSERT OR IGNORE INTO `discovered_cubes` (`mac_address`,`name`,`last_active`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(j3.m_2 statement, DiscoveredCube entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DiscoveredCube entity) {
         if (entity.getMacAddress() == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getMacAddress());
+          statement.bindString(1, entity.getMacAddress());
         }
         if (entity.getName() == null) {
-          statement.p0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         final int _tmp;
         // last_active is stored as the integer 1 or 0. On reading, any non-zero value counts as
         // true.
         _tmp = entity.getLastActive() ? 1 : 0;
-        statement.S(3, _tmp);
+        statement.bindLong(3, _tmp);
       }
     };
-    this.__deletionAdapterOfDiscoveredCube = new f3.j_2<DiscoveredCube>(__db) {
+    this.__deletionAdapterOfDiscoveredCube = new androidx.room.EntityDeletionOrUpdateAdapter<DiscoveredCube>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `discovered_cubes` WHERE `mac_address` = ?";
       }
 
       @Override
-      public void i(j3.m_2 statement, DiscoveredCube entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DiscoveredCube entity) {
         if (entity.getMacAddress() == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getMacAddress());
+          statement.bindString(1, entity.getMacAddress());
         }
       }
     };
-    this.__updateAdapterOfDiscoveredCube = new f3.j_2<DiscoveredCube>(__db) {
+    this.__updateAdapterOfDiscoveredCube = new androidx.room.EntityDeletionOrUpdateAdapter<DiscoveredCube>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // mac_address is both the value being set and the WHERE key. An update therefore never
         // moves a row to another key, and a cube with no matching row changes nothing.
         return "UPDATE OR ABORT `discovered_cubes` SET `mac_address` = ?,`name` = ?,`last_active` = ? WHERE `mac_address` = ?";
       }
 
       @Override
-      public void i(j3.m_2 statement, DiscoveredCube entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, DiscoveredCube entity) {
         if (entity.getMacAddress() == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getMacAddress());
+          statement.bindString(1, entity.getMacAddress());
         }
         if (entity.getName() == null) {
-          statement.p0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         final int _tmp;
         _tmp = entity.getLastActive() ? 1 : 0;
-        statement.S(3, _tmp);
+        statement.bindLong(3, _tmp);
         // Parameter 4 repeats the key bound as parameter 1. Both must come from the same getter,
         // or the statement could rewrite a row's key.
         if (entity.getMacAddress() == null) {
-          statement.p0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getMacAddress());
+          statement.bindString(4, entity.getMacAddress());
         }
       }
     };
-    this.__preparedStmtOfClear = new v0_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM discovered_cubes";
         return _query;
       }
@@ -120,25 +120,25 @@ public final class DiscoveredCubeDaoImpl implements DiscoveredCubeDao {
    * Keys with no rows keep their lists unchanged, and an empty map returns without running a
    * query.
    */
-  private void fillSavedSettings(l.a_2<String, ArrayList<SavedSetting>> _map) {
+  private void fillSavedSettings(androidx.collection.ArrayMap<String, ArrayList<SavedSetting>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in batches of 999 bound parameters
     if (_map.size() > 999) {
-      l.a_2<String, ArrayList<SavedSetting>> _tmpInnerMap = new l.a_2<String, ArrayList<SavedSetting>>(
+      androidx.collection.ArrayMap<String, ArrayList<SavedSetting>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SavedSetting>>(
           999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fillSavedSettings(_tmpInnerMap);
-          _tmpInnerMap = new l.a_2<String, ArrayList<SavedSetting>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<SavedSetting>>(999);
           _tmpIndex = 0;
         }
       }
@@ -149,28 +149,28 @@ public final class DiscoveredCubeDaoImpl implements DiscoveredCubeDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = h3.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `mac_address`,`uuid`,`data` FROM `saved_settings` WHERE `mac_address` IN (");
     final int _inputSize = __mapKeySet.size();
-    h3.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound parameter per key. The placeholder count appended above must equal _inputSize.
-    final p0_2 _stmt = p0_2.d(_sql, _inputSize + 0);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is bound as SQL NULL. mac_address IN (NULL) matches no row, so that key's list
       // stays empty.
       if (_item == null) {
-        _stmt.p0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = h3.b_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = h3.a_2.c(_cursor, "mac_address");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mac_address");
       // If the key column index is -1, the method returns without touching any list.
       if (_itemKeyIndex == -1) {
         return;
@@ -222,13 +222,13 @@ public final class DiscoveredCubeDaoImpl implements DiscoveredCubeDao {
   public List<DiscoveredCube> getAllCubes() {
     // Returns every row, in the order the query yields them. An empty table gives an empty list.
     final String _sql = "SELECT * FROM discovered_cubes";
-    final p0_2 _statement = p0_2.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMacAddress = h3.a_2.d(_cursor, "mac_address");
-      final int _cursorIndexOfName = h3.a_2.d(_cursor, "name");
-      final int _cursorIndexOfLastActive = h3.a_2.d(_cursor, "last_active");
+      final int _cursorIndexOfMacAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLastActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_active");
       final List<DiscoveredCube> _result = new ArrayList<DiscoveredCube>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DiscoveredCube _item;
@@ -254,65 +254,65 @@ public final class DiscoveredCubeDaoImpl implements DiscoveredCubeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(final List<DiscoveredCube> discoveredCubes) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfDiscoveredCube.k(discoveredCubes);
-      __db.C();
+      __insertionAdapterOfDiscoveredCube.insert(discoveredCubes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertCube(final DiscoveredCube discoveredCube) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfDiscoveredCube.l(discoveredCube);
-      __db.C();
+      final long _result = __insertionAdapterOfDiscoveredCube.insertAndReturnId(discoveredCube);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteCube(final DiscoveredCube discoveredCube) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfDiscoveredCube.j(discoveredCube);
-      __db.C();
+      __deletionAdapterOfDiscoveredCube.handle(discoveredCube);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<SettingsForCube> getSettingsForCube(final String mac) {
     final String _sql = "SELECT * FROM discovered_cubes WHERE mac_address = ?";
-    final p0_2 _statement = p0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mac == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, mac);
+      _statement.bindString(_argIndex, mac);
     }
-    __db.d();
-    final Cursor _cursor = h3.b_2.b(__db, _statement, true, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfMacAddress = h3.a_2.d(_cursor, "mac_address");
-      final int _cursorIndexOfName = h3.a_2.d(_cursor, "name");
-      final int _cursorIndexOfLastActive = h3.a_2.d(_cursor, "last_active");
+      final int _cursorIndexOfMacAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLastActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_active");
       // First pass collects the keys whose saved settings are loaded before the rows are built
-      final l.a_2<String, ArrayList<SavedSetting>> _collectionSavedSettings = new l.a_2<String, ArrayList<SavedSetting>>();
+      final androidx.collection.ArrayMap<String, ArrayList<SavedSetting>> _collectionSavedSettings = new androidx.collection.ArrayMap<String, ArrayList<SavedSetting>>();
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfMacAddress)) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfMacAddress);
@@ -377,21 +377,21 @@ public final class DiscoveredCubeDaoImpl implements DiscoveredCubeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final j3.m_2 _stmt = __preparedStmtOfClear.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfClear.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 }

@@ -2,61 +2,61 @@ package app.data;
 
 import com.dalridex.room.entities.InstalledSelverio;
 
-import f3.l0_2;
-import f3.v0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import td.a0_2;
+import kotlin.Unit;
 
 /**
- * Writes to the installed_ralsavik table. Each write runs inside a Callable given to f3.f_2.a
+ * Writes to the installed_ralsavik table. Each write runs inside a Callable given to CoroutinesRoom.execute
  * together with the caller's continuation.
  */
 public final class InstalledSelverioDaoImpl implements InstalledSelverioDao {
-  private final l0_2 __db;
+  private final RoomDatabase __db;
 
-  private final f3.k_2<InstalledSelverio> __insertionAdapterOfInstalledSelverio;
+  private final androidx.room.EntityInsertionAdapter<InstalledSelverio> __insertionAdapterOfInstalledSelverio;
 
-  private final v0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public InstalledSelverioDaoImpl(l0_2 __db) {
+  public InstalledSelverioDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInstalledSelverio = new f3.k_2<InstalledSelverio>(__db) {
+    this.__insertionAdapterOfInstalledSelverio = new androidx.room.EntityInsertionAdapter<InstalledSelverio>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, a conflicting row is replaced as a whole, so none of its old column
         // values survive.
         return "INSERT OR REPLACE INTO `installed_ralsavik` (`uniqueName`,`name`,`hash`,`number`,`index`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(j3.m_2 statement, InstalledSelverio entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, InstalledSelverio entity) {
         if (entity.getUniqueName() == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getUniqueName());
+          statement.bindString(1, entity.getUniqueName());
         }
         if (entity.getName() == null) {
-          statement.p0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getHash() == null) {
-          statement.p0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getHash());
+          statement.bindString(3, entity.getHash());
         }
         // number and index are bound directly as integers and have no null case.
-        statement.S(4, entity.getNumber());
-        statement.S(5, entity.getIndex());
+        statement.bindLong(4, entity.getNumber());
+        statement.bindLong(5, entity.getIndex());
       }
     };
-    this.__preparedStmtOfDeleteAll = new v0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM installed_ralsavik";
         return _query;
       }
@@ -68,20 +68,20 @@ public final class InstalledSelverioDaoImpl implements InstalledSelverioDao {
   }
 
   @Override
-  public Object deleteAll(final wd.d_2<? super a0_2> continuation) {
-    return f3.f_2.a(__db, true, new Callable<a0_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() {
+      public Unit call() {
         // The statement is handed back in the finally block even when the delete throws.
-        final j3.m_2 _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.w();
-          __db.C();
-          return a0_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
@@ -89,17 +89,17 @@ public final class InstalledSelverioDaoImpl implements InstalledSelverioDao {
 
   @Override
   public Object insert(final InstalledSelverio installedSelverio,
-      final wd.d_2<? super a0_2> continuation) {
-    return f3.f_2.a(__db, true, new Callable<a0_2>() {
+      final kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfInstalledSelverio.k(installedSelverio);
-          __db.C();
-          return a0_2.a;
+          __insertionAdapterOfInstalledSelverio.insert(installedSelverio);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -8,26 +8,26 @@ import com.dalridex.room.entities.News;
 import com.dalridex.room.entities.NewsContentConverter;
 import com.dalridex.room.entities.NewsContentItem;
 
-import f3.l0_2;
-import f3.m0_2;
-import f3.p0_2;
-import f3.v0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import td.a0_2;
+import kotlin.Unit;
 
 /**
  * Data access for the news table. The content list is stored in one text column through
  * NewsContentConverter.
  */
 public final class NewsDaoImpl implements NewsDao {
-  private final l0_2 __db;
+  private final RoomDatabase __db;
 
-  private final f3.k_2<News> __insertionAdapterOfNews;
+  private final androidx.room.EntityInsertionAdapter<News> __insertionAdapterOfNews;
 
   /**
    * The same converter writes content as a String and reads it back as a list. The two
@@ -35,68 +35,68 @@ public final class NewsDaoImpl implements NewsDao {
    */
   private final NewsContentConverter converter = new NewsContentConverter();
 
-  private final v0_2 __preparedStmtOfDeleteNews;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNews;
 
-  public NewsDaoImpl(l0_2 __db) {
+  public NewsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNews = new f3.k_2<News>(__db) {
+    this.__insertionAdapterOfNews = new androidx.room.EntityInsertionAdapter<News>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, news with a conflicting key overwrites the whole stored row, including
         // content.
         return "INSERT OR REPLACE INTO `news` (`id`,`date`,`url`,`title`,`description`,`icon`,`cover`,`content`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(j3.m_2 statement, News entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, News entity) {
         if (entity.getId() == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getDate() == null) {
-          statement.p0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getDate());
+          statement.bindString(2, entity.getDate());
         }
         if (entity.getUrl() == null) {
-          statement.p0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getUrl());
+          statement.bindString(3, entity.getUrl());
         }
         if (entity.getTitle() == null) {
-          statement.p0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.p0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getDescription());
+          statement.bindString(5, entity.getDescription());
         }
         if (entity.getIcon() == null) {
-          statement.p0(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getIcon());
+          statement.bindString(6, entity.getIcon());
         }
         if (entity.getCover() == null) {
-          statement.p0(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getCover());
+          statement.bindString(7, entity.getCover());
         }
         final String _tmp;
         _tmp = converter.fromNewsContent(entity.getContent());
         // When the converter returns null, column 8 is stored as SQL NULL.
         if (_tmp == null) {
-          statement.p0(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp);
+          statement.bindString(8, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteNews = new v0_2(__db) {
+    this.__preparedStmtOfDeleteNews = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM news";
         return _query;
       }
@@ -108,51 +108,51 @@ public final class NewsDaoImpl implements NewsDao {
   }
 
   // Runs the interface's default implementation of updateNews
-  private Object insertNewsList(List list, wd.d_2 continuation) {
+  private Object insertNewsList(List list, kotlin.coroutines.Continuation continuation) {
     return NewsDao.DefaultImpls.updateNews(this, list, continuation);
   }
 
   @Override
-  public Object deleteNews(final wd.d_2<? super a0_2> continuation) {
-    return f3.f_2.a(__db, true, new Callable<a0_2>() {
+  public Object deleteNews(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() {
-        final j3.m_2 _stmt = __preparedStmtOfDeleteNews.b();
-        __db.e();
+      public Unit call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNews.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.w();
-          __db.C();
-          return a0_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteNews.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteNews.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insertNews(final List<News> news, final wd.d_2<? super a0_2> continuation) {
-    return f3.f_2.a(__db, true, new Callable<a0_2>() {
+  public Object insertNews(final List<News> news, final kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public a0_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfNews.j(news);
-          __db.C();
-          return a0_2.a;
+          __insertionAdapterOfNews.insert(news);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object updateNews(final List<News> updates, final wd.d_2<? super a0_2> continuation) {
+  public Object updateNews(final List<News> updates, final kotlin.coroutines.Continuation<? super Unit> continuation) {
     // Reaches the interface's default body through insertNewsList. Calling this.updateNews there
     // instead would recurse without end.
-    return m0_2.d(__db, (__cont) -> NewsDaoImpl.this.insertNewsList(updates, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> NewsDaoImpl.this.insertNewsList(updates, __cont), continuation);
   }
 
   @Override
@@ -160,20 +160,20 @@ public final class NewsDaoImpl implements NewsDao {
     final String _sql = "SELECT * FROM news";
     // The statement is built once, reused by every run of the Callable, and released only in
     // finalize().
-    final p0_2 _statement = p0_2.d(_sql, 0);
-    return __db.m().e(new String[] {"news"}, false, new Callable<List<News>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"news"}, false, new Callable<List<News>>() {
       @Override
       public List<News> call() {
-        final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h3.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDate = h3.a_2.d(_cursor, "date");
-          final int _cursorIndexOfUrl = h3.a_2.d(_cursor, "url");
-          final int _cursorIndexOfTitle = h3.a_2.d(_cursor, "title");
-          final int _cursorIndexOfDescription = h3.a_2.d(_cursor, "description");
-          final int _cursorIndexOfIcon = h3.a_2.d(_cursor, "icon");
-          final int _cursorIndexOfCover = h3.a_2.d(_cursor, "cover");
-          final int _cursorIndexOfContent = h3.a_2.d(_cursor, "content");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final List<News> _result = new ArrayList<News>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final News _item;
@@ -240,7 +240,7 @@ public final class NewsDaoImpl implements NewsDao {
       // Releases the shared statement once the Callable is collected, not after each run.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -250,26 +250,26 @@ public final class NewsDaoImpl implements NewsDao {
     // Uses LIKE rather than =, so % and _ in id act as wildcards, and ASCII letters match
     // regardless of case.
     final String _sql = "SELECT * FROM news WHERE id LIKE ?";
-    final p0_2 _statement = p0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return __db.m().e(new String[] {"news"}, false, new Callable<News>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"news"}, false, new Callable<News>() {
       @Override
       public News call() {
-        final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = h3.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDate = h3.a_2.d(_cursor, "date");
-          final int _cursorIndexOfUrl = h3.a_2.d(_cursor, "url");
-          final int _cursorIndexOfTitle = h3.a_2.d(_cursor, "title");
-          final int _cursorIndexOfDescription = h3.a_2.d(_cursor, "description");
-          final int _cursorIndexOfIcon = h3.a_2.d(_cursor, "icon");
-          final int _cursorIndexOfCover = h3.a_2.d(_cursor, "cover");
-          final int _cursorIndexOfContent = h3.a_2.d(_cursor, "content");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final News _result;
           // Only the first matching row is used. With no match, the value is null.
           if (_cursor.moveToFirst()) {
@@ -335,7 +335,7 @@ public final class NewsDaoImpl implements NewsDao {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

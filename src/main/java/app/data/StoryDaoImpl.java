@@ -8,105 +8,105 @@ import com.dalridex.room.entities.Story;
 import com.dalridex.room.entities.StoryContentConverter;
 import com.dalridex.room.entities.StoryContentItem;
 
-import f3.l0_2;
-import f3.m0_2;
-import f3.p0_2;
-import f3.v0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import td.Unit;
+import kotlin.Unit;
 
-import wd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
- * Every write runs its statement after __db.e() and keeps __db.i() in a finally. __db.C() is
+ * Every write runs its statement after __db.beginTransaction() and keeps __db.endTransaction() in a finally. __db.setTransactionSuccessful() is
  * reached only when nothing before it threw.
  */
 public final class StoryDaoImpl implements StoryDao {
-    private final l0_2 __db;
+    private final RoomDatabase __db;
 
-    private final f3.k_2<Story> __insertionAdapterOfStory;
+    private final androidx.room.EntityInsertionAdapter<Story> __insertionAdapterOfStory;
 
     private final StoryContentConverter __storyContentConverter = new StoryContentConverter();
 
-    private final v0_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public StoryDaoImpl(l0_2 __db) {
+    public StoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfStory = new f3.k_2<Story>(__db) {
+        this.__insertionAdapterOfStory = new androidx.room.EntityInsertionAdapter<Story>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE: a row that conflicts on a uniqueness constraint is replaced, so
                 // writing a story again overwrites all ten columns.
                 return "INSERT OR REPLACE INTO `stories` (`id`,`date`,`url`,`title`,`description`,`icon`,`cover`,`author`,`data`,`content`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(j3.m_2 statement, Story entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Story entity) {
                 // Parameter indices are 1-based and follow the column order of the SQL above. A
                 // null field binds through p0 instead of u.
                 if (entity.getId() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getDate() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
                 if (entity.getUrl() == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getUrl());
+                    statement.bindString(3, entity.getUrl());
                 }
                 if (entity.getTitle() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getTitle());
+                    statement.bindString(4, entity.getTitle());
                 }
                 if (entity.getDescription() == null) {
-                    statement.p0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getDescription());
+                    statement.bindString(5, entity.getDescription());
                 }
                 if (entity.getIcon() == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getIcon());
+                    statement.bindString(6, entity.getIcon());
                 }
                 if (entity.getCover() == null) {
-                    statement.p0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getCover());
+                    statement.bindString(7, entity.getCover());
                 }
                 if (entity.getAuthor() == null) {
-                    statement.p0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getAuthor());
+                    statement.bindString(8, entity.getAuthor());
                 }
                 if (entity.getData() == null) {
-                    statement.p0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, entity.getData());
+                    statement.bindString(9, entity.getData());
                 }
                 // content is the only converted column. The list becomes one String, and a null
                 // result is bound like any other null field.
                 final String _tmp = __storyContentConverter.fromStoryContent(entity.getContent());
                 if (_tmp == null) {
-                    statement.p0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, _tmp);
+                    statement.bindString(10, _tmp);
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new v0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM stories";
                 return _query;
             }
@@ -129,24 +129,24 @@ public final class StoryDaoImpl implements StoryDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return f3.f_2.a(__db, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is borrowed here and handed back through h in the outer finally,
                 // even when w or i throws.
-                final j3.m_2 _stmt = __preparedStmtOfDeleteAll.b();
-                __db.e();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     try {
-                        _stmt.w();
+                        _stmt.executeUpdateDelete();
                         // Reached only if w returned normally; i runs in either case.
-                        __db.C();
-                        return Unit.a;
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteAll.h(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, $completion);
@@ -154,18 +154,18 @@ public final class StoryDaoImpl implements StoryDao {
 
     @Override
     public Object insertAll(final List<Story> stories, Continuation<? super Unit> $completion) {
-        return f3.f_2.a(__db, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // The whole list goes through one j call inside a single e/i pair. If j throws
                     // partway, C is skipped.
-                    __insertionAdapterOfStory.j(stories);
-                    __db.C();
-                    return Unit.a;
+                    __insertionAdapterOfStory.insert(stories);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -173,33 +173,33 @@ public final class StoryDaoImpl implements StoryDao {
 
     @Override
     public Object insertAllInTransaction(List<Story> stories, Continuation<? super Unit> $completion) {
-        // Unlike insertAll, this passes insertAllDefault as the block to m0_2.d.
-        return m0_2.d(__db, (__cont) -> insertAllDefault(stories, __cont), $completion);
+        // Unlike insertAll, this passes insertAllDefault as the block to withTransaction.
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertAllDefault(stories, __cont), $completion);
     }
 
     @Override
     public LiveData<List<Story>> getAllStories() {
         final String _sql = "SELECT * FROM stories";
         // Zero bind arguments, because the query has no placeholders.
-        final p0_2 _statement = p0_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table listed here must be the one the query reads.
-        return __db.m().e(new String[]{"stories"}, false, new Callable<List<Story>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"stories"}, false, new Callable<List<Story>>() {
             @Override
             public List<Story> call() throws Exception {
-                final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indices are looked up by name once per query, not per row, so the column
                     // order of SELECT * does not matter.
-                    final int _cursorIndexOfId = h3.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfDate = h3.a_2.d(_cursor, "date");
-                    final int _cursorIndexOfUrl = h3.a_2.d(_cursor, "url");
-                    final int _cursorIndexOfTitle = h3.a_2.d(_cursor, "title");
-                    final int _cursorIndexOfDescription = h3.a_2.d(_cursor, "description");
-                    final int _cursorIndexOfIcon = h3.a_2.d(_cursor, "icon");
-                    final int _cursorIndexOfCover = h3.a_2.d(_cursor, "cover");
-                    final int _cursorIndexOfAuthor = h3.a_2.d(_cursor, "author");
-                    final int _cursorIndexOfData = h3.a_2.d(_cursor, "data");
-                    final int _cursorIndexOfContent = h3.a_2.d(_cursor, "content");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _cursorIndexOfAuthor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+                    final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
                     // The capacity is the row count. An empty table yields an empty list, never
                     // null.
                     final List<Story> _result = new ArrayList<Story>(_cursor.getCount());
@@ -285,7 +285,7 @@ public final class StoryDaoImpl implements StoryDao {
             protected void finalize() {
                 // _statement is built once per getAllStories call and is released only when this
                 // Callable is finalized, not after each run.
-                _statement.m();
+                _statement.release();
             }
         });
     }

@@ -9,132 +9,132 @@ import com.dalridex.room.entities.SupportHowToUse;
 import com.dalridex.room.entities.SupportTopic;
 import com.dalridex.room.entities.SupportTopicConverter;
 
-import f3.l0_2;
-import f3.m0_2;
-import f3.p0_2;
-import f3.v0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import td.Unit;
+import kotlin.Unit;
 
-import wd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * getSupport reads a single Support, and the write path replaces rows on conflict.
  */
 public final class SupportDaoImpl implements SupportDao {
-    private final l0_2 __db;
+    private final RoomDatabase __db;
 
-    private final f3.k_2<Support> __insertionAdapterOfSupport;
+    private final androidx.room.EntityInsertionAdapter<Support> __insertionAdapterOfSupport;
 
-    private final f3.k_2<Support> __insertionAdapterOfSupport_1;
+    private final androidx.room.EntityInsertionAdapter<Support> __insertionAdapterOfSupport_1;
 
     private final SupportTopicConverter __supportTopicConverter = new SupportTopicConverter();
 
-    private final v0_2 __preparedStmtOfDeleteSupport;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteSupport;
 
-    public SupportDaoImpl(l0_2 __db) {
+    public SupportDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSupport = new f3.k_2<Support>(__db) {
+        this.__insertionAdapterOfSupport = new androidx.room.EntityInsertionAdapter<Support>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `support` (`title`,`topics`,`howtouse_image`,`howtouse_video`,`howtouse_title`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void i(j3.m_2 statement, Support entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Support entity) {
                 if (entity.getTitle() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getTitle());
+                    statement.bindString(1, entity.getTitle());
                 }
                 // topics is stored as one String column produced by SupportTopicConverter. A null
                 // result binds NULL.
                 final String _tmp = __supportTopicConverter.toString(entity.getTopics());
                 if (_tmp == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 // howtouse is flattened into the three howtouse_* columns. When it is null, all
                 // three are bound to NULL, so all five parameters are set on every call.
                 final SupportHowToUse _tmpHowtouse = entity.getHowtouse();
                 if (_tmpHowtouse != null) {
                     if (_tmpHowtouse.getImage() == null) {
-                        statement.p0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.u(3, _tmpHowtouse.getImage());
+                        statement.bindString(3, _tmpHowtouse.getImage());
                     }
                     if (_tmpHowtouse.getVideo() == null) {
-                        statement.p0(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.u(4, _tmpHowtouse.getVideo());
+                        statement.bindString(4, _tmpHowtouse.getVideo());
                     }
                     if (_tmpHowtouse.getTitle() == null) {
-                        statement.p0(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.u(5, _tmpHowtouse.getTitle());
+                        statement.bindString(5, _tmpHowtouse.getTitle());
                     }
                 } else {
-                    statement.p0(3);
-                    statement.p0(4);
-                    statement.p0(5);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
                 }
             }
         };
         // OR REPLACE variant. insertSupport uses this one, so a conflicting row is replaced
         // instead of the insert failing.
-        this.__insertionAdapterOfSupport_1 = new f3.k_2<Support>(__db) {
+        this.__insertionAdapterOfSupport_1 = new androidx.room.EntityInsertionAdapter<Support>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `support` (`title`,`topics`,`howtouse_image`,`howtouse_video`,`howtouse_title`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void i(j3.m_2 statement, Support entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Support entity) {
                 if (entity.getTitle() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getTitle());
+                    statement.bindString(1, entity.getTitle());
                 }
                 final String _tmp = __supportTopicConverter.toString(entity.getTopics());
                 if (_tmp == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 // Same flattening as the adapter above; when howtouse is null, indices 3 to 5 are
                 // bound to NULL.
                 final SupportHowToUse _tmpHowtouse = entity.getHowtouse();
                 if (_tmpHowtouse != null) {
                     if (_tmpHowtouse.getImage() == null) {
-                        statement.p0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.u(3, _tmpHowtouse.getImage());
+                        statement.bindString(3, _tmpHowtouse.getImage());
                     }
                     if (_tmpHowtouse.getVideo() == null) {
-                        statement.p0(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.u(4, _tmpHowtouse.getVideo());
+                        statement.bindString(4, _tmpHowtouse.getVideo());
                     }
                     if (_tmpHowtouse.getTitle() == null) {
-                        statement.p0(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.u(5, _tmpHowtouse.getTitle());
+                        statement.bindString(5, _tmpHowtouse.getTitle());
                     }
                 } else {
-                    statement.p0(3);
-                    statement.p0(4);
-                    statement.p0(5);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
                 }
             }
         };
-        this.__preparedStmtOfDeleteSupport = new v0_2(__db) {
+        this.__preparedStmtOfDeleteSupport = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM support";
                 return _query;
             }
@@ -158,23 +158,23 @@ public final class SupportDaoImpl implements SupportDao {
 
     @Override
     public Object deleteSupport(Continuation<? super Unit> $completion) {
-        return f3.f_2.a(__db, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is borrowed here and handed back through h in the outer finally,
                 // even when w or i throws.
-                final j3.m_2 _stmt = __preparedStmtOfDeleteSupport.b();
-                __db.e();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSupport.acquire();
+                __db.beginTransaction();
                 try {
                     try {
-                        _stmt.w();
-                        __db.C();
-                        return Unit.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteSupport.h(_stmt);
+                    __preparedStmtOfDeleteSupport.release(_stmt);
                 }
             }
         }, $completion);
@@ -183,18 +183,18 @@ public final class SupportDaoImpl implements SupportDao {
     @Override
     public LiveData<Support> getSupport() {
         final String _sql = "SELECT * FROM support";
-        final p0_2 _statement = p0_2.d(_sql, 0);
-        return __db.m().e(new String[]{"support"}, false, new Callable<Support>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"support"}, false, new Callable<Support>() {
             @Override
             public Support call() throws Exception {
-                final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = h3.a_2.d(_cursor, "title");
-                    final int _cursorIndexOfTopics = h3.a_2.d(_cursor, "topics");
-                    final int _cursorIndexOfImage = h3.a_2.d(_cursor, "howtouse_image");
-                    final int _cursorIndexOfVideo = h3.a_2.d(_cursor, "howtouse_video");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+                    final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howtouse_image");
+                    final int _cursorIndexOfVideo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howtouse_video");
                     // The howtouse_title index is kept apart from the top-level title index.
-                    final int _cursorIndexOfTitle_1 = h3.a_2.d(_cursor, "howtouse_title");
+                    final int _cursorIndexOfTitle_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howtouse_title");
                     final Support _result;
                     // Only the first row is read. Extra rows are ignored, and an empty table
                     // yields null.
@@ -254,32 +254,32 @@ public final class SupportDaoImpl implements SupportDao {
             protected void finalize() {
                 // Released only when this Callable is finalized, because the statement is reused
                 // across runs.
-                _statement.m();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Object updateSupport(final Support support, Continuation<? super Unit> $completion) {
-        // The block given to m0_2.d goes through insertSupportDefault, and from there to
+        // The block given to withTransaction goes through insertSupportDefault, and from there to
         // refreshAll.
-        return m0_2.d(__db, (__cont) -> insertSupportDefault(support, __cont), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertSupportDefault(support, __cont), $completion);
     }
 
     @Override
     public Object insertSupport(final Support support, Continuation<? super Unit> $completion) {
-        return f3.f_2.a(__db, true, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // A single entity goes to k on the OR REPLACE adapter. C is skipped if k
                     // throws.
-                    __insertionAdapterOfSupport_1.k(support);
-                    __db.C();
-                    return Unit.a;
+                    __insertionAdapterOfSupport_1.insert(support);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);

@@ -6,9 +6,9 @@ import com.dalridex.room.entities.SupportHistory;
 
 import java.util.List;
 
-import td.Unit;
+import kotlin.Unit;
 
-import wd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads are observed through LiveData; writes are suspending and take a Continuation.

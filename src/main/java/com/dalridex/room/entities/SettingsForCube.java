@@ -1,6 +1,6 @@
 package com.dalridex.room.entities;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class SettingsForCube {
     }
 
     public final void setSavedSettings(List<SavedSetting> savedSettings) {
-        s_2.h(savedSettings, "<set-?>");
+        Intrinsics.checkNotNullParameter(savedSettings, "<set-?>");
         // Keeps the given list itself, so later changes to that list show here.
         this.savedSettings = savedSettings;
     }
