@@ -22,9 +22,9 @@ interface NewsDao {
     fun getAllNews(): LiveData<List<News>>
 
     /**
-     * Emits null while no row has the given newsId.
+     * Emits null while no row has the given id.
      */
-    @Query("SELECT * FROM news WHERE newsId = :id")
+    @Query("SELECT * FROM news WHERE id LIKE :id")
     fun getNewsById(id: String): LiveData<News>
 
     /**

@@ -107,9 +107,9 @@ public final class NewsDaoImpl implements NewsDao {
     return Collections.emptyList();
   }
 
-  // Runs the interface's default implementation of updateNews
+  // Runs the interface's default implementation of refreshAll
   private Object insertNewsList(List list, kotlin.coroutines.Continuation continuation) {
-    return NewsDao.DefaultImpls.updateNews(this, list, continuation);
+    return NewsDao.DefaultImpls.refreshAll(this, list, continuation);
   }
 
   @Override

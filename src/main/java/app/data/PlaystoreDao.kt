@@ -77,10 +77,10 @@ interface PlaystoreDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertVideoCarousels(videoCarousels: List<PlaystoreVideoCarousel>)
 
-    @Query("DELETE FROM playstore_video_carousels")
+    @Query("DELETE FROM playstore_video_carousel")
     suspend fun deleteVideoCarousels()
 
-    @Query("SELECT * FROM playstore_video_carousels")
+    @Query("SELECT * FROM playstore_video_carousel")
     fun getVideoCarousels(): LiveData<List<PlaystoreVideoCarousel>>
 
     /**
@@ -101,10 +101,10 @@ interface PlaystoreDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCarouselStore(carouselStore: PlaystoreCarouselStore)
 
-    @Query("DELETE FROM playstore_carousel_stores")
+    @Query("DELETE FROM playstore_carousel_store")
     suspend fun deleteCarouselStores()
 
-    @Query("SELECT * FROM playstore_carousel_stores")
+    @Query("SELECT * FROM playstore_carousel_store")
     fun getCarouselStores(): LiveData<List<PlaystoreCarouselStore>>
 
     @Transaction

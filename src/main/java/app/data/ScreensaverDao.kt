@@ -15,10 +15,10 @@ interface ScreensaverDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateScreensavers(screensavers: List<Screensaver>)
 
-    @Query("DELETE FROM screensaver")
+    @Query("DELETE FROM screensavers")
     suspend fun deleteScreensavers()
 
-    @Query("SELECT * FROM screensaver")
+    @Query("SELECT * FROM screensavers")
     fun getScreensavers(): LiveData<List<Screensaver>>
 
     /**

@@ -123,8 +123,8 @@ public final class StoryDaoImpl implements StoryDao {
 
     private Object insertAllDefault(final List<Story> stories,
                                     Continuation<? super Unit> $completion) {
-        // Passes this DAO to the shared default implementation in StoryDao.Defaults.
-        return StoryDao.Defaults.insertAll(StoryDaoImpl.this, stories, $completion);
+        // Passes this DAO to the shared default implementation in StoryDao.DefaultImpls.
+        return StoryDao.DefaultImpls.insertAllInTransaction(StoryDaoImpl.this, stories, $completion);
     }
 
     @Override

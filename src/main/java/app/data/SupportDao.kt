@@ -16,9 +16,9 @@ interface SupportDao {
     suspend fun updateSupport(support: Support)
 
     /**
-     * Deletes only the row with id 0; rows with other ids survive refreshAll.
+     * Deletes every row, so refreshAll leaves only the new one.
      */
-    @Query("DELETE FROM support WHERE id = 0")
+    @Query("DELETE FROM support")
     suspend fun deleteSupport()
 
     @Query("SELECT * FROM support LIMIT 1")

@@ -149,11 +149,11 @@ public final class SupportDaoImpl implements SupportDao {
     }
 
     /**
-     * Despite its name, this delegates to refreshAll in SupportDao.Defaults.
+     * Despite its name, this delegates to refreshAll in SupportDao.DefaultImpls.
      */
     private Object insertSupportDefault(final Support support,
                                         Continuation<? super Unit> $completion) {
-        return SupportDao.Defaults.refreshAll(SupportDaoImpl.this, support, $completion);
+        return SupportDao.DefaultImpls.refreshAll(SupportDaoImpl.this, support, $completion);
     }
 
     @Override
