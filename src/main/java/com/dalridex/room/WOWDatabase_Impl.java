@@ -3,18 +3,13 @@ package com.dalridex.room;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.ActiveInstallationDao;
-import dao.ActiveInstallationDaoImpl;
-import dao.CubeletDao;
-import dao.CubeletDaoImpl;
-import dao.CubeletSectionDao;
-import dao.CubeletSectionDaoImpl;
 import app.data.DiscoveredCubeDao;
 import app.data.DiscoveredCubeDaoImpl;
 import app.data.InstalledSelverioDao;
@@ -26,8 +21,8 @@ import app.data.PlaystoreDaoImpl;
 import app.data.SavedSettingDao;
 import app.data.SavedSettingDaoImpl;
 import app.data.ScreensaverDao;
-import dao.ScreensaverDaoImpl;
-import dao.StoryDao;
+import app.data.ScreensaverDaoImpl;
+import app.data.StoryDao;
 import app.data.StoryDaoImpl;
 import app.data.SupportDao;
 import app.data.SupportDaoImpl;
@@ -477,14 +472,14 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecsMap) {
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
       // No automatic migrations exist, so moving from an older version needs migrations supplied
       // in the DatabaseConfiguration or a destructive fallback.
       return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       // There are no auto-migration specs to provide, because there are no auto migrations.
       return new HashSet<>();
    }
@@ -494,9 +489,6 @@ public final class WOWDatabase_Impl extends WOWDatabase {
       // Maps each DAO interface to the converter classes its implementation needs, so the
       // converters can be checked before any DAO is used. A new DAO needs an entry here too.
       HashMap typeConverters = new HashMap<>();
-      typeConverters.put(CubeletDao.class, CubeletDaoImpl.getRequiredConverters());
-      typeConverters.put(CubeletSectionDao.class, CubeletSectionDaoImpl.getRequiredConverters());
-      typeConverters.put(ActiveInstallationDao.class, ActiveInstallationDaoImpl.getRequiredConverters());
       typeConverters.put(InstalledSelverioDao.class, InstalledSelverioDaoImpl.getRequiredConverters());
       typeConverters.put(NewsDao.class, NewsDaoImpl.getRequiredConverters());
       typeConverters.put(StoryDao.class, StoryDaoImpl.getRequiredConverters());
@@ -510,7 +502,7 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public DiscoveredCubeDao getDiscoveredCubeDao() {
+   public DiscoveredCubeDao discoveredCubeDao() {
       // Fast path with no lock once the DAO exists. Every getter below uses this same pattern.
       if(this._discoveredCubeDao != null) {
          return this._discoveredCubeDao;
@@ -530,8 +522,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public InstalledSelverioDao getInstalledSelverioDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao.
+   public InstalledSelverioDao installedSelverioDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao.
       if(this._installedSelverioDao != null) {
          return this._installedSelverioDao;
       } else {
@@ -546,8 +538,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public NewsDao getNewsDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao.
+   public NewsDao newsDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao.
       if(this._newsDao != null) {
          return this._newsDao;
       } else {
@@ -562,8 +554,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public PlaystoreDao getPlaystoreDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao. One DAO serves all five
+   public PlaystoreDao playstoreDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao. One DAO serves all five
       // playstore tables.
       if(this._playstoreDao != null) {
          return this._playstoreDao;
@@ -579,8 +571,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public SavedSettingDao getSavedSettingDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao. Rows written through this DAO
+   public SavedSettingDao savedSettingDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao. Rows written through this DAO
       // must reference an existing discovered_cubes mac_address while foreign keys are enforced.
       if(this._savedSettingDao != null) {
          return this._savedSettingDao;
@@ -596,8 +588,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public ScreensaverDao getScreensaverDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao.
+   public ScreensaverDao screensaverDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao.
       if(this._screensaverDao != null) {
          return this._screensaverDao;
       } else {
@@ -612,8 +604,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public StoryDao getStoryDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao.
+   public StoryDao storyDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao.
       if(this._storyDao != null) {
          return this._storyDao;
       } else {
@@ -628,8 +620,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public SupportDao getSupportDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao.
+   public SupportDao supportDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao.
       if(this._supportDao != null) {
          return this._supportDao;
       } else {
@@ -644,8 +636,8 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
-   public SupportHistoryDao getSupportHistoryDao() {
-      // Same lazy, single-instance pattern as getDiscoveredCubeDao.
+   public SupportHistoryDao supportHistoryDao() {
+      // Same lazy, single-instance pattern as discoveredCubeDao.
       if(this._supportHistoryDao != null) {
          return this._supportHistoryDao;
       } else {

@@ -1,6 +1,6 @@
 package com.dalridex.room.entities;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -8,18 +8,18 @@ public final class ActiveInstallationWorkerIdConverter {
     public static final int $stable = 0;
 
     public final String fromWorkerId(UUID workerId) {
-        s_2.h(workerId, "workerId");
+        Intrinsics.checkNotNullParameter(workerId, "workerId");
         String uUID = workerId.toString();
-        s_2.g(uUID, "workerId.toString()");
+        Intrinsics.checkNotNullExpressionValue(uUID, "workerId.toString()");
         return uUID;
     }
 
     public final UUID toWorkerId(String workerId) {
-        s_2.h(workerId, "workerId");
+        Intrinsics.checkNotNullParameter(workerId, "workerId");
         // UUID.fromString throws IllegalArgumentException on text not in UUID form; text from
         // fromWorkerId always parses back.
         UUID fromString = UUID.fromString(workerId);
-        s_2.g(fromString, "fromString(workerId)");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(workerId)");
         return fromString;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalridex.room.entities;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,11 +14,11 @@ public final class PlaystoreKt {
 
     /**
      * Returns a copy whose apps list has one slot per child, in child order. Each slot holds the
-     * first selverio in list whose name passes the s_2.c check with that child's name, or null.
+     * first selverio in list whose name passes the Intrinsics.areEqual check with that child's name, or null.
      */
     public static final PlaystoreCarouselMore asDomainModelPlaystoreCarouselMore(PlaystoreCarouselMore playstoreCarouselMore, List<Selverio> list) {
-        s_2.h(playstoreCarouselMore, "<this>");
-        s_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(playstoreCarouselMore, "<this>");
+        Intrinsics.checkNotNullParameter(list, "list");
         PlaystoreCarouselMore playstoreCarouselMore2 = new PlaystoreCarouselMore(playstoreCarouselMore.getTitle(), playstoreCarouselMore.getDescription(), playstoreCarouselMore.getChildren());
 
         // One slot per child, filled with the matching selverio where one exists
@@ -46,7 +46,7 @@ public final class PlaystoreKt {
             while (true) {
                 if (iterator.hasNext()) {
                     name = iterator.next();
-                    if (!s_2.c(name.getName(), moreSelverio.getName())) {
+                    if (!Intrinsics.areEqual(name.getName(), moreSelverio.getName())) {
                         continue;
                     }
                 } else {
@@ -59,7 +59,7 @@ public final class PlaystoreKt {
                 apps.set(index, name);
                 // Only runs when a child is matched, and passes the whole slot list as filled so
                 // far.
-                playstoreCarouselMore2.getApps().m(apps);
+                playstoreCarouselMore2.getApps().postValue(apps);
             }
 
             index = nextIndex;
@@ -73,8 +73,8 @@ public final class PlaystoreKt {
      * not child order. Example: children [B, A] with ralsavik [A, B, C] gives apps [A, B].
      */
     public static final List<PlaystoreCarouselStore> asDomainModelPlaystoreCarouselStore(List<PlaystoreCarouselStore> stores, List<Selverio> listRalsavik) {
-        s_2.h(stores, "<this>");
-        s_2.h(listRalsavik, "list");
+        Intrinsics.checkNotNullParameter(stores, "<this>");
+        Intrinsics.checkNotNullParameter(listRalsavik, "list");
         List<PlaystoreCarouselStore> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stores, 10));
 
         for (PlaystoreCarouselStore store : stores) {
@@ -108,12 +108,12 @@ public final class PlaystoreKt {
     }
 
     /**
-     * Each photo is copied; the first selverio whose name passes the s_2.c check with the photo's
+     * Each photo is copied; the first selverio whose name passes the Intrinsics.areEqual check with the photo's
      * name is passed to getApp().m.
      */
     public static final List<PlaystorePromoPhoto> asDomainModelPlaystorePromoPhoto(List<PlaystorePromoPhoto> photos, List<Selverio> list) {
-        s_2.h(photos, "<this>");
-        s_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(photos, "<this>");
+        Intrinsics.checkNotNullParameter(list, "list");
         List<PlaystorePromoPhoto> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
 
         for (PlaystorePromoPhoto photo : photos) {
@@ -127,7 +127,7 @@ public final class PlaystoreKt {
             while (true) {
                 if (iterator.hasNext()) {
                     selverio = iterator.next();
-                    if (!s_2.c(selverio.getName(), playstorePromoPhotoResult.getName())) {
+                    if (!Intrinsics.areEqual(selverio.getName(), playstorePromoPhotoResult.getName())) {
                         continue;
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class PlaystoreKt {
 
             // With no match, the copy is still added, and getApp() is left untouched.
             if (selverio != null) {
-                playstorePromoPhotoResult.getApp().m(selverio);
+                playstorePromoPhotoResult.getApp().postValue(selverio);
             }
             result.add(playstorePromoPhotoResult);
         }
@@ -151,8 +151,8 @@ public final class PlaystoreKt {
      * returned.
      */
     public static final List<PlaystoreVideoCarousel> asDomainModelPlaystoreVideoCarousel(List<PlaystoreVideoCarousel> carousels, List<Selverio> list) {
-        s_2.h(carousels, "<this>");
-        s_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(carousels, "<this>");
+        Intrinsics.checkNotNullParameter(list, "list");
         List<PlaystoreVideoCarousel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carousels, 10));
 
         for (PlaystoreVideoCarousel carousel : carousels) {
@@ -171,7 +171,7 @@ public final class PlaystoreKt {
             while (true) {
                 if (iterator.hasNext()) {
                     selverio = iterator.next();
-                    if (!s_2.c(selverio.getName(), videoCarousel.getName())) {
+                    if (!Intrinsics.areEqual(selverio.getName(), videoCarousel.getName())) {
                         continue;
                     }
                 } else {
@@ -181,7 +181,7 @@ public final class PlaystoreKt {
             }
 
             if (selverio != null) {
-                videoCarousel.getApp().m(selverio);
+                videoCarousel.getApp().postValue(selverio);
             }
             result.add(videoCarousel);
         }

@@ -1,6 +1,6 @@
 package com.dalridex.room.entities
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import selverio.Selverio
 
 /**
@@ -17,5 +17,5 @@ data class PlaystoreVideoCarousel (
     val video: List<VideoCarouselClip>
     ) {
     // Runtime-only holder, kept out of equality and not persisted
-    @Transient val app = g0_2<Selverio?>(null)
+    @Transient val app = MutableLiveData<Selverio?>(null)
  }

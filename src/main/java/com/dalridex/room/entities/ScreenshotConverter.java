@@ -1,13 +1,13 @@
 package com.dalridex.room.entities;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.collections.CollectionsKt;
 
-import zg.j_2;
+import kotlin.text.Regex;
 
 public final class ScreenshotConverter {
     public static final int $stable = 0;
@@ -16,18 +16,18 @@ public final class ScreenshotConverter {
     private ScreenshotConverter() {}
 
     public static final String fromScreenshots(List<String> hobbies) {
-        s_2.h(hobbies, "hobbies");
+        Intrinsics.checkNotNullParameter(hobbies, "hobbies");
         // An empty list gives "". Example: ["a.png", "b.png"] gives "a.png,b.png".
         Object joined = hobbies.stream().collect(Collectors.joining(","));
-        s_2.g(joined, "hobbies.stream().collect(Collectors.joining(\",\"))");
+        Intrinsics.checkNotNullExpressionValue(joined, "hobbies.stream().collect(Collectors.joining(\",\"))");
         return (String) joined;
     }
 
     public static final List<String> toScreenshots(String data) {
-        s_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The same "," is used here and in fromScreenshots, so the two separators must stay
         // identical.
-        return CollectionsKt.K0((new j_2(",")).e(data, 0));
+        return CollectionsKt.toList((new Regex(",")).split(data, 0));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dalridex.room.entities;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class SelverioSectionKt {
      * list is left unchanged.
      */
     public static final List<SelverioSection> asDomainModel(List<SelverioSection> list) {
-        s_2.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Capacity is the input size, or 10 when the size is unknown.
         List<SelverioSection> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
