@@ -16,6 +16,6 @@ class GetCubeStateUseCase(
         // flatMapLatest drops the previous cube's state flow when the selection changes; with no
         // cube selected it emits null.
         return cubeManager.getSelectedCubeState()
-            .flatMapLatest { it?.state ?: flowOf(null) }
+            .flatMapLatest { it?.getState() ?: flowOf(null) }
     }
 }

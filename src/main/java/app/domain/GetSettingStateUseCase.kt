@@ -16,7 +16,7 @@ class GetSettingStateUseCase(
         // Each connection-state emission restarts observation of the setting on the cube selected
         // at that moment; with none selected, SettingPending is emitted.
         return cubeManager.getSelectedCubeState()
-            .flatMapLatest { it?.state ?: flowOf(null) }
+            .flatMapLatest { it?.getState() ?: flowOf(null) }
             .flatMapLatest { cubeManager.getSelectedCubeState().value?.observeSetting(settingId) ?: flowOf(SettingPending()) }
     }
 

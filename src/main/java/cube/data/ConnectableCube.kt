@@ -32,8 +32,8 @@ class ConnectableCube(
     private val connectionManager: ConnectionManager,
     val scope: CoroutineScope
 ) : Cube(
-    cubeName = device.name,
-    macAddress = device.address
+    device.name,
+    device.address
 ) {
     companion object {
         private val TAG = ConnectableCube::class.java.simpleName

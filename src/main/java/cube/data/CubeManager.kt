@@ -78,7 +78,7 @@ class CubeManager(
                     val cube = cubes.value[0]
                     selectedCube.value = cube
                     cube.sync()
-                    updateLastActiveCube(cube.macAddress)
+                    updateLastActiveCube(cube.getMacAddress())
                 }
 
                 Logger.debug(TAG, "the list of devices is $cubes")
@@ -114,7 +114,7 @@ class CubeManager(
         val previousCube = cubes.value.firstOrNull { it.isConnected() }
         // Selection and the last-active flag are saved before the connection is confirmed.
         selectedCube.value = cube
-        updateLastActiveCube(cube.macAddress)
+        updateLastActiveCube(cube.getMacAddress())
 
         // A different, already connected cube is disconnected first. If it does not reach
         // NOT_CONNECTED in time, the new cube is never synced and state stays Connecting.
@@ -172,7 +172,7 @@ class CubeManager(
             if (selectedCube.value == cube) {
                 cubes.value.firstOrNull()?.also {
                     selectedCube.value = it
-                    updateLastActiveCube(it.macAddress)
+                    updateLastActiveCube(it.getMacAddress())
                 } ?: run {
                     selectedCube.value = null
                 }
@@ -180,10 +180,10 @@ class CubeManager(
 
             // The match is by MAC address against the list loaded at startup. With no match, state
             // is not set to Disconnected and stays Removing.
-            val savedCube = discoveredCubes.firstOrNull { it.macAddress == cube.macAddress }
+            val savedCube = discoveredCubes.firstOrNull { it.macAddress == cube.getMacAddress() }
 
             if (savedCube == null) {
-                Logger.warn(TAG, "Cannot delete saved cube from repository - no such device with macAddress ${cube.macAddress}")
+                Logger.warn(TAG, "Cannot delete saved cube from repository - no such device with macAddress ${cube.getMacAddress()}")
             } else {
                 repository.delete(savedCube)
                 state.value = CubeState.Disconnected
@@ -230,7 +230,7 @@ class CubeManager(
         // Polls every 200 ms, so the 5000 ms default allows about 25 checks. Returns true at once
         // if the cube is already in the target state.
         withTimeoutOrNull(timeout) {
-            while (cube.state.value != targetState) {
+            while (cube.getState().value != targetState) {
                 delay(200)
             }
 
@@ -264,8 +264,8 @@ class CubeManager(
                 val cube = ConnectableCube(
                     this,
                     CubeDatabaseAdapter(database),
-                    database.cubeDao(),
-                    database.moduleDao(),
+                    database.discoveredCubeDao(),
+                    database.savedSettingDao(),
                     device,
                     connectionManager,
                     scope
@@ -368,7 +368,7 @@ class CubeManager(
             // A 15 second limit, a blank address, or a failed createCube all end in Failed.
             val cube = withTimeoutOrNull(15000) {
                 val macAddress = withContext(Dispatchers.Default) {
-                    val addresses = cubes.value.map { it.macAddress }
+                    val addresses = cubes.value.map { it.getMacAddress() }
                     // Skips addresses already in the list so a known cube is not rediscovered.
                     // "Wow_" is passed to findNewCubeAddress with them.
                     connectionManager.findNewCubeAddress("Wow_", addresses)
