@@ -27,7 +27,7 @@ class LocationServiceController constructor(context: Context): PermissionControl
             status = PermissionStatus.NOT_ASKED,
             iconId = R.drawable.ic_location,
             titleId = R.string.need_enable_location,
-            explanationId = R.string.need_enable_bluetooth_desc,
+            explanationId = R.string.need_enable_location_desc,
             settingsTitleId = R.string.need_enable_location,
             settingsExplanationId = R.string.need_enable_location_desc,
         )
@@ -41,7 +41,7 @@ class LocationServiceController constructor(context: Context): PermissionControl
             status = status,
             iconId = R.drawable.ic_location,
             titleId = R.string.need_enable_location,
-            explanationId = R.string.need_enable_bluetooth_desc,
+            explanationId = R.string.need_enable_location_desc,
             settingsTitleId = R.string.need_enable_location,
             settingsExplanationId = R.string.need_enable_location_desc,
         )
@@ -57,7 +57,7 @@ class LocationServiceController constructor(context: Context): PermissionControl
                 status = PermissionStatus.ENABLED,
                 iconId = R.drawable.ic_location,
                 titleId = R.string.need_enable_location,
-                explanationId = R.string.need_enable_bluetooth_desc,
+                explanationId = R.string.need_enable_location_desc,
                 settingsTitleId = R.string.need_enable_location,
                 settingsExplanationId = R.string.need_enable_location_desc,
             )
