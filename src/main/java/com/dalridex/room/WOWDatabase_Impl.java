@@ -472,6 +472,39 @@ public final class WOWDatabase_Impl extends WOWDatabase {
    }
 
    @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+         _db.execSQL("DELETE FROM `ralsavik`");
+         _db.execSQL("DELETE FROM `selverio_sections`");
+         _db.execSQL("DELETE FROM `active_installation`");
+         _db.execSQL("DELETE FROM `installed_ralsavik`");
+         _db.execSQL("DELETE FROM `news`");
+         _db.execSQL("DELETE FROM `stories`");
+         _db.execSQL("DELETE FROM `screensavers`");
+         _db.execSQL("DELETE FROM `support`");
+         _db.execSQL("DELETE FROM `supportHistory`");
+         _db.execSQL("DELETE FROM `playstore_main_banner`");
+         _db.execSQL("DELETE FROM `playstore_video_carousel`");
+         _db.execSQL("DELETE FROM `playstore_promo_photos`");
+         _db.execSQL("DELETE FROM `playstore_carousel_store`");
+         _db.execSQL("DELETE FROM `playstore_carousel_more`");
+         _db.execSQL("DELETE FROM `discovered_cubes`");
+         _db.execSQL("DELETE FROM `saved_settings`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
+   }
+
+   @Override
    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
       // No automatic migrations exist, so moving from an older version needs migrations supplied
       // in the DatabaseConfiguration or a destructive fallback.
