@@ -60,7 +60,7 @@ public final class FirmwareApiProvider {
         public Retrofit invoke() {
             return new Retrofit.Builder()
                     .addConverterFactory(MoshiConverterFactory.create(DefaultMoshi.getMoshi()))
-                    .baseUrl(ConstantsKt.getBaseUrl())
+                    .baseUrl(ConstantsKt.baseUrl())
                     .build();
         }
     }

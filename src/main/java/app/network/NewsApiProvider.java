@@ -50,7 +50,7 @@ public final class NewsApiProvider {
 
         @Override
         public Retrofit invoke() {
-            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(NewsMoshi.getMoshi())).baseUrl(ConstantsKt.getBaseUrl()).build();
+            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(NewsMoshi.getMoshi())).baseUrl(ConstantsKt.baseUrl()).build();
         }
 
         static {

@@ -55,7 +55,7 @@ public final class PlaystoreApiProvider {
 
         @Override
         public Retrofit invoke() {
-            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(PlaystoreMoshi.getMoshi())).baseUrl(ConstantsKt.getBaseUrl()).build();
+            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(PlaystoreMoshi.getMoshi())).baseUrl(ConstantsKt.baseUrl()).build();
         }
 
         static {

@@ -55,7 +55,7 @@ public final class StoriesApiProvider {
 
         @Override
         public Retrofit invoke() {
-            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(StoryMoshi.getMoshi())).baseUrl(ConstantsKt.getBaseUrl()).build();
+            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(StoryMoshi.getMoshi())).baseUrl(ConstantsKt.baseUrl()).build();
         }
 
         static {

@@ -55,7 +55,7 @@ public final class SupportApiProvider {
 
         @Override
         public Retrofit invoke() {
-            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(SupportMoshi.getMoshi())).baseUrl(ConstantsKt.getBaseUrl()).build();
+            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(SupportMoshi.getMoshi())).baseUrl(ConstantsKt.baseUrl()).build();
         }
 
         static {

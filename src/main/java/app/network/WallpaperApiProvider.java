@@ -55,7 +55,7 @@ public final class WallpaperApiProvider {
 
         @Override
         public Retrofit invoke() {
-            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(WallpaperMoshi.getMoshi())).baseUrl(ConstantsKt.getBaseUrl()).build();
+            return (new Retrofit.Builder()).addConverterFactory(MoshiConverterFactory.create(WallpaperMoshi.getMoshi())).baseUrl(ConstantsKt.baseUrl()).build();
         }
 
         static {

@@ -16,7 +16,7 @@ public final class ConstantsKt {
         loginUrl = "https://auth.puzzlebox.example/login";
     }
 
-    public static final String getApiBaseUrl() {
+    public static final String baseUrl() {
         return apiBaseUrl;
     }
 }
