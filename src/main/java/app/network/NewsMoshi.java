@@ -3,7 +3,7 @@ package app.network;
 import com.squareup.moshi.Moshi;
 import com.dalridex.network.NewsJsonAdapter;
 
-import json.ResponseJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class NewsMoshi {
    private static final Moshi moshi;
@@ -16,6 +16,6 @@ public final class NewsMoshi {
    static {
       // Factories are tried in the order added, so ResponseJsonAdapter wins for any type both
       // adapters claim.
-      moshi = (new Moshi.Builder()).add(new ResponseJsonAdapter()).add(new NewsJsonAdapter()).build();
+      moshi = (new Moshi.Builder()).add(new KotlinJsonAdapterFactory()).add(new NewsJsonAdapter()).build();
    }
 }

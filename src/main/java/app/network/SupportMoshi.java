@@ -2,7 +2,7 @@ package app.network;
 
 import com.squareup.moshi.Moshi;
 
-import json.ResponseJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class SupportMoshi {
    private static final Moshi moshi;
@@ -14,6 +14,6 @@ public final class SupportMoshi {
 
    static {
       // Built once at class load; adapters added here are tried before Moshi's built-ins.
-      moshi = (new Moshi.Builder()).add(new ResponseJsonAdapter()).build();
+      moshi = (new Moshi.Builder()).add(new KotlinJsonAdapterFactory()).build();
    }
 }

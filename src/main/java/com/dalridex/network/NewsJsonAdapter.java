@@ -3,7 +3,7 @@ package com.dalridex.network;
 import com.squareup.moshi.FromJson;
 import com.dalridex.room.entities.News;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class NewsJsonAdapter {
 
     @FromJson
     public final List<News> selverioFromJson(List<NullableNews> jsonList) {
-        s_2.h(jsonList, "jsonList");
+        Intrinsics.checkNotNullParameter(jsonList, "jsonList");
         List<News> list = new ArrayList<>();
 
         // Entries without a cover are skipped
