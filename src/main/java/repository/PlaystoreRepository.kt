@@ -17,18 +17,18 @@ class PlaystoreRepository(private val database : WOWDatabase) {
 
         try {
 
-            val service = PlaystoreApiProvider(storeProvider = database.application).getService()
+            val service = PlaystoreApiProvider(database.getApplication()).getService()
 
             val playstore = service.getPlaystore()
 
             // All five writes share one transaction, so if any fails none of them is kept.
             database.withTransaction {
 
-                database.playstoreDao().updateMainBanner(playstore.main_banner)
+                database.playstoreDao().refreshMainBanner(playstore.main_banner)
                 database.playstoreDao().insertVideoCarousels(playstore.video_carousel)
                 database.playstoreDao().insertPromoPhotos(playstore.promo_photos)
                 database.playstoreDao().insertCarouselStores(playstore.carousel_store)
-                database.playstoreDao().updateCarouselMore(playstore.carousel_more)
+                database.playstoreDao().refreshCarouselMore(playstore.carousel_more)
 
             }
 

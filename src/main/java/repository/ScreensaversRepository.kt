@@ -12,13 +12,13 @@ class ScreensaversRepository(private val database: WOWDatabase) {
     suspend fun refreshScreensavers() {
         try {
             val service =
-                WallpaperApiProvider(storeProvider = database.application).getService()
+                WallpaperApiProvider(database.getApplication()).getService()
             val screensavers =
                 service.getWallpapers()
             // The request finishes before the transaction opens, so no transaction is held during
             // network I/O.
             database.withTransaction {
-                this.database.screensaversDao()
+                this.database.screensaverDao()
                     .insertScreensavers(screensavers)
             }
         } catch (e: Exception) {

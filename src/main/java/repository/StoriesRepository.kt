@@ -13,12 +13,12 @@ class StoriesRepository(private val database : WOWDatabase) {
         // Any exception is printed and swallowed, leaving stored stories as they were.
         try {
 
-            val service = StoriesApiProvider(database.application).getService()
+            val service = StoriesApiProvider(database.getApplication()).getService()
 
             val stories = service.getStories()
 
             database.withTransaction {
-                database.storiesDao().insertStories(stories)
+                database.storyDao().insertAll(stories)
             }
 
         } catch (ex: Exception) { ex.printStackTrace() }
