@@ -103,7 +103,7 @@ data class Selverio(
     fun hasUpdate(): Boolean {
 
         return deviceInfo?.let {
-            CubeappVersion.getNumberFromString(it.version) < CubeappVersion.getNumberFromString(
+            CubeappVersion.INSTANCE.getNumberFromString(it.version) < CubeappVersion.INSTANCE.getNumberFromString(
                 version)
         } ?: false
     }

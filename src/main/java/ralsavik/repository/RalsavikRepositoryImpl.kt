@@ -1,6 +1,6 @@
 package ralsavik.repository
 
-import ai.t_2
+import retrofit2.Response
 import com.dalridex.ralsavik.domain.model.AdHocSelverio
 import selverio.Selverio
 import ralsavik.model.SelverioLoaded
@@ -39,19 +39,19 @@ class RalsavikRepositoryImpl(
     }
 
     private fun loadRalsavik() {
-        val result : t_2<List<Selverio>>? = try {
-            remoteApi.getRalsavik().h()
+        val result : Response<List<Selverio>>? = try {
+            remoteApi.getRalsavik().execute()
         } catch (e: Exception) {
             Logger.exception(TAG, "couldn't get ralsavik list", e)
             null
         }
         if (result == null) return
-        if (result.e()) {
+        if (result.isSuccessful) {
             // A null list becomes an empty list.
-            _ralsavik.value = removeDuplicates(result.a()) ?: emptyList()
+            _ralsavik.value = removeDuplicates(result.body()) ?: emptyList()
             Logger.info(TAG, "the result is ${_ralsavik.value.map { it.name }}")
         }
-        else Logger.error(TAG, "the error is ${result.d()?.n()}")
+        else Logger.error(TAG, "the error is ${result.errorBody()?.string()}")
     }
 
     override fun getAdHocSelverio(url: String): Flow<SelverioState> {
@@ -59,8 +59,8 @@ class RalsavikRepositoryImpl(
         val w = MutableStateFlow<SelverioState>(LoadingSelverio)
 
         scope.launch {
-            val result: t_2<AdHocSelverio>? = try {
-                remoteApi.getAdHocSelverio(url).h()
+            val result: Response<AdHocSelverio>? = try {
+                remoteApi.getAdHocSelverio(url).execute()
             } catch (e: Exception) {
                 Logger.exception(
                     TAG,
@@ -76,11 +76,11 @@ class RalsavikRepositoryImpl(
                 w.value = EmptySelverio
                 return@launch
             }
-            if (result.e()) {
-                w.value = result.a()
+            if (result.isSuccessful) {
+                w.value = result.body()
                     ?.let {
                         SelverioLoaded(
-                            Selverio.fromAdHocSelverio(it)
+                            Selverio.fromAdHoc(it)
                         )
                     }
                     ?: EmptySelverio
@@ -90,7 +90,7 @@ class RalsavikRepositoryImpl(
             else {
                 w.value = EmptySelverio
                 Logger.error(
-                    TAG,"the error for getting cubeapp for $url is ${result.d()?.n()}"
+                    TAG,"the error for getting cubeapp for $url is ${result.errorBody()?.string()}"
                 )
             }
         }

@@ -6,13 +6,13 @@ import com.dalridex.firmware.data.StorageState;
 import com.dalridex.firmware.domain.model.CubeInfo;
 import com.dalridex.firmware.domain.model.CubeInfoCubeapp;
 
-import core.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import cube.data.Cube;
 
 import selverio.Selverio;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class CubeInfoMapper {
                 List<InstallationOperationItem> items = storageState.getItems();
                 List<String> storageAppNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (InstallationOperationItem item : items) {
-                    storageAppNames.add(item.getInfo().getName());
+                    storageAppNames.add(item.getInfo().getId());
                 }
 
                 // Matching is by name, so a queued item with the selverio's name makes it InQueue.
@@ -59,7 +59,7 @@ public final class CubeInfoMapper {
 
                 // An active item with a matching name overrides the queued status.
                 InstallationOperationItem activeItem = storageState.getActiveItem();
-                if (activeItem != null && Intrinsics.areEqual(activeItem.getInfo().getName(), selverio.getName())) {
+                if (activeItem != null && Intrinsics.areEqual(activeItem.getInfo().getId(), selverio.getName())) {
                     InstallationOperationState operationState = activeItem.getState();
                     // The Installing operation state is shown as Downloading. Progress is shown
                     // only for the Removing, Verifying and Cancelled states below.

@@ -1,6 +1,6 @@
 package app.firmware.cubeinfo
 
-import repository.RalsavikRepository
+import ralsavik.model.RalsavikRepository
 import app.domain.GetCubeStateUseCase
 import com.dalridex.firmware.data.AppListState
 import com.dalridex.firmware.data.StorageController
@@ -26,27 +26,27 @@ class CubeappInfoLookup(
             storageController.observeDeviceState()
                 .filterNot { it is AppListState.Loading },
             storageController.observeQueueState(),
-            cubeappsRepository.observeCubeapps(),
-            getCubeStateUseCase.getCubeState()
+            cubeappsRepository.ralsavik,
+            getCubeStateUseCase()
         ) { deviceState, storagePreferences, cubeapps, connectionState ->
 
             val appListLoaded =
                 (deviceState as? AppListState.Loaded)?.appList ?: emptyList()
             //compare by filename
-            val cubeFile = appListLoaded.firstOrNull { Selverio.namesMatch(it.fileName, name) }
+            val cubeFile = appListLoaded.firstOrNull { Selverio.isSameFileName(it.name, name) }
 
             // Prefers the repository entry, with the matching device file attached to it, then one
             // built from the device file, then one built from the bare name, so a selverio always
             // exists.
             val selverio =
-                cubeapps.firstOrNull { Selverio.namesMatch(it.name, name) }
+                cubeapps.firstOrNull { Selverio.isSameFileName(it.name, name) }
                     ?.apply { deviceInfo = cubeFile }
                     ?: cubeFile?.let { Selverio.fromCubeApp(it) } ?: Selverio.fromName(name)
 
             val cubeInfo = CubeInfoMapper.mapCubeInfo(
-                ralsavik = listOf(selverio),
-                connectionState = connectionState ?: Cube.ConnectionState.NOT_CONNECTED,
-                userPreferences = storagePreferences
+                listOf(selverio),
+                connectionState ?: Cube.ConnectionState.NOT_CONNECTED,
+                storagePreferences
             )
 
             // Only one selverio is mapped, so the first entry is taken.
@@ -59,8 +59,8 @@ class CubeappInfoLookup(
             storageController.observeDeviceState()
                 .filterNot { it is AppListState.Loading },
             storageController.observeQueueState(),
-            cubeappsRepository.observeCubeapps(),
-            getCubeStateUseCase.getCubeState()
+            cubeappsRepository.ralsavik,
+            getCubeStateUseCase()
         ) { deviceState, storagePreferences, cubeapps, connectionState ->
             val appListLoaded =
                 (deviceState as? AppListState.Loaded)?.appList ?: emptyList()
@@ -68,13 +68,13 @@ class CubeappInfoLookup(
             val selverio = cubeapps.firstOrNull { it.slug == slug }?.apply {
                 // Inside apply, name is the found entry's own name, because the lookup key is a
                 // slug.
-                deviceInfo = appListLoaded.find { Selverio.namesMatch(it.fileName, name) }
+                deviceInfo = appListLoaded.find { Selverio.isSameFileName(it.name, name) }
             } ?: Selverio.fromName(slug)
 
             val cubeInfo = CubeInfoMapper.mapCubeInfo(
-                ralsavik = listOf(selverio),
-                connectionState = connectionState ?: Cube.ConnectionState.NOT_CONNECTED,
-                userPreferences = storagePreferences
+                listOf(selverio),
+                connectionState ?: Cube.ConnectionState.NOT_CONNECTED,
+                storagePreferences
             )
 
             return@combine cubeInfo[0]

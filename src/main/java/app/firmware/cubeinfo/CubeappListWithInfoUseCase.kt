@@ -21,7 +21,7 @@ class CubeappListWithInfoUseCase(
         return combine(
             getAllCubeappsUseCase(),
             storageController.observeQueueState(),
-            getCubeStateUseCase.getCubeState()
+            getCubeStateUseCase()
         ) { cubeapps, storagePreferences, connectionState ->
             CubeInfoMapper.mapCubeInfo(
                 cubeapps,

@@ -1,6 +1,6 @@
 package app.library.usecase
 
-import repository.RalsavikRepository
+import ralsavik.model.RalsavikRepository
 import com.dalridex.firmware.data.AppListState
 import com.dalridex.firmware.data.StorageController
 import selverio.Selverio
@@ -21,8 +21,8 @@ class InstalledAndLibraryCubeappsUseCase(
     operator fun invoke(): Flow<List<Selverio>> {
         return combine(
             storageController.observeDeviceState().onFilter(),
-            ralsavikRepository.observeRalsavik(),
-            libraryInfoRepository.observeInstalledCubeapps()
+            ralsavikRepository.ralsavik,
+            libraryInfoRepository.observeLibraryNames()
         ) { deviceCubeapps, networkAndCacheCubeapps, installedCubeapps ->
             val deviceInfo = if(deviceCubeapps is AppListState.Loaded) deviceCubeapps.appList else listOf()
             buildList {
@@ -32,10 +32,10 @@ class InstalledAndLibraryCubeappsUseCase(
 
                 for (networkSelverio in networkAndCacheCubeapps) {
                     val isSelverioInCodeStorage = installedCubeapps.find {
-                        Selverio.matchesName(it, networkSelverio.name)
+                        Selverio.isSameFileName(it, networkSelverio.name)
                     } != null
                     val deviceCubeInfo = deviceInfo.find { cubeInfo ->
-                        Selverio.matchesName(cubeInfo.name, networkSelverio.name)
+                        Selverio.isSameFileName(cubeInfo.name, networkSelverio.name)
                     }
                     if (deviceCubeInfo != null) {
                         deviceSelverioSet[deviceCubeInfo] = true
@@ -53,7 +53,7 @@ class InstalledAndLibraryCubeappsUseCase(
                 deviceSelverioSet.filter { !it.value }.forEach {
                     // Prepending reverses their order. The sort is stable, so that order survives
                     // among equal ranks.
-                    add(index = 0, Selverio.fromSlot(it.key))
+                    add(index = 0, Selverio.fromCubeApp(it.key))
                 }
 
                 if (size > 1) {

@@ -1,6 +1,6 @@
 package app.library.usecase
 
-import repository.RalsavikRepository
+import ralsavik.model.RalsavikRepository
 import com.dalridex.firmware.data.AppListState
 import com.dalridex.firmware.data.StorageController
 import selverio.Selverio
@@ -19,13 +19,13 @@ class InstalledCubeappListUseCase(
     operator fun invoke(): Flow<List<Selverio>> {
         return combine(
             storageController.observeDeviceState().onFilter(),
-            cubeappsRepository.observeRalsavik()
+            cubeappsRepository.ralsavik
         ) { deviceCubeapps, localCubeapps ->
             val deviceInfo = if(deviceCubeapps is AppListState.Loaded) deviceCubeapps.appList else listOf()
             deviceInfo.map { slotInfo ->
-                localCubeapps.firstOrNull { Selverio.matchesName(it.name, slotInfo.name) }?.copy(
+                localCubeapps.firstOrNull { Selverio.isSameFileName(it.name, slotInfo.name) }?.copy(
                     deviceInfo = slotInfo
-                ) ?: Selverio.fromSlot(slotInfo)
+                ) ?: Selverio.fromCubeApp(slotInfo)
             }
         }
     }

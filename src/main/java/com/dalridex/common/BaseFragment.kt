@@ -66,19 +66,19 @@ abstract class BaseFragment : Fragment() {
         Snackbar.make(
                 requireView(), message, BaseTransientBottomBar.LENGTH_INDEFINITE
         ).apply {
-            // Tapping also dismisses the bar, so onDismissed calls markHandled again for the same
+            // Tapping also dismisses the bar, so onDismissed calls removeError again for the same
             // error.
             setAction(actionTitle) { handleInstallActionClick(error, action, it) }
             addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                    globalErrorHandler.markHandled(error)
+                    globalErrorHandler.removeError(error)
                 }
             })
         }.show()
     }
 
     private fun handleInstallActionClick(error: InstallError, action: () -> Unit, v: View) {
-        globalErrorHandler.markHandled(error)
+        globalErrorHandler.removeError(error)
         action()
     }
 
@@ -133,7 +133,7 @@ abstract class BaseFragment : Fragment() {
         super.onResume()
 
         // pendingError is never cleared, so every resume re-marks the last shown error as handled.
-        pendingError?.let { globalErrorHandler.markHandled(it) }
+        pendingError?.let { globalErrorHandler.removeError(it) }
     }
 
     companion object {

@@ -94,10 +94,10 @@ class StorageController(
         scope.launch {
             // flatMapLatest follows the newly selected cube's state; with no cube the list becomes
             // Empty.
-            cubeManager.selectedCubeState.flatMapLatest { cube ->
+            cubeManager.getSelectedCubeState().flatMapLatest { cube ->
                 cube?.state ?: flowOf(Cube.ConnectionState.NOT_CONNECTED)
             }.collect { connection ->
-                val cube = cubeManager.selectedCubeState.value
+                val cube = cubeManager.getSelectedCubeState().value
 
                 if (connection != Cube.ConnectionState.CONNECTED) {
                     deviceState.value = AppListState.Empty
@@ -129,14 +129,14 @@ class StorageController(
         }
 
         // mark active operation as failed, if any
-        val wasInProgress = activeOperation?.isActive() ?: false
-        val isFailed = InstallationState.Failed(errorCode)
+        val wasInProgress = activeOperation?.isActive ?: false
+        val isFailed = InstallationOperationState.Failed(errorCode)
         activeOperation = activeOperation?.copy(state = isFailed)
 
         // wasInProgress is read before activeOperation is overwritten, so the error is reported
         // only when an operation was running.
         if (wasInProgress) {
-            globalErrorHandler.report(GlobalError.InstallError(errorCode))
+            globalErrorHandler.addError(GlobalError.InstallError(errorCode))
         }
         // Every pending item is dropped, not just the active one.
         clearQueue()
@@ -158,11 +158,11 @@ class StorageController(
                 null
             }
 
-            is SelverioName2 -> {
+            is NamedSelverio -> {
                 storageService?.startCubeappInstall(
-                    cubeId = operation.info.id,
-                    title = operation.info.title,
-                    path = operation.info.url
+                    cubeappId = operation.info.id,
+                    itemTitle = operation.info.title,
+                    url = operation.info.url
                 )
             }
         }
@@ -199,9 +199,9 @@ class StorageController(
                 Logger.error(TAG, "No information about the operation type")
                 null
             }
-            is SelverioName2 -> {
+            is NamedSelverio -> {
                 storageService?.startCubeappRemoval(
-                    cubeId = operation.info.id,
+                    operationId = operation.info.id,
                     title = operation.info.title,
                     index = operation.info.index
                 )
@@ -221,7 +221,7 @@ class StorageController(
                 // unsupported; the item is failed and the queue is not advanced from here.
                 if (flow == null) {
                     activeOperation = active.copy(
-                        state = InstallationState.Failed(FirmwareError.GENERAL_ERROR)
+                        state = InstallationOperationState.Failed(FirmwareError.GENERAL_ERROR)
                     )
                     publishQueueState()
                 } else {
@@ -237,13 +237,13 @@ class StorageController(
 
     private fun processQueue() {
         val current = activeOperation
-        if (current != null && current.isActive()) {
+        if (current != null && current.isActive) {
 
             /**
              * The operation was started while the service
              * was not bound yet
              */
-            if (current.state == InstallationState.Removing) {
+            if (current.state == InstallationOperationState.Removing) {
                 // Removing marks an item taken off the queue but not yet started, so this reruns
                 // it once the bind callback calls processQueue again; any other active state only
                 // logs and returns.
@@ -272,7 +272,7 @@ class StorageController(
         // Removing here means dequeued but not started; processQueue looks for it when the service
         // connects.
         activeOperation = nextInQueue.copy(
-            state = InstallationState.Removing
+            state = InstallationOperationState.Removing
         )
         publishQueueState()
 
@@ -292,7 +292,7 @@ class StorageController(
         // give the cube time before reading the app list
         delay(1000L)
 
-        val currentCube = cubeManager.selectedCubeState.value
+        val currentCube = cubeManager.getSelectedCubeState().value
         val connectionState = currentCube?.state?.value ?: Cube.ConnectionState.NOT_CONNECTED
 
         if (connectionState != Cube.ConnectionState.CONNECTED) {
@@ -317,7 +317,7 @@ class StorageController(
     }
 
     private suspend fun resetCubeOperation() {
-        val cube = cubeManager.selectedCubeState.value
+        val cube = cubeManager.getSelectedCubeState().value
         // Writing 0 to the reset setting and waiting 2 s gives the cube time before the next
         // command.
         cube?.writeSetting(CubeSettingIds.getResetSetting(), 0.toByte())
@@ -331,26 +331,26 @@ class StorageController(
     private fun startObservingCubeUpdateStatus() {
         // Terminate the active operation when the connection state changes
         scope.launch(dispatcher) {
-            cubeManager.selectedCubeState.flatMapLatest { cube ->
+            cubeManager.getSelectedCubeState().flatMapLatest { cube ->
                 cube?.state ?: flowOf(Cube.ConnectionState.NOT_CONNECTED)
             }.collect {
 
                 // Any connection-state emission ends an active operation. It counts as done only
                 // for a firmware install whose last progress was 100; anything else is failed.
                 val operation = activeOperation
-                if (operation != null && operation.isActive()) {
+                if (operation != null && operation.isActive) {
 
                     val state = when {
                         installProgress == 100 &&
                                 operation.type == AllRalsavik -> {
                             Logger.info(TAG, "new firmware installation finished")
-                            InstallationState.Idle
+                            InstallationOperationState.Idle
                         }
 
                         else -> {
                             val type = operation.type::class.java.simpleName
                             Logger.error(TAG, "installation of type $type failed")
-                            InstallationState.Failed(FirmwareError.GENERAL_ERROR)
+                            InstallationOperationState.Failed(FirmwareError.GENERAL_ERROR)
                         }
                     }
                     activeOperation = operation.copy(
@@ -369,7 +369,7 @@ class StorageController(
 
         // Handle cube operations
         scope.launch(dispatcher) {
-            cubeManager.selectedCubeState.flatMapLatest { cube ->
+            cubeManager.getSelectedCubeState().flatMapLatest { cube ->
                 cube?.observeEvents() ?: flowOf(
                     CubeStatus(0, -1)
                 )
@@ -386,7 +386,7 @@ class StorageController(
                 // A failed status reconnects the selected cube before the failure is handled;
                 // installProgress keeps its last value.
                 if (it.isFailed()) {
-                    cubeManager.selectedCubeState.value?.connect()
+                    cubeManager.getSelectedCubeState().value?.connect()
                     handleFailedInstallation(it)
                     return@collect
                 }
@@ -410,7 +410,7 @@ class StorageController(
                     // No local operation is running, so the progress belongs to work started
                     // elsewhere; a placeholder with an empty id and ActiveSelverio type shows it.
                     // Both flow builders return null for ActiveSelverio.
-                    if (operation == null || !operation.isActive()) {
+                    if (operation == null || !operation.isActive) {
 
                         /**
                          * There is a cube operation in progress
@@ -421,9 +421,9 @@ class StorageController(
                             info = InstallationInfo(
                                 id = "",
                             ),
-                            type = ActiveSelverio,
+                            type = ActiveSelverio.INSTANCE,
                             operation = OperationType.INSTALLATION,
-                            state = InstallationState.Cancelled,
+                            state = InstallationOperationState.Cancelled,
                             progress = it.progress
                         )
 
@@ -446,7 +446,7 @@ class StorageController(
                         refreshDeviceCubeApps()
 
                         activeOperation = operation.copy(
-                            state = InstallationState.Idle,
+                            state = InstallationOperationState.Idle,
                             progress = it.progress
                         )
 
@@ -474,7 +474,7 @@ class StorageController(
                         info = InstallationInfo(
                             id = "Firmware",
                         ),
-                        type = AllRalsavik,
+                        type = AllRalsavik.INSTANCE,
                         operation = OperationType.INSTALLATION
                     )
                 )
@@ -488,7 +488,7 @@ class StorageController(
                             id = new.name,
                             title = new.title,
                         ),
-                        type = SelverioName2(new.name),
+                        type = NamedSelverio(new.name),
                         operation = OperationType.INSTALLATION
                     )
                 )
@@ -505,7 +505,7 @@ class StorageController(
                             title = new.title,
                             index = new.count
                         ),
-                        type = SelverioName2(new.name),
+                        type = NamedSelverio(new.name),
                         operation = OperationType.REMOVAL
                     )
                 )
@@ -519,7 +519,7 @@ class StorageController(
                             title = new.title,
                             url = new.url
                         ),
-                        type = SelverioName2(new.name),
+                        type = NamedSelverio(new.name),
                         operation = OperationType.INSTALLATION
                     )
                 )
@@ -533,7 +533,7 @@ class StorageController(
                                 id = item.first,
                                 title = item.second
                             ),
-                            type = SelverioName2(item.first),
+                            type = NamedSelverio(item.first),
                             operation = OperationType.INSTALLATION
                         )
                     )
@@ -547,7 +547,7 @@ class StorageController(
                             info = InstallationInfo(
                                 id = item,
                             ),
-                            type = SelverioName2(item),
+                            type = NamedSelverio(item),
                             operation = OperationType.REMOVAL
                         )
                     )
@@ -585,7 +585,7 @@ class StorageController(
 
             if (replaced != null) {
 
-                if (replaced.isActive()) {
+                if (replaced.isActive) {
                     continue
                 }
 
@@ -607,7 +607,7 @@ class StorageController(
         val state = deviceState.value as? AppListState.Loaded ?: return
 
         for (item in operationQueue) {
-            val index = state.appList.find { Selverio.matchesId(it.id, item.info.id) }?.index ?: continue
+            val index = state.appList.find { Selverio.isSameFileName(it.name, item.info.id) }?.index ?: continue
             item.info.index = index
         }
     }
@@ -634,11 +634,11 @@ class StorageController(
             if (it.state == TaskStatus.RUNNING) {
                 if (it.stage == StorageService.Progress.Stage.DOWNLOADING) {
                     activeOperation = operation.copy(
-                        state = InstallationState.Installing
+                        state = InstallationOperationState.Installing
                     )
                     publishQueueState()
                 } else if (it.stage == StorageService.Progress.Stage.UPLOADING) {
-                    activeOperation = operation.copy(state = InstallationState.Verifying)
+                    activeOperation = operation.copy(state = InstallationOperationState.Verifying)
                     publishQueueState()
                 }
                 return@collect
@@ -649,11 +649,11 @@ class StorageController(
 
                 // An existing Failed state is kept, so the first error code survives and the error
                 // is reported once.
-                if (activeState !is InstallationState.Failed) {
+                if (activeState !is InstallationOperationState.Failed) {
                     activeOperation = operation.copy(
-                        state = InstallationState.Failed(FirmwareError.GENERAL_ERROR)
+                        state = InstallationOperationState.Failed(FirmwareError.GENERAL_ERROR)
                     )
-                    globalErrorHandler.report(GlobalError.InstallError(FirmwareError.GENERAL_ERROR))
+                    globalErrorHandler.addError(GlobalError.InstallError(FirmwareError.GENERAL_ERROR))
                 }
                 publishQueueState()
 
@@ -673,27 +673,27 @@ class StorageController(
 
             if (operation.operation == OperationType.REMOVAL) {
                 activeOperation = operation.copy(
-                    state = InstallationState.Idle
+                    state = InstallationOperationState.Idle
                 )
 
                 refreshDeviceCubeApps()
             } else {
                 activeOperation = operation.copy(
-                    state = InstallationState.Cancelled,
+                    state = InstallationOperationState.Cancelled,
                     progress = operation.progress
                 )
                 Logger.warn(TAG, "the active stage of operation finished succeeded")
             }
 
             // If there was failure in the meantime, discard Success
-            if (previousFailure == null || previousFailure !is InstallationState.Failed) {
+            if (previousFailure == null || previousFailure !is InstallationOperationState.Failed) {
                 publishQueueState()
                 coroutineContext.job.cancel()
                 return@collect
             }
 
             activeOperation = operation.copy(
-                state = InstallationState.Failed(previousFailure.errorCode)
+                state = InstallationOperationState.Failed(previousFailure.errorCode)
             )
             publishQueueState()
 
@@ -752,12 +752,12 @@ class StorageController(
     }
 
     suspend fun enqueueFirmwareInstall() {
-        installEvents.emit(ItemSource.EmptyItem)
+        installEvents.emit(ItemSource.EmptyItem.INSTANCE)
     }
 
     suspend fun launchCubeapp(cubeapp: Selverio) = withContext(Dispatchers.IO) {
         // Both !! throw if no cube is selected or the app has no device info.
-        val cube = cubeManager.selectedCubeState.value!!
+        val cube = cubeManager.getSelectedCubeState().value!!
         cube.writeSetting(CubeSettingIds.getLaunchSetting(), cubeapp.deviceInfo!!.index)
         cube.observeSetting(CubeSettingIds.getLaunchStatusSetting()).collect {
             when (it) {
@@ -775,7 +775,7 @@ class StorageController(
         scope.launch {
             // Removal is queued only for a connected cube and an app with device info, whose index
             // is passed along.
-            if (!cubeManager.selectedCubeState.value.isConnected()) {
+            if (!cubeManager.getSelectedCubeState().value.isConnected()) {
                 Logger.error(TAG, "cube is not connected")
                 return@launch
             }
@@ -790,7 +790,7 @@ class StorageController(
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        storageService = (binder as StorageService.Binder).service
+        storageService = (binder as StorageService.LocalBinder).service
         // processQueue runs only when a service was obtained from the binder.
         storageService ?: return
         processQueue()

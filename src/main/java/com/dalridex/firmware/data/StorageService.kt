@@ -9,9 +9,9 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import app.network.FirmwareApiProvider
 import com.dalridex.R
-import com.dalridex.appComponent
+import com.dalridex.AppComponent
 import cube.data.CubeSettingIds
-import cube.isConnected
+import cube.data.isConnected
 import ralsavik.repository.RalsavikRemoteApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class StorageService : BaseStorageService() {
         showOperationNotification(itemTitle)
 
         scope.launch {
-            val cube = application.appComponent.activeCube.value
+            val cube = AppComponent.getCubeManager(application).getSelectedCubeState().value
             if (cube == null) {
                 Logger.error(TAG, "no active cube")
                 publishState(flow, TaskStatus.FAILED)
@@ -131,7 +131,7 @@ class StorageService : BaseStorageService() {
         showOperationNotification("firmware")
 
         scope.launch {
-            val cube = application.appComponent.activeCube.value
+            val cube = AppComponent.getCubeManager(application).getSelectedCubeState().value
             if (cube == null) {
                 Logger.error(TAG, "no active cube")
                 publishState(flow, TaskStatus.FAILED)
@@ -190,8 +190,8 @@ class StorageService : BaseStorageService() {
         showOperationNotification(title, OperationType.REMOVAL)
 
         scope.launch {
-            val cube = application.appComponent.activeCube.value
-            if (!isConnected(cube)) {
+            val cube = AppComponent.getCubeManager(application).getSelectedCubeState().value
+            if (!cube.isConnected()) {
                 Logger.error(TAG, "no active cube")
                 publishState(flow, TaskStatus.FAILED)
                 return@launch

@@ -10,7 +10,7 @@ data class FirmwareInfo(
     val iconSrc: String,
 ) {
     /**
-     * Parses version through FirmwareVersion.toNumber on every call, without storing the result.
+     * Parses version through FirmwareVersion.parseVersion on every call, without storing the result.
      */
-    fun getVersionNumber() = FirmwareVersion.toNumber(version)
+    fun getVersionNumber() = FirmwareVersion.INSTANCE.parseVersion(version)
 }
