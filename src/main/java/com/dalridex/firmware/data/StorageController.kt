@@ -94,10 +94,10 @@ class StorageController(
         scope.launch {
             // flatMapLatest follows the newly selected cube's state; with no cube the list becomes
             // Empty.
-            cubeManager.getSelectedCubeState().flatMapLatest { cube ->
+            cubeManager.selectedCubeState.flatMapLatest { cube ->
                 cube?.state ?: flowOf(Cube.ConnectionState.NOT_CONNECTED)
             }.collect { connection ->
-                val cube = cubeManager.getSelectedCubeState().value
+                val cube = cubeManager.selectedCubeState.value
 
                 if (connection != Cube.ConnectionState.CONNECTED) {
                     deviceState.value = AppListState.Empty
@@ -292,7 +292,7 @@ class StorageController(
         // give the cube time before reading the app list
         delay(1000L)
 
-        val currentCube = cubeManager.getSelectedCubeState().value
+        val currentCube = cubeManager.selectedCubeState.value
         val connectionState = currentCube?.state?.value ?: Cube.ConnectionState.NOT_CONNECTED
 
         if (connectionState != Cube.ConnectionState.CONNECTED) {
@@ -311,16 +311,16 @@ class StorageController(
 
         // request the app list setting
         currentCube
-            ?.requestSetting(CubeSettingIds.getAppListSetting())
+            ?.requestSetting(CubeSettingIds.APP_COUNT)
 
         updateItemIndexes()
     }
 
     private suspend fun resetCubeOperation() {
-        val cube = cubeManager.getSelectedCubeState().value
+        val cube = cubeManager.selectedCubeState.value
         // Writing 0 to the reset setting and waiting 2 s gives the cube time before the next
         // command.
-        cube?.writeSetting(CubeSettingIds.getResetSetting(), 0.toByte())
+        cube?.writeSetting(CubeSettingIds.resetMode, 0.toByte())
         // wait after the reset
         delay(2000L)
     }
@@ -331,7 +331,7 @@ class StorageController(
     private fun startObservingCubeUpdateStatus() {
         // Terminate the active operation when the connection state changes
         scope.launch(dispatcher) {
-            cubeManager.getSelectedCubeState().flatMapLatest { cube ->
+            cubeManager.selectedCubeState.flatMapLatest { cube ->
                 cube?.state ?: flowOf(Cube.ConnectionState.NOT_CONNECTED)
             }.collect {
 
@@ -369,7 +369,7 @@ class StorageController(
 
         // Handle cube operations
         scope.launch(dispatcher) {
-            cubeManager.getSelectedCubeState().flatMapLatest { cube ->
+            cubeManager.selectedCubeState.flatMapLatest { cube ->
                 cube?.observeEvents() ?: flowOf(
                     CubeStatus(0, -1)
                 )
@@ -386,7 +386,7 @@ class StorageController(
                 // A failed status reconnects the selected cube before the failure is handled;
                 // installProgress keeps its last value.
                 if (it.isFailed()) {
-                    cubeManager.getSelectedCubeState().value?.connect()
+                    cubeManager.selectedCubeState.value?.connect()
                     handleFailedInstallation(it)
                     return@collect
                 }
@@ -757,9 +757,9 @@ class StorageController(
 
     suspend fun launchCubeapp(cubeapp: Selverio) = withContext(Dispatchers.IO) {
         // Both !! throw if no cube is selected or the app has no device info.
-        val cube = cubeManager.getSelectedCubeState().value!!
-        cube.writeSetting(CubeSettingIds.getLaunchSetting(), cubeapp.deviceInfo!!.index)
-        cube.observeSetting(CubeSettingIds.getLaunchStatusSetting()).collect {
+        val cube = cubeManager.selectedCubeState.value!!
+        cube.writeSetting(CubeSettingIds.appAction, cubeapp.deviceInfo!!.index)
+        cube.observeSetting(CubeSettingIds.cubeState).collect {
             when (it) {
                 is SettingValue<*> -> Logger.info(TAG, "Cubeapp ${cubeapp.name} started")
                 is CubeReadFailure -> Logger.info(TAG, "Cubeapp ${cubeapp.name} failed to run")
@@ -775,7 +775,7 @@ class StorageController(
         scope.launch {
             // Removal is queued only for a connected cube and an app with device info, whose index
             // is passed along.
-            if (!cubeManager.getSelectedCubeState().value.isConnected()) {
+            if (!cubeManager.selectedCubeState.value.isConnected()) {
                 Logger.error(TAG, "cube is not connected")
                 return@launch
             }

@@ -65,7 +65,7 @@ class StorageService : BaseStorageService() {
         showOperationNotification(itemTitle)
 
         scope.launch {
-            val cube = AppComponent.getCubeManager(application).getSelectedCubeState().value
+            val cube = AppComponent.getCubeManager(application).selectedCubeState.value
             if (cube == null) {
                 Logger.error(TAG, "no active cube")
                 publishState(flow, TaskStatus.FAILED)
@@ -131,7 +131,7 @@ class StorageService : BaseStorageService() {
         showOperationNotification("firmware")
 
         scope.launch {
-            val cube = AppComponent.getCubeManager(application).getSelectedCubeState().value
+            val cube = AppComponent.getCubeManager(application).selectedCubeState.value
             if (cube == null) {
                 Logger.error(TAG, "no active cube")
                 publishState(flow, TaskStatus.FAILED)
@@ -190,15 +190,15 @@ class StorageService : BaseStorageService() {
         showOperationNotification(title, OperationType.REMOVAL)
 
         scope.launch {
-            val cube = AppComponent.getCubeManager(application).getSelectedCubeState().value
+            val cube = AppComponent.getCubeManager(application).selectedCubeState.value
             if (!cube.isConnected()) {
                 Logger.error(TAG, "no active cube")
                 publishState(flow, TaskStatus.FAILED)
                 return@launch
             }
 
-            cube?.writeSetting(CubeSettingIds.cubeappIndex(), index)
-            cube?.writeSetting(CubeSettingIds.cubeappRemove(), index)
+            cube?.writeSetting(CubeSettingIds.APP_INDEX, index)
+            cube?.writeSetting(CubeSettingIds.appCommand, index)
 
             publishState(flow, TaskStatus.SUCCEEDED)
         }
