@@ -32,8 +32,8 @@ class ConnectableCube(
     private val connectionManager: ConnectionManager,
     val scope: CoroutineScope
 ) : Cube(
-    friendlyName = device.name,
-    macAddress = device.address
+    device.name,
+    device.address
 ) {
     companion object {
         private val TAG = ConnectableCube::class.java.simpleName
@@ -107,7 +107,7 @@ class ConnectableCube(
     }
 
     override fun connect() {
-        settings.start()
+        scope.launch { settings.start() }
     }
 
     override suspend fun sync() {
