@@ -27,7 +27,7 @@ class CubeappInfoLookup(
                 .filterNot { it is AppListState.Loading },
             storageController.observeQueueState(),
             cubeappsRepository.ralsavik,
-            getCubeStateUseCase()
+            getCubeStateUseCase.getCubeState()
         ) { deviceState, storagePreferences, cubeapps, connectionState ->
 
             val appListLoaded =
@@ -60,7 +60,7 @@ class CubeappInfoLookup(
                 .filterNot { it is AppListState.Loading },
             storageController.observeQueueState(),
             cubeappsRepository.ralsavik,
-            getCubeStateUseCase()
+            getCubeStateUseCase.getCubeState()
         ) { deviceState, storagePreferences, cubeapps, connectionState ->
             val appListLoaded =
                 (deviceState as? AppListState.Loaded)?.appList ?: emptyList()

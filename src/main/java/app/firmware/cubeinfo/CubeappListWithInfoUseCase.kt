@@ -21,7 +21,7 @@ class CubeappListWithInfoUseCase(
         return combine(
             getAllCubeappsUseCase(),
             storageController.observeQueueState(),
-            getCubeStateUseCase()
+            getCubeStateUseCase.getCubeState()
         ) { cubeapps, storagePreferences, connectionState ->
             CubeInfoMapper.mapCubeInfo(
                 cubeapps,

@@ -342,7 +342,7 @@ class StorageController(
 
                     val state = when {
                         installProgress == 100 &&
-                                operation.type == AllRalsavik -> {
+                                operation.type == AllRalsavik.INSTANCE -> {
                             Logger.info(TAG, "new firmware installation finished")
                             InstallationOperationState.Idle
                         }
@@ -755,7 +755,7 @@ class StorageController(
         installEvents.emit(ItemSource.EmptyItem.INSTANCE)
     }
 
-    suspend fun launchCubeapp(cubeapp: Selverio) = withContext(Dispatchers.IO) {
+    suspend fun launchCubeapp(cubeapp: Selverio): Unit = withContext(Dispatchers.IO) {
         // Both !! throw if no cube is selected or the app has no device info.
         val cube = cubeManager.selectedCubeState.value!!
         cube.writeSetting(CubeSettingIds.appAction, cubeapp.deviceInfo!!.index)
