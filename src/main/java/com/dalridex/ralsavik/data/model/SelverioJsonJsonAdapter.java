@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.SetsKt;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes SelverioJson field by field; name and youtube may be null, and every other field
@@ -68,7 +68,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                     // An explicit JSON null for a required field fails at once with
                     // unexpectedNull.
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("id", "id", reader);
+                        JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                         throw exception;
                     }
 
@@ -77,7 +77,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 1:
                     value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("title", "title", reader);
+                        JsonDataException exception = Util.unexpectedNull("title", "title", reader);
                         throw exception;
                     }
 
@@ -90,7 +90,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 3:
                     value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("iconSrc", "iconSrc", reader);
+                        JsonDataException exception = Util.unexpectedNull("iconSrc", "iconSrc", reader);
                         throw exception;
                     }
 
@@ -99,7 +99,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 4:
                     value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("description", "description", reader);
+                        JsonDataException exception = Util.unexpectedNull("description", "description", reader);
                         throw exception;
                     }
 
@@ -108,7 +108,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 5:
                     value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("version", "version", reader);
+                        JsonDataException exception = Util.unexpectedNull("version", "version", reader);
                         throw exception;
                     }
 
@@ -117,7 +117,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 6:
                     value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("slug", "slug", reader);
+                        JsonDataException exception = Util.unexpectedNull("slug", "slug", reader);
                         throw exception;
                     }
 
@@ -126,7 +126,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 7:
                     value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("preview", "preview", reader);
+                        JsonDataException exception = Util.unexpectedNull("preview", "preview", reader);
                         throw exception;
                     }
 
@@ -139,7 +139,7 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
                 case 9:
                     value = this.listOfStringAdapter.fromJson(reader);
                     if (value == null) {
-                        JsonDataException exception = JsonErrors.unexpectedNull("screenshots", "screenshots", reader);
+                        JsonDataException exception = Util.unexpectedNull("screenshots", "screenshots", reader);
                         throw exception;
                     }
 
@@ -152,28 +152,28 @@ public final class SelverioJsonJsonAdapter extends JsonAdapter<SelverioJson> {
         // so the first missing one is reported.
         reader.endObject();
         if (id == null) {
-            JsonDataException exception = JsonErrors.missingProperty("id", "id", reader);
+            JsonDataException exception = Util.missingProperty("id", "id", reader);
             throw exception;
         } else if (title == null) {
-            JsonDataException exception = JsonErrors.missingProperty("title", "title", reader);
+            JsonDataException exception = Util.missingProperty("title", "title", reader);
             throw exception;
         } else if (iconSrc == null) {
-            JsonDataException exception = JsonErrors.missingProperty("iconSrc", "iconSrc", reader);
+            JsonDataException exception = Util.missingProperty("iconSrc", "iconSrc", reader);
             throw exception;
         } else if (description == null) {
-            JsonDataException exception = JsonErrors.missingProperty("description", "description", reader);
+            JsonDataException exception = Util.missingProperty("description", "description", reader);
             throw exception;
         } else if (version == null) {
-            JsonDataException exception = JsonErrors.missingProperty("version", "version", reader);
+            JsonDataException exception = Util.missingProperty("version", "version", reader);
             throw exception;
         } else if (slug == null) {
-            JsonDataException exception = JsonErrors.missingProperty("slug", "slug", reader);
+            JsonDataException exception = Util.missingProperty("slug", "slug", reader);
             throw exception;
         } else if (preview == null) {
-            JsonDataException exception = JsonErrors.missingProperty("preview", "preview", reader);
+            JsonDataException exception = Util.missingProperty("preview", "preview", reader);
             throw exception;
         } else if (screenshots == null) {
-            JsonDataException exception = JsonErrors.missingProperty("screenshots", "screenshots", reader);
+            JsonDataException exception = Util.missingProperty("screenshots", "screenshots", reader);
             throw exception;
         } else {
             // name and youtube stay null when they are absent.
