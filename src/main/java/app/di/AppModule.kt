@@ -53,9 +53,9 @@ abstract class AppModule {
         ): CubeManager = CubeManager(
             observer,
             connectionManager,
-            CubeRepository(WOWDatabase.getDatabase(application)),
+            CubeRepository(WOWDatabase.getInstance(application)),
             melvaTecConnectPreferences,
-            WOWDatabase.getDatabase(application),
+            WOWDatabase.getInstance(application),
             scope
         )
 
