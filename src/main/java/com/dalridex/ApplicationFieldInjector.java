@@ -2,9 +2,8 @@ package com.dalridex;
 
 import account.AccountRepository;
 import bluetooth.BluetoothHelper;
-import cube.CubeManager;
-import library.CubeletLibraryInfoRepository;
-import settings.SettingsStore;
+import cube.data.CubeManager;
+import libraryinfo.CubeletLibraryInfoRepository;
 import statistics.StatisticController;
 
 /**
@@ -25,8 +24,8 @@ public final class ApplicationFieldInjector {
     instance.cubeManager = value;
   }
 
-  public static void injectSettingsStore(DalriDexApplication instance, SettingsStore value) {
-    instance.settingsStore = value;
+  public static void injectStatisticController(DalriDexApplication instance, StatisticController value) {
+    instance.statisticController = value;
   }
 
   public static void injectUserPreferences(DalriDexApplication instance, CubeletLibraryInfoRepository value) {

@@ -7,18 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import preferences.UserPreferences
+import libraryinfo.CubeletLibraryInfoRepository
 import statistics.StatisticController
-import sync.SyncManager
 
 class DalriDexApplication : DalriDexApplicationBase() {
 
     lateinit var cubeManager: CubeManager
     lateinit var bluetoothObserver: BluetoothHelper
     lateinit var statisticController: StatisticController
-    lateinit var userPreferences: UserPreferences
+    lateinit var userPreferences: CubeletLibraryInfoRepository
     lateinit var accountRepository: AccountRepository
-    lateinit var syncManager: SyncManager
+    lateinit var syncManager: StatisticController
 
     private val TAG = DalriDexApplication::class.java.simpleName
     private val appScope = CoroutineScope(Dispatchers.Default)
