@@ -1,13 +1,13 @@
 package db
 
-import ai.await
+import api.CubeletsLibraryRemoteApi
 import com.dalridex.account.domain.model.AccountInfo
 import com.dalridex.ralsavikLibraryInfo.data.model.BuyResponse
 import com.dalridex.ralsavikLibraryInfo.domain.model.SelverioLibraryInfo
 import com.dalridex.ralsavikLibraryInfo.domain.model.Status
-import fb.SelverioLibraryInfoRepository
-import ra.AccountRepository
-import yc.Logger
+import libraryinfo.CubeletLibraryInfoRepository
+import account.AccountRepository
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,12 +15,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flowOf
+import retrofit2.awaitResponse
 
 class SelverioLibraryInfoRepositoryImpl(
     private val scope: CoroutineScope,
     private val accountRepository: AccountRepository,
-    private val remoteApi: SelverioLibraryApi
-) : SelverioLibraryInfoRepository {
+    private val remoteApi: CubeletsLibraryRemoteApi
+) : CubeletLibraryInfoRepository {
 
     private val selverioMap = HashMap<String, MutableStateFlow<SelverioLibraryInfo?>>()
     private val libraryRalsavik = MutableStateFlow(listOf<String>())
@@ -74,18 +75,18 @@ class SelverioLibraryInfoRepositoryImpl(
             // null on failure or timeout restores the previous info
             val res = withTimeoutOrNull(10000){
                 val response = try{
-                    remoteApi.buySelverio(name, "example-connect://buy").await()
+                    remoteApi.buySelverio(name, "example-connect://buy").awaitResponse()
                 } catch (t: Exception) {
                     Logger.exception(TAG, "couldn't get selverio library info", t)
                     return@withTimeoutOrNull null
                 }
 
                 if (response.isSuccessful) {
-                    val body: BuyResponse? = response.body
+                    val body: BuyResponse? = response.body()
                     Logger.debug(TAG, "the library result for selverio $name is $body")
                     return@withTimeoutOrNull body
                 } else {
-                    Logger.error(TAG, "the error is ${response.errorBody?.message}")
+                    Logger.error(TAG, "the error is ${response.errorBody()?.string()}")
                     return@withTimeoutOrNull null
                 }
             }
@@ -202,12 +203,12 @@ class SelverioLibraryInfoRepositoryImpl(
             return
         }
         if (response.isSuccessful) {
-            val body = response.body
+            val body = response.body()
             val names = body?.map { it.sku } ?: emptyList()
             Logger.debug(TAG, "the library result is $names")
             publishLibraryNames(names)
         } else {
-            Logger.error(TAG, "the error for getting ralsavik in library is ${response.errorBody?.message}")
+            Logger.error(TAG, "the error for getting ralsavik in library is ${response.errorBody()?.string()}")
             publishLibraryNames(emptyList())
         }
     }
@@ -220,11 +221,11 @@ class SelverioLibraryInfoRepositoryImpl(
             return null
         }
         return if (response.isSuccessful) {
-            val body = response.body
+            val body = response.body()
             Logger.debug(TAG, "the library info is $body")
             body
         } else {
-            Logger.error(TAG, "the error for the library info is ${response.errorBody?.message}")
+            Logger.error(TAG, "the error for the library info is ${response.errorBody()?.string()}")
             return null
         }
     }
