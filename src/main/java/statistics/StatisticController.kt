@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import logging.Logger
-import strings.StringUtils
 
 class StatisticController(
     private val remoteApi: RemoteApi,
@@ -29,16 +28,16 @@ class StatisticController(
     init {
         scope.launch {
             // A new connection state cancels the previous settings collection
-            getCubeStateUseCase.getCubeState().collectLatest { cubeState ->
+            getCubeStateUseCase().collectLatest { cubeState ->
                 if (cubeState == Cube.ConnectionState.CONNECTED) {
                     val ids = CubeSettingIds
 
                     // combine emits only after all four flows have emitted once, then again on
                     // every change to any of them, so statistics are sent again each time.
                     combine(
-                        getSettingStateUseCase.getSettingState(ids.cubeIdSetting()),
-                        getSettingStateUseCase.getSettingState(ids.cubeVersionSetting()),
-                        getSettingStateUseCase.getSettingState(ids.osVersionSetting()),
+                        getSettingStateUseCase(ids.cubeIdSetting()),
+                        getSettingStateUseCase(ids.cubeVersionSetting()),
+                        getSettingStateUseCase(ids.osVersionSetting()),
                         storageController.observeDeviceState()
                     ) { m1, m2, m3, m4 -> (m1 to m2) to (m3 to m4) }.collect { state ->
                         val (m1, m2) = state.first
@@ -72,8 +71,8 @@ class StatisticController(
                 cubeId,
                 osVer,
                 cubeVer,
-                appList.filter{!StringUtils.isBlank(it.appVersion)}.map {
-                    AppStats(appId = it.appId, appVersion = it.appVersion)
+                appList.filter{!it.statistics.isBlank()}.map {
+                    AppStats(appName = it.name, stats = it.statistics)
                 }
             )
 
@@ -88,7 +87,7 @@ class StatisticController(
             if (response.isSuccessful()) {
                 Logger.info(TAG, "Statistics were sent")
             } else {
-                Logger.warning(TAG, "Could not sent error ${response.errorBody()?.string()}")
+                Logger.warn(TAG, "Could not sent error ${response.errorBody()?.string()}")
             }
         }
     }

@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
 
-import na.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * ADAPTER GENERATED FOR DATA CLASS {@see AppStats}
@@ -21,19 +21,19 @@ public final class AppStatsJsonAdapter extends JsonAdapter<AppStats> {
 
   public AppStatsJsonAdapter(Moshi moshi) {
     super();
-    s_2.h(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Name order here fixes the case numbers in fromJson: appName is 0, stats is 1.
     JsonReader.Options options = JsonReader.Options.of("appName", "stats");
-    s_2.g(options, "of(\"appName\", \"stats\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"appName\", \"stats\")");
     this.options = options;
     JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "appName");
-    s_2.g(adapter, "moshi.adapter(String::cl\u2026tySet(),\n      \"appName\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026tySet(),\n      \"appName\")");
     this.stringAdapter = adapter;
   }
 
   @Override
-  public AppStats fromJson(JsonReader reader) {
-    s_2.h(reader, "reader");
+  public AppStats fromJson(JsonReader reader) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String appName = null;
     String stats = null;
@@ -48,8 +48,8 @@ public final class AppStatsJsonAdapter extends JsonAdapter<AppStats> {
           appName = this.stringAdapter.fromJson(reader);
           // An explicit JSON null is rejected as soon as it is read.
           if (appName == null) {
-            JsonDataException error = c_2.x("appName", "appName", reader);
-            s_2.g(error, "unexpectedNull(\"appName\"\u2026       \"appName\", reader)");
+            JsonDataException error = Util.unexpectedNull("appName", "appName", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"appName\"\u2026       \"appName\", reader)");
             throw error;
           }
           break;
@@ -57,8 +57,8 @@ public final class AppStatsJsonAdapter extends JsonAdapter<AppStats> {
           // If a key repeats, the later value replaces the earlier one.
           stats = this.stringAdapter.fromJson(reader);
           if (stats == null) {
-            JsonDataException error = c_2.x("stats", "stats", reader);
-            s_2.g(error, "unexpectedNull(\"stats\", \u2026ats\",\n            reader)");
+            JsonDataException error = Util.unexpectedNull("stats", "stats", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"stats\", \u2026ats\",\n            reader)");
             throw error;
           }
           break;
@@ -68,13 +68,13 @@ public final class AppStatsJsonAdapter extends JsonAdapter<AppStats> {
     // These checks catch keys that never appeared. They run only after the whole object has been
     // read.
     if (appName == null) {
-      JsonDataException missingAppName = c_2.o("appName", "appName", reader);
-      s_2.g(missingAppName, "missingProperty(\"appName\", \"appName\", reader)");
+      JsonDataException missingAppName = Util.missingProperty("appName", "appName", reader);
+      Intrinsics.checkNotNullExpressionValue(missingAppName, "missingProperty(\"appName\", \"appName\", reader)");
       throw missingAppName;
     }
     if (stats == null) {
-      JsonDataException missingStats = c_2.o("stats", "stats", reader);
-      s_2.g(missingStats, "missingProperty(\"stats\", \"stats\", reader)");
+      JsonDataException missingStats = Util.missingProperty("stats", "stats", reader);
+      Intrinsics.checkNotNullExpressionValue(missingStats, "missingProperty(\"stats\", \"stats\", reader)");
       throw missingStats;
     }
     AppStats result = new AppStats(appName, stats);
@@ -82,8 +82,8 @@ public final class AppStatsJsonAdapter extends JsonAdapter<AppStats> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AppStats value_) {
-    s_2.h(writer, "writer");
+  public void toJson(JsonWriter writer, AppStats value_) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null AppStats cannot be written directly; wrap the adapter in nullSafe() for that.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -104,7 +104,7 @@ public final class AppStatsJsonAdapter extends JsonAdapter<AppStats> {
     builder.append("AppStats");
     builder.append(')');
     String result = builder.toString();
-    s_2.g(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
     return result;
   }
 }

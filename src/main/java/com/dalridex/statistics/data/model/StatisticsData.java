@@ -2,7 +2,7 @@ package com.dalridex.statistics.data.model;
 
 import com.squareup.moshi.JsonClass;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public final class StatisticsData {
      * All four values are checked on construction, and appStats keeps the list it was given.
      */
     public StatisticsData(String hwid, String cubeStats, String firmware, List<AppStats> appStats) {
-        s_2.h(hwid, "hwid");
-        s_2.h(cubeStats, "cubeStats");
-        s_2.h(firmware, "firmware");
-        s_2.h(appStats, "appStats");
+        Intrinsics.checkNotNullParameter(hwid, "hwid");
+        Intrinsics.checkNotNullParameter(cubeStats, "cubeStats");
+        Intrinsics.checkNotNullParameter(firmware, "firmware");
+        Intrinsics.checkNotNullParameter(appStats, "appStats");
         this.hwid = hwid;
         this.cubeStats = cubeStats;
         this.firmware = firmware;
@@ -61,14 +61,14 @@ public final class StatisticsData {
             return false;
         } else {
             StatisticsData data = (StatisticsData) other;
-            if (!s_2.c(this.hwid, data.hwid)) {
+            if (!Intrinsics.areEqual(this.hwid, data.hwid)) {
                 return false;
-            } else if (!s_2.c(this.cubeStats, data.cubeStats)) {
+            } else if (!Intrinsics.areEqual(this.cubeStats, data.cubeStats)) {
                 return false;
-            } else if (!s_2.c(this.firmware, data.firmware)) {
+            } else if (!Intrinsics.areEqual(this.firmware, data.firmware)) {
                 return false;
             } else {
-                return s_2.c(this.appStats, data.appStats);
+                return Intrinsics.areEqual(this.appStats, data.appStats);
             }
         }
     }

@@ -7,13 +7,13 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlin.collections.SetsKt;
 
-import na.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * ADAPTER GENERATED FOR DATA CLASS {@see StatisticsData}
@@ -25,26 +25,26 @@ public final class StatisticsDataJsonAdapter extends JsonAdapter<StatisticsData>
 
   public StatisticsDataJsonAdapter(Moshi moshi) {
     super();
-    s_2.h(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Name order here fixes the case numbers in fromJson: hwid 0, cubeStats 1, firmware 2,
     // appStats 3.
     JsonReader.Options options = JsonReader.Options.of("hwid", "cubeStats", "firmware", "appStats");
-    s_2.g(options, "of(\"hwid\", \"cubeStats\", \u2026mware\",\n      \"appStats\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"hwid\", \"cubeStats\", \u2026mware\",\n      \"appStats\")");
     this.options = options;
     // One String adapter serves hwid, cubeStats and firmware; "hwid" only labels it.
     JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "hwid");
-    s_2.g(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"hwid\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"hwid\")");
     this.stringAdapter = adapter;
     // The List<AppStats> adapter from Moshi handles each element, in practice through
     // AppStatsJsonAdapter.
     JsonAdapter listAdapter = moshi.adapter(Types.newParameterizedType(List.class, AppStats.class), SetsKt.emptySet(), "appStats");
-    s_2.g(listAdapter, "moshi.adapter(Types.newP\u2026ySet(),\n      \"appStats\")");
+    Intrinsics.checkNotNullExpressionValue(listAdapter, "moshi.adapter(Types.newP\u2026ySet(),\n      \"appStats\")");
     this.appStatsListAdapter = listAdapter;
   }
 
   @Override
-  public StatisticsData fromJson(JsonReader reader) {
-    s_2.h(reader, "reader");
+  public StatisticsData fromJson(JsonReader reader) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String hwid = null;
     String cubeStats = null;
@@ -63,32 +63,32 @@ public final class StatisticsDataJsonAdapter extends JsonAdapter<StatisticsData>
           // its last value.
           hwid = this.stringAdapter.fromJson(reader);
           if (hwid == null) {
-            JsonDataException error = c_2.x("hwid", "hwid", reader);
-            s_2.g(error, "unexpectedNull(\"hwid\", \"hwid\",\n            reader)");
+            JsonDataException error = Util.unexpectedNull("hwid", "hwid", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"hwid\", \"hwid\",\n            reader)");
             throw error;
           }
           break;
         case 1:
           cubeStats = this.stringAdapter.fromJson(reader);
           if (cubeStats == null) {
-            JsonDataException error = c_2.x("cubeStats", "cubeStats", reader);
-            s_2.g(error, "unexpectedNull(\"cubeStat\u2026     \"cubeStats\", reader)");
+            JsonDataException error = Util.unexpectedNull("cubeStats", "cubeStats", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"cubeStat\u2026     \"cubeStats\", reader)");
             throw error;
           }
           break;
         case 2:
           firmware = this.stringAdapter.fromJson(reader);
           if (firmware == null) {
-            JsonDataException error = c_2.x("firmware", "firmware", reader);
-            s_2.g(error, "unexpectedNull(\"firmware\u2026      \"firmware\", reader)");
+            JsonDataException error = Util.unexpectedNull("firmware", "firmware", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"firmware\u2026      \"firmware\", reader)");
             throw error;
           }
           break;
         case 3:
           appStats = this.appStatsListAdapter.fromJson(reader);
           if (appStats == null) {
-            JsonDataException error = c_2.x("appStats", "appStats", reader);
-            s_2.g(error, "unexpectedNull(\"appStats\", \"appStats\", reader)");
+            JsonDataException error = Util.unexpectedNull("appStats", "appStats", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"appStats\", \"appStats\", reader)");
             throw error;
           }
           break;
@@ -98,23 +98,23 @@ public final class StatisticsDataJsonAdapter extends JsonAdapter<StatisticsData>
     // These checks run after endObject and report only the first absent key, in the order hwid,
     // cubeStats, firmware, appStats.
     if (hwid == null) {
-      JsonDataException missingHwid = c_2.o("hwid", "hwid", reader);
-      s_2.g(missingHwid, "missingProperty(\"hwid\", \"hwid\", reader)");
+      JsonDataException missingHwid = Util.missingProperty("hwid", "hwid", reader);
+      Intrinsics.checkNotNullExpressionValue(missingHwid, "missingProperty(\"hwid\", \"hwid\", reader)");
       throw missingHwid;
     }
     if (cubeStats == null) {
-      JsonDataException missingCubeStats = c_2.o("cubeStats", "cubeStats", reader);
-      s_2.g(missingCubeStats, "missingProperty(\"cubeStats\", \"cubeStats\", reader)");
+      JsonDataException missingCubeStats = Util.missingProperty("cubeStats", "cubeStats", reader);
+      Intrinsics.checkNotNullExpressionValue(missingCubeStats, "missingProperty(\"cubeStats\", \"cubeStats\", reader)");
       throw missingCubeStats;
     }
     if (firmware == null) {
-      JsonDataException missingFirmware = c_2.o("firmware", "firmware", reader);
-      s_2.g(missingFirmware, "missingProperty(\"firmware\", \"firmware\", reader)");
+      JsonDataException missingFirmware = Util.missingProperty("firmware", "firmware", reader);
+      Intrinsics.checkNotNullExpressionValue(missingFirmware, "missingProperty(\"firmware\", \"firmware\", reader)");
       throw missingFirmware;
     }
     if (appStats == null) {
-      JsonDataException missingAppStats = c_2.o("appStats", "appStats", reader);
-      s_2.g(missingAppStats, "missingProperty(\"appStats\", \"appStats\", reader)");
+      JsonDataException missingAppStats = Util.missingProperty("appStats", "appStats", reader);
+      Intrinsics.checkNotNullExpressionValue(missingAppStats, "missingProperty(\"appStats\", \"appStats\", reader)");
       throw missingAppStats;
     }
     StatisticsData result = new StatisticsData(hwid, cubeStats, firmware, appStats);
@@ -122,8 +122,8 @@ public final class StatisticsDataJsonAdapter extends JsonAdapter<StatisticsData>
   }
 
   @Override
-  public void toJson(JsonWriter writer, StatisticsData value_) {
-    s_2.h(writer, "writer");
+  public void toJson(JsonWriter writer, StatisticsData value_) throws java.io.IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null StatisticsData cannot be written directly; wrap the adapter in nullSafe() for that.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -150,7 +150,7 @@ public final class StatisticsDataJsonAdapter extends JsonAdapter<StatisticsData>
     builder.append("StatisticsData");
     builder.append(')');
     String result = builder.toString();
-    s_2.g(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
     return result;
   }
 }
