@@ -17,7 +17,7 @@ import com.dalridex.account.domain.model.SpiralCube;
 import com.dalridex.account.domain.model.Twitter;
 import com.dalridex.account.domain.model.Youtube;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class AccountDataJsonAdapter {
      */
     @FromJson
     public final AccountInfo accountFromJson(AccountJson accountJson) {
-        s_2.h(accountJson, "accountJson");
+        Intrinsics.checkNotNullParameter(accountJson, "accountJson");
         String id = accountJson.getId();
         String firstName = accountJson.getFirstName();
         String lastName = accountJson.getLastName();
@@ -54,7 +54,7 @@ public final class AccountDataJsonAdapter {
             socialNetworks.add(this.parseSocialNetwork(json));
         }
 
-        return new AccountInfo(id, personalData, url, socialNetworks, parseCover(accountJson.getCover()), 0.0F, 32, null);
+        return new AccountInfo(id, personalData, url, socialNetworks, parseCover(accountJson.getCover()), 0.0F);
     }
 
     // Unknown or missing cover names fall back to Magic.
@@ -136,7 +136,7 @@ public final class AccountDataJsonAdapter {
 
     @ToJson
     public final AccountJson eventToJson(AccountInfo event) {
-        s_2.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return new AccountJson("", new NameJson(""), "", "", "", "", CollectionsKt.emptyList(), "", new ImageJson(""), null);
     }
 }

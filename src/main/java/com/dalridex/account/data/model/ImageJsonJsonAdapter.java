@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
 
-import na.c_2;
+import com.squareup.moshi.internal.Util;
 
 public final class ImageJsonJsonAdapter extends JsonAdapter<ImageJson> {
     public static final int $stable = 8;
@@ -26,70 +26,70 @@ public final class ImageJsonJsonAdapter extends JsonAdapter<ImageJson> {
         StringBuilder builder = new StringBuilder(31);
         builder.append("GeneratedJsonAdapter(").append("ImageJson").append(')');
         String result = builder.toString();
-        s_2.g(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 
     public ImageJsonJsonAdapter(Moshi moshi) {
-        s_2.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // "url" is at option index 0, and the switch below relies on that position.
         JsonReader.Options options = JsonReader.Options.of("url");
-        s_2.g(options, "of(\"url\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"url\")");
         this.options = options;
         JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "url");
-        s_2.g(stringAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
         this.stringAdapter = stringAdapter;
     }
 
     @Override
-    public void toJson(JsonWriter writer, ImageJson value_) {
-        s_2.h(writer, "writer");
+    public void toJson(JsonWriter writer, ImageJson value_) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of writing JSON null. Callers that need null must wrap the
         // adapter with nullSafe().
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.c();
-            writer.v("url");
+            writer.beginObject();
+            writer.name("url");
             this.stringAdapter.toJson(writer, value_.getUrl());
-            writer.l();
+            writer.endObject();
         }
     }
 
     @Override
-    public ImageJson fromJson(JsonReader reader) {
-        s_2.h(reader, "reader");
+    public ImageJson fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String url = null;
-        reader.c();
+        reader.beginObject();
 
         int index;
-        while (reader.m()) {
+        while (reader.hasNext()) {
             // An index of -1 means the name is not among the options.
-            switch (index = reader.K(this.options)) {
+            switch (index = reader.selectName(this.options)) {
                 case 0:
                     // A JSON null url throws JsonDataException. Otherwise the case falls through
                     // into the break under default.
                     url = (String) this.stringAdapter.fromJson(reader);
                     if (url == null) {
-                        JsonDataException unexpectedNull = c_2.x("url", "url", reader);
-                        s_2.g(unexpectedNull, "unexpectedNull(\"url\", \"url\", reader)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("url", "url", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"url\", \"url\", reader)");
                         throw unexpectedNull;
                     }
                 default:
                     break;
                 case -1:
-                    reader.V();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
             }
         }
 
-        reader.h();
+        reader.endObject();
         // A url absent from the object also throws, so every ImageJson returned has a non-null
         // url.
         if (url == null) {
-            JsonDataException missingProperty = c_2.o("url", "url", reader);
-            s_2.g(missingProperty, "missingProperty(\"url\", \"url\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("url", "url", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"url\", \"url\", reader)");
             throw missingProperty;
         }
 

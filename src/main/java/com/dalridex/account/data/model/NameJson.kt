@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Moshi generates this class's adapter, so renaming value changes the expected JSON key.
  */
 @JsonClass(generateAdapter = true)
-internal data class NameJson(
+data class NameJson(
     val value: String
 )

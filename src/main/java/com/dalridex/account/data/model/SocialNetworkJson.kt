@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Only url may be null; network and account must always be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class SocialNetworkJson(val network: String, val url: String?, val account: String)
+data class SocialNetworkJson(val network: String, val url: String?, val account: String)

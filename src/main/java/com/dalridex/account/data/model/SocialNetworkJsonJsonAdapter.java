@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
 
-import na.c_2;
+import com.squareup.moshi.internal.Util;
 
 public final class SocialNetworkJsonJsonAdapter extends JsonAdapter<SocialNetworkJson> {
     public static final int $stable = 8;
@@ -28,61 +28,61 @@ public final class SocialNetworkJsonJsonAdapter extends JsonAdapter<SocialNetwor
         StringBuilder builder = new StringBuilder(39);
         builder.append("GeneratedJsonAdapter(").append("SocialNetworkJson").append(')');
         String result = builder.toString();
-        s_2.g(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 
     public SocialNetworkJsonJsonAdapter(Moshi moshi) {
-        s_2.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The positions fix the case indexes below: network is 0, url is 1, account is 2.
         JsonReader.Options options = JsonReader.Options.of("network", "url", "account");
-        s_2.g(options, "of(\"network\", \"url\", \"account\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"network\", \"url\", \"account\")");
         this.options = options;
         // network and account share this adapter. url gets its own because only url may be null.
         JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "network");
-        s_2.g(stringAdapter, "moshi.adapter(String::cl\u2026tySet(),\n      \"network\")");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026tySet(),\n      \"network\")");
         this.stringAdapter = stringAdapter;
         stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "url");
-        s_2.g(stringAdapter, "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")");
         this.nullableStringAdapter = stringAdapter;
     }
 
     @Override
-    public void toJson(JsonWriter writer, SocialNetworkJson value_) {
-        s_2.h(writer, "writer");
+    public void toJson(JsonWriter writer, SocialNetworkJson value_) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of writing JSON null. Callers that need null must wrap the
         // adapter with nullSafe().
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.c();
-            writer.v("network");
+            writer.beginObject();
+            writer.name("network");
             this.stringAdapter.toJson(writer, value_.getNetwork());
-            writer.v("url");
+            writer.name("url");
             this.nullableStringAdapter.toJson(writer, value_.getUrl());
-            writer.v("account");
+            writer.name("account");
             this.stringAdapter.toJson(writer, value_.getAccount());
-            writer.l();
+            writer.endObject();
         }
     }
 
     @Override
-    public SocialNetworkJson fromJson(JsonReader reader) {
-        s_2.h(reader, "reader");
+    public SocialNetworkJson fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String network = null;
         String url = null;
         String account = null;
-        reader.c();
+        reader.beginObject();
 
         int index;
-        while (reader.m()) {
-            switch (index = reader.K(this.options)) {
+        while (reader.hasNext()) {
+            switch (index = reader.selectName(this.options)) {
                 case 0:
                     // network and account reject JSON null with JsonDataException.
                     network = (String) this.stringAdapter.fromJson(reader);
                     if (network == null) {
-                        JsonDataException unexpectedNull = c_2.x("network", "network", reader);
-                        s_2.g(unexpectedNull, "unexpectedNull(\"network\"\u2026       \"network\", reader)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("network", "network", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"network\"\u2026       \"network\", reader)");
                         throw unexpectedNull;
                     }
                     break;
@@ -94,28 +94,28 @@ public final class SocialNetworkJsonJsonAdapter extends JsonAdapter<SocialNetwor
                 case 2:
                     account = (String) this.stringAdapter.fromJson(reader);
                     if (account == null) {
-                        JsonDataException unexpectedNull = c_2.x("account", "account", reader);
-                        s_2.g(unexpectedNull, "unexpectedNull(\"account\"\u2026       \"account\", reader)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("account", "account", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"account\"\u2026       \"account\", reader)");
                         throw unexpectedNull;
                     }
                     break;
                 case -1:
-                    reader.V();
-                    reader.X();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
             }
         }
 
-        reader.h();
+        reader.endObject();
         // Once the object is read, a missing network is reported before a missing account. url may
         // still be null at this point.
         if (network == null) {
-            JsonDataException missingProperty = c_2.o("network", "network", reader);
-            s_2.g(missingProperty, "missingProperty(\"network\", \"network\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("network", "network", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"network\", \"network\", reader)");
             throw missingProperty;
         } else if (account == null) {
-            JsonDataException missingProperty = c_2.o("account", "account", reader);
-            s_2.g(missingProperty, "missingProperty(\"account\", \"account\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("account", "account", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"account\", \"account\", reader)");
             throw missingProperty;
         } else {
             return new SocialNetworkJson(network, url, account);

@@ -13,7 +13,7 @@ public final class BlackCubeHole extends Cover {
      * Initialize a cover.
      */
     private BlackCubeHole() {
-        super("BlackCubeHole", null);
+        super("BlackCubeHole");
     }
 
 }

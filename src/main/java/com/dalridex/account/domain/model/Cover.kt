@@ -1,6 +1,6 @@
 package com.dalridex.account.domain.model
 
-sealed class Cover(cover: String) {
+abstract class Cover(cover: String) {
     companion object {
         const val MAGIC = "Magic"
         const val KALEIDOSCOPE = "Kaleidoscope"

@@ -13,7 +13,7 @@ package com.dalridex.account.domain.model;
          * Initialize a cover.
          */
         private Kaleidoscope() {
-            super("Kaleidoscope", null);
+            super("Kaleidoscope");
         }
 
     }

@@ -13,7 +13,7 @@ public final class Magic extends Cover {
      * Initialize a cover.
      */
     private Magic() {
-        super("Magic", null);
+        super("Magic");
     }
 
 }

@@ -13,7 +13,7 @@ public final class Moon extends Cover {
      * Initialize a cover.
      */
     private Moon() {
-        super("Moon", null);
+        super("Moon");
     }
 
 }

@@ -3,4 +3,4 @@ package com.dalridex.account.domain.model
 /**
  * Both url and account may be null here, though SocialNetworkJson requires account.
  */
-sealed class SocialNetwork(val url: String?, val account: String?)
+abstract class SocialNetwork(val url: String?, val account: String?)

@@ -13,6 +13,6 @@ public final class SpiralCube extends Cover {
      * Initialize a cover.
      */
     private SpiralCube() {
-        super("SpiralCube", null);
+        super("SpiralCube");
     }
 }

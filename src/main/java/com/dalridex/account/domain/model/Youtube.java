@@ -12,6 +12,6 @@ public final class Youtube extends SocialNetwork {
      */
     public Youtube(String name, String account) {
         // Every instance passes null as the third superclass argument.
-        super(name, account, null);
+        super(name, account);
     }
 }
