@@ -1,9 +1,9 @@
 package account;
 
-import http.GET;
-import http.Headers;
-import http.POST;
-import http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import com.dalridex.account.data.model.PromocodeRequest;
 import com.dalridex.account.data.model.PromocodeResponse;
@@ -12,7 +12,7 @@ import com.dalridex.account.domain.model.BalanceResponse;
 import com.dalridex.account.domain.model.RegistrationBody;
 import com.dalridex.account.domain.model.RegistrationResponse;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  * register alone is sent with the no_auth header. Requests with a body declare JSON, and the GET
@@ -22,18 +22,18 @@ public interface AccountApi {
 
     @POST("auth/exchange")
     @Headers({"no_auth: true", "Content-Type: application/json"})
-    ApiCall<RegistrationResponse> register(@Body RegistrationBody body);
+    Call<RegistrationResponse> register(@Body RegistrationBody body);
 
     @GET("users/profile")
     @Headers("Accept: application/json")
-    ApiCall<AccountInfo> getProfile();
+    Call<AccountInfo> getProfile();
 
     @GET("billing/balance")
     @Headers("Accept: application/json")
-    ApiCall<BalanceResponse> getBalance();
+    Call<BalanceResponse> getBalance();
 
     @POST("billing/deposit/promocode")
     @Headers("Content-Type: application/json")
-    ApiCall<PromocodeResponse> redeemPromocode(@Body PromocodeRequest body);
+    Call<PromocodeResponse> redeemPromocode(@Body PromocodeRequest body);
 
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.repository.AccountRepository
+import account.AccountRepository
 import com.dalridex.account.domain.model.AccountInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,13 +12,13 @@ class GetAccountInfoUseCase(scope: CoroutineScope, accountRepository: AccountRep
 
     /**
      * Collection starts at once in scope. The value stays null until both flows emit, or while
-     * account info is null. A null balance is written as 0f into the emitted object itself.
+     * account info is null. A null balance is emitted as 0f, in a copy of the account info.
      */
     val result: StateFlow<AccountInfo?> = combine(
-        flow = accountRepository.observeAccountInfo(),
-        flow2 = accountRepository.observeBalance()
+        flow = accountRepository.accountInfoFlow,
+        flow2 = accountRepository.balanceFlow
     ) { accountInfo: AccountInfo?, balance: Float? ->
-        accountInfo?.apply { accountInfo.balance = balance ?: 0f }
+        accountInfo?.copy(balance = balance ?: 0f)
     }.stateIn(
         scope = scope,
         started = SharingStarted.Eagerly,

@@ -7,10 +7,10 @@ import app.network2.ConnectivityInterceptor
 import app.network2.LibraryRetryInterceptor
 import app.network2.RefreshedRequestProvider
 
-import http.Authenticator
-import http.ServiceComponent
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
 
-import preferences.NetworkPreferences
+import app.preferences.NetworkPreferences
 
 abstract class NetworkModule {
     companion object {
@@ -32,20 +32,20 @@ abstract class NetworkModule {
             authenticatedRequestInterceptor: AuthInterceptor,
             libraryRequestInterceptor: LibraryRetryInterceptor,
             authenticator: Authenticator
-        ): ServiceComponent =
-            ServiceComponent.Builder()
+        ): OkHttpClient =
+            OkHttpClient.Builder()
                 .addInterceptor(networkStatusInterceptor)
                 .addInterceptor(authenticatedRequestInterceptor)
                 .addInterceptor(libraryRequestInterceptor)
-                .setAuthenticator(authenticator)
+                .authenticator(authenticator)
                 .build()
 
         /**
          * Has only the connectivity interceptor. Requests carry no auth interceptor, retry
          * interceptor or authenticator.
          */
-        fun createOfflineHttpClient(networkStatusInterceptor: ConnectivityInterceptor): ServiceComponent =
-            ServiceComponent.Builder()
+        fun createOfflineHttpClient(networkStatusInterceptor: ConnectivityInterceptor): OkHttpClient =
+            OkHttpClient.Builder()
                 .addInterceptor(networkStatusInterceptor)
                 .build()
     }

@@ -1,7 +1,7 @@
 package app.network2
 
 import android.text.TextUtils
-import app.logging.Logger
+import logging.Logger
 import app.preferences.NetworkPreferences
 import com.dalridex.account.domain.model.exceptions.NetworkUnavailableException
 import okhttp3.Interceptor

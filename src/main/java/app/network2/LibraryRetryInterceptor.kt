@@ -1,6 +1,6 @@
 package app.network2
 
-import app.logging.Logger
+import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
