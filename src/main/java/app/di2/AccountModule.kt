@@ -1,11 +1,11 @@
 package app.di2
 
-import app.account.AccountInfoProvider
+import account.AccountRepository
+import app.account.GetAccountInfoUseCase
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import repository.AccountRepository
 
 abstract class AccountModule {
     companion object Factory {
@@ -13,7 +13,7 @@ abstract class AccountModule {
          * Unscoped, so every injection point gets its own new CoroutineScope.
          */
         @Provides
-        fun provideScope() : CoroutineScope = CoroutineScope(Dispatchers.a())
+        fun provideScope() : CoroutineScope = CoroutineScope(Dispatchers.Default)
 
         /**
          * Singleton: one shared provider keeps the scope it received when first created.
@@ -21,6 +21,6 @@ abstract class AccountModule {
         @Provides
         @Singleton
         fun createAccountManager(scope: CoroutineScope, accountRepository: AccountRepository):
-                AccountInfoProvider = AccountInfoProvider(scope, accountRepository)
+                GetAccountInfoUseCase = GetAccountInfoUseCase(scope, accountRepository)
     }
 }

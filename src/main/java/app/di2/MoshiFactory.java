@@ -2,12 +2,25 @@ package app.di2;
 
 import com.squareup.moshi.Moshi;
 
-import kd.Preconditions;
-import sd.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MoshiFactory implements a_2 {
-  public static Moshi create() {
-    // Each call goes back to NetworkModule.factory; nothing is cached here.
-    return Preconditions.c(NetworkModule.factory.create());
+public final class MoshiFactory implements Factory<Moshi> {
+  @Override
+  public Moshi get() {
+    return provideMoshi();
+  }
+
+  public static MoshiFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Moshi provideMoshi() {
+    // Each call goes back to NetworkModule.Provider; nothing is cached here.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Provider.provideMoshi());
+  }
+
+  private static final class InstanceHolder {
+    private static final MoshiFactory INSTANCE = new MoshiFactory();
   }
 }

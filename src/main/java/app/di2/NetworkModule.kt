@@ -1,10 +1,10 @@
 package app.di2
 
-import account.AccountRemoteApi
+import account.AccountApi
 import adapter.ResponseJsonAdapter
 import com.squareup.moshi.Moshi
 import com.dalridex.account.data.model.AccountDataJsonAdapter
-import com.dalridex.common.baseUrl
+import com.dalridex.common.ConstantsKt
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -18,8 +18,8 @@ abstract class NetworkModule {
          */
         @Provides
         fun provideMoshi(): Moshi = Moshi.Builder()
-                    .d(ResponseJsonAdapter())
-                    .b(AccountDataJsonAdapter())
+                    .add(ResponseJsonAdapter())
+                    .add(AccountDataJsonAdapter())
                     .build()
 
         /**
@@ -27,7 +27,7 @@ abstract class NetworkModule {
          */
         @Provides
         @Singleton
-        fun provideAccountRemoteApi(retrofit: Retrofit): AccountRemoteApi = retrofit.create(AccountRemoteApi::class.java)
+        fun provideAccountRemoteApi(retrofit: Retrofit): AccountApi = retrofit.create(AccountApi::class.java)
 
         /**
          * Unscoped: a new Retrofit is built per injection, reading baseUrl() at that moment.
@@ -37,7 +37,7 @@ abstract class NetworkModule {
             okHttpClient: OkHttpClient,
             moshi: Moshi,
         ): Retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl())
+                .baseUrl(ConstantsKt.getApiBaseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

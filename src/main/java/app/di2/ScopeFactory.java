@@ -1,12 +1,25 @@
 package app.di2;
 
-import kd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
-import sd.a_2;
 
-public final class ScopeFactory implements a_2 {
-  public static CoroutineScope create() {
-    // Each call goes back to AccountModule.factory; nothing is cached here.
-    return Preconditions.c(AccountModule.factory.create());
+public final class ScopeFactory implements Factory<CoroutineScope> {
+  @Override
+  public CoroutineScope get() {
+    return provideScope();
+  }
+
+  public static ScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineScope provideScope() {
+    // Each call goes back to AccountModule.Factory; nothing is cached here.
+    return Preconditions.checkNotNullFromProvides(AccountModule.Factory.provideScope());
+  }
+
+  private static final class InstanceHolder {
+    private static final ScopeFactory INSTANCE = new ScopeFactory();
   }
 }

@@ -2,14 +2,29 @@ package app.di2;
 
 import account.AccountApi;
 
-import ai.u_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-import kd.Preconditions;
-import sd.a_2;
+public final class UseCaseFactory implements Factory<AccountApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-public final class UseCaseFactory implements a_2 {
-  public static AccountApi create(u_2 retrofit) {
-    // Despite the class name, this returns an AccountApi built from the given u_2.
-    return Preconditions.c(NetworkModule.factory.create(retrofit));
+  public UseCaseFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AccountApi get() {
+    return provideAccountRemoteApi(retrofitProvider.get());
+  }
+
+  public static UseCaseFactory create(Provider<Retrofit> retrofitProvider) {
+    return new UseCaseFactory(retrofitProvider);
+  }
+
+  public static AccountApi provideAccountRemoteApi(Retrofit retrofit) {
+    // Despite the class name, this returns an AccountApi built from the given Retrofit.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Provider.provideAccountRemoteApi(retrofit));
   }
 }
