@@ -112,7 +112,7 @@ public abstract class Cube {
     /** Observes events from the cube.
      * @return A [kotlinx.coroutines.flow.Flow] with observed events.
      */
-    public abstract Flow<ProtocolVersion> observeEvents();
+    public abstract Flow<CubeStatus> observeEvents();
 
     /**
      * Constructs a Cube object.
