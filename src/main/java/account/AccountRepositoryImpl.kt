@@ -6,16 +6,15 @@ import com.dalridex.account.data.model.PromocodeRequest
 import com.dalridex.account.data.model.PromocodeResponse
 import com.dalridex.account.domain.model.AccountInfo
 import com.dalridex.account.domain.model.RegistrationBody
-import com.dalridex.common.baseUrl
-import library.CubeletLibraryInfoRepository
-import network.NetworkPreferences
-import domain.AccountRepository
+import com.dalridex.common.ConstantsKt.getLoginUrl
+import libraryinfo.CubeletLibraryInfoRepository
+import app.preferences.NetworkPreferences
 import domain.AuthActivated
 import domain.AuthError
 import domain.AuthIdle
 import domain.AuthState
 import domain.AuthStatus
-import sd.a_2
+import javax.inject.Provider
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,15 +36,15 @@ class AccountRepositoryImpl(
      * This must be set before a game pack is applied, or the get() call throws for an
      * uninitialized lateinit property.
      */
-    lateinit var libraryInfoRepository: a_2<CubeletLibraryInfoRepository>
+    lateinit var libraryInfoRepository: Provider<CubeletLibraryInfoRepository>
 
-    private val accountInfo = MutableStateFlow<AccountInfo?>(null)
+    private val accountInfoState = MutableStateFlow<AccountInfo?>(null)
     private val balance = MutableStateFlow<Float?>(null)
     private val errors = MutableSharedFlow<String>()
     private val promocodeState = MutableStateFlow<AuthState>(AuthIdle)
 
     override val accountInfoFlow: StateFlow<AccountInfo?>
-        get() = accountInfo.asStateFlow()
+        get() = accountInfoState.asStateFlow()
 
     override val balanceFlow: StateFlow<Float?>
         get() = balance.asStateFlow()
@@ -104,7 +103,7 @@ class AccountRepositoryImpl(
 
     override fun logout() {
         networkPreferences.clear()
-        this.accountInfo.value = null
+        this.accountInfoState.value = null
     }
 
     override fun activatePromocode(promocode: String) {
@@ -167,7 +166,7 @@ class AccountRepositoryImpl(
         // Only a "game" pack with at least one SKU adds SKUs and counts them; any other pack
         // reports zero free cubes.
         val loadedCubesCount = if (data.pack?.type == "game" && data.pack.sku.isNotEmpty()) {
-            libraryInfoRepository.get().addSkus(data.pack.sku)
+            libraryInfoRepository.get().addRalsavikManually(data.pack.sku)
             data.pack.sku.size
         } else {
             0
@@ -212,7 +211,7 @@ class AccountRepositoryImpl(
 
         if (response.isSuccessful) {
             Logger.i(TAG, "new account is ${response.body()?.personalData}")
-            response.body()?.also { accountInfo.value = it }
+            response.body()?.also { accountInfoState.value = it }
         } else {
             Logger.e(
                 TAG,
@@ -244,6 +243,6 @@ class AccountRepositoryImpl(
     companion object {
         private val TAG = AccountRepositoryImpl::class.java.simpleName
         private val PROMOCODE_PATTERN = Regex("^\\w{2}-\\w{3}-\\w{3}-\\w{3}$")
-        private val AUTH_URL = "${baseUrl()}?clientId=app&returnTo=example-connect://auth"
+        private val AUTH_URL = "${getLoginUrl()}?clientId=app&returnTo=example-connect://auth"
     }
 }

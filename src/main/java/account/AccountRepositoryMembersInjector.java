@@ -1,8 +1,8 @@
 package account;
 
-import library.CubeletLibraryInfoRepository;
+import libraryinfo.CubeletLibraryInfoRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AccountRepositoryMembersInjector {
   public static void injectDependencies(AccountRepositoryImpl instance,

@@ -1,10 +1,10 @@
 package app.di2
 
 import account.AccountApi
-import adapter.ResponseJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.dalridex.account.data.model.AccountDataJsonAdapter
-import com.dalridex.common.ConstantsKt
+import com.dalridex.common.ConstantsKt.baseUrl
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ abstract class NetworkModule {
          */
         @Provides
         fun provideMoshi(): Moshi = Moshi.Builder()
-                    .add(ResponseJsonAdapter())
+                    .addLast(KotlinJsonAdapterFactory())
                     .add(AccountDataJsonAdapter())
                     .build()
 
@@ -37,7 +37,7 @@ abstract class NetworkModule {
             okHttpClient: OkHttpClient,
             moshi: Moshi,
         ): Retrofit = Retrofit.Builder()
-                .baseUrl(ConstantsKt.getApiBaseUrl())
+                .baseUrl(baseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

@@ -3,7 +3,7 @@ package app.di3
 import app.json.ResponseJsonAdapter
 import app.network2.ConnectivityInterceptor
 import com.squareup.moshi.Moshi
-import com.dalridex.common.baseUrl
+import com.dalridex.common.ConstantsKt.baseUrl
 import com.dalridex.ralsavik.data.model.SelverioJsonAdapter
 import ralsavik.repository.RalsavikRemoteApi
 import okhttp3.OkHttpClient

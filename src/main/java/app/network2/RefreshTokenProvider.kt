@@ -2,7 +2,7 @@ package app.network2
 
 import logging.Logger
 import app.preferences.NetworkPreferences
-import com.dalridex.common.ConstantsKt
+import com.dalridex.common.ConstantsKt.baseUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,7 +41,7 @@ class RefreshTokenProvider(
                     )
                     // The "no_auth" header stops AuthInterceptor from attaching the expired token,
                     // or throwing when none is stored.
-                    val request = Request.Builder().url("${ConstantsKt.getApiBaseUrl()}auth/refresh")
+                    val request = Request.Builder().url("${baseUrl()}auth/refresh")
                         .addHeader("no_auth", "true")
                         .post(requestBody).build()
                     // Any failure, including a body that is not valid JSON, yields null and leaves
