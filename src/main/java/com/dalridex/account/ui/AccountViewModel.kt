@@ -1,38 +1,37 @@
 package com.dalridex.account.ui
 
-import accountdata.AccountRepository
-import accountdata.AuthState
-import accountdata.AuthStatus
-import app.account.AccountInfoProvider
+import account.AccountRepository
+import domain.AuthState
+import app.account.GetAccountInfoUseCase
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.text.input.TextFieldValue
 import com.dalridex.account.domain.model.AccountInfo
-import cube.CubeManager
+import cube.data.CubeManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import promo.Promocode
 
 class AccountViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: AccountRepository,
-    private val useCase: AccountInfoProvider,
+    private val useCase: GetAccountInfoUseCase,
     private val cubeManager: CubeManager) : ViewModel() {
-    private val promocodeFlow = MutableStateFlow(Promocode(""))
-    val promocodeState: StateFlow<Promocode> get() = promocodeFlow.asStateFlow()
+    private val promocodeFlow = MutableStateFlow(TextFieldValue(""))
+    val promocodeState: StateFlow<TextFieldValue> get() = promocodeFlow.asStateFlow()
 
     /**
-     * Calls repository.authState() on each access rather than caching the flow.
+     * Reads repository.authState on each access rather than caching the flow.
      */
-    val authState: StateFlow<AuthState> get() = repository.authState()
+    val authState: StateFlow<AuthState> get() = repository.authState
 
     /**
-     * Reflects only the saved-state argument; setPromocode and resetPromocode leave it unchanged.
+     * Reflects only the saved-state argument; updatePromocodeText and resetPromocode leave it unchanged.
      */
     val isInitialCodeSet: Boolean get() = hasInitialCode
 
@@ -40,27 +39,27 @@ class AccountViewModel(
 
     init {
         // Read initial code if not null and not unauthorized
-        if (authState.value != AuthStatus.UNAUTHORIZED) {
+        if (repository.accountInfo.value != null) {
             savedStateHandle.get<String>(PROMOCODE_KEY)?.let { initialCode ->
                 hasInitialCode = true
-                promocodeFlow.value = Promocode(code = initialCode)
+                promocodeFlow.value = TextFieldValue(initialCode)
             }
         }
 
-        viewModelScope.launch { repository.checkAuth() }
+        viewModelScope.launch { repository.refreshData() }
     }
 
-    private fun authPageUrl(): String = repository.authPageUrl()
+    private fun authPageUrl(): String = repository.authUrl
 
-    fun applyPromocode() {
+    fun activatePromocode() {
         // Saves whatever code the flow currently holds, including an empty one.
-        repository.savePromocode(promocodeState.value.code)
+        repository.activatePromocode(promocodeState.value.text)
     }
 
     fun resetPromocode() {
-        repository.clearPromocode()
+        repository.resetState()
         // hasInitialCode stays true after a reset.
-        promocodeFlow.value = Promocode(code = "")
+        promocodeFlow.value = TextFieldValue("")
     }
 
     fun login(authData: Uri) {
@@ -78,16 +77,16 @@ class AccountViewModel(
     fun signOut() {
         // The session is cleared synchronously; cube removal is only requested afterwards,
         // asynchronously.
-        repository.clearSession()
+        repository.logout()
         viewModelScope.launch {
             cubeManager.requestRemoveAll()
         }
     }
 
-    val accountInfo: StateFlow<AccountInfo>
-        get() = useCase.accountInfo
+    val accountInfo: StateFlow<AccountInfo?>
+        get() = useCase.result
 
-    fun setPromocode(promocode: Promocode) {
+    fun updatePromocodeText(promocode: TextFieldValue) {
         promocodeFlow.value = promocode
     }
 
