@@ -1,6 +1,6 @@
 package com.dalridex.leaderboards.ui
 
-import accountdata.AccountRepository
+import account.AccountRepository
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
