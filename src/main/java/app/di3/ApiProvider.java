@@ -1,15 +1,31 @@
 package app.di3;
 
-import kd.c_2;
-import kh.z_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import app.network2.ConnectivityInterceptor;
-import sd.a_2;
 
-public final class ApiProvider implements a_2 {
+public final class ApiProvider implements Factory<OkHttpClient> {
+  private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
+
+  public ApiProvider(Provider<ConnectivityInterceptor> connectivityInterceptorProvider) {
+    this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideApi(connectivityInterceptorProvider.get());
+  }
+
+  public static ApiProvider create(Provider<ConnectivityInterceptor> connectivityInterceptorProvider) {
+    return new ApiProvider(connectivityInterceptorProvider);
+  }
+
   /**
-   * Builds the API from NetworkModule with the interceptor, then applies c_2.c.
+   * Builds the client from NetworkModule with the interceptor, then checks it is not null.
    */
-  public static z_2 provideApi(final ConnectivityInterceptor connectivityInterceptor) {
-    return c_2.c(NetworkModule.INSTANCE.provideApi(connectivityInterceptor));
+  public static OkHttpClient provideApi(final ConnectivityInterceptor connectivityInterceptor) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.createOkHttpClient(connectivityInterceptor));
   }
 }

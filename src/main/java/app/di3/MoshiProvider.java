@@ -2,14 +2,27 @@ package app.di3;
 
 import com.squareup.moshi.Moshi;
 
-import kd.c_2;
-import sd.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MoshiProvider implements a_2 {
+public final class MoshiProvider implements Factory<Moshi> {
+  @Override
+  public Moshi get() {
+    return provideMoshi();
+  }
+
+  public static MoshiProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
-   * Returns the Moshi from NetworkModule after passing it through c_2.c.
+   * Returns the Moshi from NetworkModule after checking it is not null.
    */
   public static Moshi provideMoshi() {
-    return c_2.c(NetworkModule.INSTANCE.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.createMoshi());
+  }
+
+  private static final class InstanceHolder {
+    private static final MoshiProvider INSTANCE = new MoshiProvider();
   }
 }

@@ -1,8 +1,8 @@
 package app.di3
 
-import app.json.ResponseJsonAdapter
 import app.network2.ConnectivityInterceptor
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.dalridex.common.ConstantsKt.baseUrl
 import com.dalridex.ralsavik.data.model.SelverioJsonAdapter
 import ralsavik.repository.RalsavikRemoteApi
@@ -40,6 +40,6 @@ abstract class NetworkModule {
          * Moshi tries added adapters in order, before its built-in ones.
          */
         fun createMoshi() =
-            Moshi.Builder().add(ResponseJsonAdapter()).add(SelverioJsonAdapter()).build()
+            Moshi.Builder().addLast(KotlinJsonAdapterFactory()).add(SelverioJsonAdapter()).build()
     }
 }

@@ -1,19 +1,37 @@
 package app.di3;
 
-import ai.u_2;
-
 import com.squareup.moshi.Moshi;
 
-import kd.c_2;
-import kh.z_2;
-import sd.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
-public final class ServiceProvider implements a_2 {
+public final class ServiceProvider implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> retrofitProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public ServiceProvider(Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideService(retrofitProvider.get(), moshiProvider.get());
+  }
+
+  public static ServiceProvider create(Provider<OkHttpClient> retrofitProvider, Provider<Moshi> moshiProvider) {
+    return new ServiceProvider(retrofitProvider, moshiProvider);
+  }
+
   /**
-   * Builds the service from retrofit and moshi, then returns it through c_2.c.
+   * Builds the service from the OkHttp client and moshi, then checks it is not null.
    */
-  public static u_2 provideService(final z_2 retrofit, final Moshi moshi) {
-    return c_2.c(NetworkModule.INSTANCE.provideService(retrofit,
+  public static Retrofit provideService(final OkHttpClient retrofit, final Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.createRetrofit(retrofit,
         moshi));
   }
 }
