@@ -1,0 +1,307 @@
+package com.dalridex;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import account.AccountRepository;
+import account.AccountRepositoryFactory;
+import account.AccountRepositoryImpl;
+import account.AccountRepositoryMembersInjector;
+import app.di.ApplicationScopeModule;
+import app.di.BleManagerFactory;
+import app.di.BluetoothModule;
+import app.di.ConnectivityReceiverFactory;
+import app.di.DaoFactory;
+import app.di.DataStoreFactory;
+import app.di.DeviceDaoFactory;
+import app.di.DiscoveryModule;
+import app.di.ErrorHandlerFactory;
+import app.di.ServiceContextFactory;
+import app.di.SessionFactory;
+import app.di.StorageFactory;
+import app.di.WeakReferenceFactory;
+import app.domain.GetCubeStateUseCase;
+import app.domain.GetSettingStateUseCase;
+import app.melvatec.MelvaTecTracker;
+import bluetooth.BluetoothHelper;
+import bluetooth.BluetoothProvider;
+import bluetooth.ConnectionManager;
+import com.dalridex.account.ui.AccountViewModel;
+import com.dalridex.common.GlobalErrorHandler;
+import com.dalridex.firmware.data.StorageController;
+import cube.data.CubeManager;
+import libraryinfo.CubeletLibraryInfoRepository;
+import statistics.StatisticController;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The application's component, written by hand in the form Hilt generates it (no annotation
+ * processing runs in this build): the singletons the application and the view models are given,
+ * and the activity-retained, activity and view-model components that the Hilt bases ask for.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        public HiltAppComponent build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new SingletonCImpl(applicationContextModule);
+        }
+    }
+
+    private static final class SingletonCImpl extends HiltAppComponent {
+        private final ApplicationContextModule applicationContextModule;
+
+        private final Provider<CoroutineScope> applicationScopeProvider =
+                DoubleCheck.provider(ApplicationScopeModule::provideApplicationScope);
+
+        private final Provider<BluetoothProvider> bluetoothProvider =
+                DoubleCheck.provider(() -> ServiceContextFactory.provideServiceContext(application()));
+
+        private final Provider<BluetoothHelper> bluetoothHelperProvider = DoubleCheck.provider(() ->
+                BluetoothModule.INSTANCE.createBluetoothHelper(application(), bluetoothProvider.get(),
+                        ConnectivityReceiverFactory.provideReceiver(weakBluetoothHelperProvider())));
+
+        private final Provider<MelvaTecTracker> melvaTecTrackerProvider =
+                DoubleCheck.provider(() -> StorageFactory.provideStorage(application()));
+
+        private final Provider<ConnectionManager> connectionManagerProvider = DoubleCheck.provider(() ->
+                SessionFactory.provideSession(DiscoveryModule.Companion.createDiscoveryAdapter()));
+
+        private final Provider<CubeManager> cubeManagerProvider = DoubleCheck.provider(() ->
+                BleManagerFactory.provideBleManager(application(), bluetoothHelperProvider.get(),
+                        melvaTecTrackerProvider.get(), connectionManagerProvider.get(), applicationScopeProvider.get()));
+
+        private final Provider<GlobalErrorHandler> globalErrorHandlerProvider =
+                DoubleCheck.provider(ErrorHandlerFactory::provideErrorHandler);
+
+        private final Provider<StorageController> storageControllerProvider = DoubleCheck.provider(() ->
+                DataStoreFactory.provideDataStore(application(), cubeManagerProvider.get(),
+                        globalErrorHandlerProvider.get(), applicationScopeProvider.get()));
+
+        private final Provider<GetCubeStateUseCase> getCubeStateUseCaseProvider =
+                DoubleCheck.provider(() -> DaoFactory.provideDao(cubeManagerProvider.get()));
+
+        private final Provider<GetSettingStateUseCase> getSettingStateUseCaseProvider =
+                DoubleCheck.provider(() -> DeviceDaoFactory.provideDeviceDao(cubeManagerProvider.get()));
+
+        private final Provider<StatisticController> statisticControllerProvider = DoubleCheck.provider(() ->
+                new StatisticController(statisticsApi(), getCubeStateUseCaseProvider.get(),
+                        getSettingStateUseCaseProvider.get(), storageControllerProvider.get(), applicationScopeProvider.get()));
+
+        private final Provider<CubeletLibraryInfoRepository> libraryInfoRepositoryProvider =
+                DoubleCheck.provider(this::libraryInfoRepository);
+
+        private final Provider<AccountRepository> accountRepositoryProvider = DoubleCheck.provider(() -> {
+            AccountRepositoryImpl repository = AccountRepositoryFactory.createAccountRepository(
+                    applicationScopeProvider.get(), cubeManagerProvider.get(), accountApi(), networkPreferences());
+            AccountRepositoryMembersInjector.injectDependencies(repository, libraryInfoRepositoryProvider);
+            return repository;
+        });
+
+        SingletonCImpl(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+        }
+
+        private Application application() {
+            return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+        }
+
+        private Provider<WeakReference<BluetoothHelper>> weakBluetoothHelperProvider() {
+            return () -> WeakReferenceFactory.provideWeakReference(bluetoothHelperProvider.get());
+        }
+
+        @Override
+        public void inject(DalriDexApplication app) {
+            ApplicationFieldInjector.injectAccountRepository(app, accountRepositoryProvider.get());
+            ApplicationFieldInjector.injectBluetoothObserver(app, bluetoothHelperProvider.get());
+            ApplicationFieldInjector.injectCubeManager(app, cubeManagerProvider.get());
+            ApplicationFieldInjector.injectStatisticController(app, statisticControllerProvider.get());
+            ApplicationFieldInjector.injectUserPreferences(app, libraryInfoRepositoryProvider.get());
+            ApplicationFieldInjector.injectSyncManager(app, statisticControllerProvider.get());
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return () -> new ActivityRetainedCImpl(this);
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            throw new UnsupportedOperationException("no service component yet");
+        }
+    }
+
+    private static final class ActivityRetainedCImpl extends ComponentManagerBase {
+        private final SingletonCImpl singletonCImpl;
+
+        private final Provider<ActivityRetainedLifecycle> lifecycleProvider = DoubleCheck.provider(
+                ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
+
+        ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = Preconditions.checkNotNull(activity);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ActivityComponent build() {
+                    Preconditions.checkBuilderRequirement(activity, Activity.class);
+                    return new ActivityCImpl(singletonCImpl, ActivityRetainedCImpl.this);
+                }
+            };
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycleProvider.get();
+        }
+    }
+
+    private static final class ActivityCImpl extends ActivityInjectors {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityRetainedCImpl activityRetainedCImpl;
+
+        ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                    getViewModelComponentBuilder());
+        }
+
+        @Override
+        public Set<String> getViewModelKeys() {
+            Set<String> keys = new HashSet<>();
+            keys.add(SplashViewModelKeyProvider.getKey());
+            keys.add(AccountViewModel.class.getName());
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(singletonCImpl);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            throw new UnsupportedOperationException("no fragment component yet");
+        }
+    }
+
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+        private SavedStateHandle savedStateHandle;
+
+        ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelCImpl(singletonCImpl, savedStateHandle);
+        }
+    }
+
+    private static final class ViewModelCImpl extends HiltViewModelHolder {
+        private final SingletonCImpl singletonCImpl;
+        private final SavedStateHandle savedStateHandle;
+
+        ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
+            this.singletonCImpl = singletonCImpl;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        @Override
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            Map<String, Provider<ViewModel>> map = new HashMap<>();
+            map.put(SplashViewModelKeyProvider.getKey(), () -> new SplashActivityViewModel(
+                    singletonCImpl.cubeManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get()));
+            map.put(AccountViewModel.class.getName(), () -> new AccountViewModel(savedStateHandle,
+                    singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.accountInfoProvider(),
+                    singletonCImpl.cubeManagerProvider.get()));
+            return map;
+        }
+    }
+}
