@@ -14,10 +14,16 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$T/aar-unpacked" "$T/classes" "$T/test-aar-classes" "$T/aar-res" "$T/aar-stamps" "$T/generated-sources/r"
 
+# Kotlin finds top-level functions through META-INF/*.kotlin_module; several AARs name theirs
+# alike (core_release ...), so each is kept under its AAR's name.
 unpack_classes() { # $1 unpacked AAR dir, $2 destination
-  local jar
+  local jar module
   for jar in "$1"/classes.jar "$1"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -d "$2" -x 'META-INF/*.kotlin_module'
+    for module in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+      unzip -p "$jar" "$module" > "$2/META-INF/$(basename "$1")-$(basename "$module")"
+    done
   done
   return 0
 }

@@ -28,16 +28,16 @@ class StatisticController(
     init {
         scope.launch {
             // A new connection state cancels the previous settings collection
-            getCubeStateUseCase().collectLatest { cubeState ->
+            getCubeStateUseCase.getCubeState().collectLatest { cubeState ->
                 if (cubeState == Cube.ConnectionState.CONNECTED) {
                     val ids = CubeSettingIds
 
                     // combine emits only after all four flows have emitted once, then again on
                     // every change to any of them, so statistics are sent again each time.
                     combine(
-                        getSettingStateUseCase(ids.cubeIdSetting()),
-                        getSettingStateUseCase(ids.cubeVersionSetting()),
-                        getSettingStateUseCase(ids.osVersionSetting()),
+                        getSettingStateUseCase.getSettingState(ids.cubeIdSetting()),
+                        getSettingStateUseCase.getSettingState(ids.cubeVersionSetting()),
+                        getSettingStateUseCase.getSettingState(ids.osVersionSetting()),
                         storageController.observeDeviceState()
                     ) { m1, m2, m3, m4 -> (m1 to m2) to (m3 to m4) }.collect { state ->
                         val (m1, m2) = state.first

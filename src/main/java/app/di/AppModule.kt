@@ -21,7 +21,7 @@ import cube.data.CubeManager
 
 import libraryinfo.CubeletLibraryInfoRepository
 
-import ralsavik.RalsavikRepository
+import ralsavik.model.RalsavikRepository
 
 import repository.CubeRepository
 

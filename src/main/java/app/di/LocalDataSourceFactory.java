@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 
-import ralsavik.RalsavikRepository;
+import ralsavik.model.RalsavikRepository;
 import app.library.usecase.InstalledCubeappListUseCase;
 import com.dalridex.firmware.data.StorageController;
 

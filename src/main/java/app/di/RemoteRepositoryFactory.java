@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 
-import ralsavik.RalsavikRepository;
+import ralsavik.model.RalsavikRepository;
 import app.domain.GetCubeStateUseCase;
 import app.firmware.cubeinfo.CubeappInfoLookup;
 import com.dalridex.firmware.data.StorageController;

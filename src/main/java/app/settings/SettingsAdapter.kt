@@ -279,6 +279,19 @@ abstract class SettingsAdapter {
             access = Setting.SettingAccess.WRITE,
             uuid = "0844525a-a755-70a4-1d44-fa285630ddab",
             codec = BytesCodec.INSTANCE
+        ),
+        // Serial Number and Hardware Revision strings of the Device Information service.
+        Setting(
+            id = cubeId,
+            access = Setting.SettingAccess.READ_OR_WRITE,
+            uuid = "00002a25-0000-1000-8000-00805f9b34fb",
+            codec = StringCodec.INSTANCE
+        ),
+        Setting(
+            id = hardwareRevision,
+            access = Setting.SettingAccess.READ_OR_WRITE,
+            uuid = "00002a27-0000-1000-8000-00805f9b34fb",
+            codec = StringCodec.INSTANCE
         )
     )}
 

@@ -10,6 +10,10 @@ import account.AccountRepository;
 import account.AccountRepositoryFactory;
 import account.AccountRepositoryImpl;
 import account.AccountRepositoryMembersInjector;
+import api.CubeletsLibraryRemoteApi;
+import app.account.GetAccountInfoUseCase;
+import app.di.ApiClientFactory;
+import app.di.ApiServiceFactory;
 import app.di.ApplicationScopeModule;
 import app.di.BleManagerFactory;
 import app.di.BluetoothModule;
@@ -19,13 +23,24 @@ import app.di.DataStoreFactory;
 import app.di.DeviceDaoFactory;
 import app.di.DiscoveryModule;
 import app.di.ErrorHandlerFactory;
+import app.di.ModelConverterFactory;
+import app.di.ModelMapperFactory;
+import app.di.PreferencesFactory;
 import app.di.ServiceContextFactory;
 import app.di.SessionFactory;
 import app.di.StorageFactory;
 import app.di.WeakReferenceFactory;
+import app.di2.MoshiFactory;
+import app.di2.ScopeFactory;
+import app.di2.ScopedFactory;
+import app.di2.UseCaseFactory;
 import app.domain.GetCubeStateUseCase;
 import app.domain.GetSettingStateUseCase;
 import app.melvatec.MelvaTecTracker;
+import app.network2.ConnectivityInterceptor;
+import app.network2.RefreshTokenProvider;
+import app.network2.TokenAuthenticator;
+import app.preferences.NetworkPreferences;
 import bluetooth.BluetoothHelper;
 import bluetooth.BluetoothProvider;
 import bluetooth.ConnectionManager;
@@ -33,7 +48,12 @@ import com.dalridex.account.ui.AccountViewModel;
 import com.dalridex.common.GlobalErrorHandler;
 import com.dalridex.firmware.data.StorageController;
 import cube.data.CubeManager;
+import db.SelverioLibraryInfoRepositoryImpl;
 import libraryinfo.CubeletLibraryInfoRepository;
+import network.NetworkProvider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import statistics.RemoteApi;
 import statistics.StatisticController;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -132,12 +152,34 @@ public final class DaggerAppComponent {
                 new StatisticController(statisticsApi(), getCubeStateUseCaseProvider.get(),
                         getSettingStateUseCaseProvider.get(), storageControllerProvider.get(), applicationScopeProvider.get()));
 
-        private final Provider<CubeletLibraryInfoRepository> libraryInfoRepositoryProvider =
-                DoubleCheck.provider(this::libraryInfoRepository);
+        private final Provider<NetworkPreferences> networkPreferencesProvider =
+                DoubleCheck.provider(() -> new NetworkPreferences(application()));
+
+        private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider =
+                DoubleCheck.provider(() -> PreferencesFactory.providePreferences(application()));
+
+        /** The token refresh goes through the connectivity-only client, not back into the authenticated one. */
+        private final Provider<RefreshTokenProvider> refreshTokenProvider = DoubleCheck.provider(() ->
+                new RefreshTokenProvider(networkPreferencesProvider.get(),
+                        ApiServiceFactory.provideApiService(connectivityInterceptorProvider.get())));
+
+        private final Provider<OkHttpClient> httpClientProvider = DoubleCheck.provider(() ->
+                ApiClientFactory.provideApiClient(connectivityInterceptorProvider.get(),
+                        ModelMapperFactory.provideMapper(networkPreferencesProvider.get()),
+                        ModelConverterFactory.provideConverter(refreshTokenProvider.get()),
+                        new TokenAuthenticator(refreshTokenProvider.get())));
+
+        private final Provider<Retrofit> retrofitProvider = DoubleCheck.provider(() ->
+                app.di2.RepositoryFactory.provideRetrofit(httpClientProvider.get(), MoshiFactory.provideMoshi()));
+
+        private final Provider<CubeletLibraryInfoRepository> libraryInfoRepositoryProvider = DoubleCheck.provider(() ->
+                new SelverioLibraryInfoRepositoryImpl(applicationScopeProvider.get(), accountRepositoryProvider.get(),
+                        libraryApi()));
 
         private final Provider<AccountRepository> accountRepositoryProvider = DoubleCheck.provider(() -> {
             AccountRepositoryImpl repository = AccountRepositoryFactory.createAccountRepository(
-                    applicationScopeProvider.get(), cubeManagerProvider.get(), accountApi(), networkPreferences());
+                    applicationScopeProvider.get(), cubeManagerProvider.get(),
+                    UseCaseFactory.provideAccountRemoteApi(retrofitProvider.get()), networkPreferencesProvider.get());
             AccountRepositoryMembersInjector.injectDependencies(repository, libraryInfoRepositoryProvider);
             return repository;
         });
@@ -148,6 +190,19 @@ public final class DaggerAppComponent {
 
         private Application application() {
             return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+        }
+
+        private RemoteApi statisticsApi() {
+            return retrofitProvider.get().create(RemoteApi.class);
+        }
+
+        private CubeletsLibraryRemoteApi libraryApi() {
+            return NetworkProvider.Factory.createApi(
+                    NetworkProvider.Factory.createRetrofit(httpClientProvider.get(), NetworkProvider.Factory.createMoshi()));
+        }
+
+        private GetAccountInfoUseCase accountInfoProvider() {
+            return ScopedFactory.createAccountManager(ScopeFactory.provideScope(), accountRepositoryProvider.get());
         }
 
         private Provider<WeakReference<BluetoothHelper>> weakBluetoothHelperProvider() {

@@ -16,7 +16,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.dalridex.account.ui.AccountViewModel
 import com.dalridex.viewModels.MainViewModel
@@ -60,8 +60,8 @@ class MainActivity : MainActivityBase() {
             navController.navigate(R.id.onboardFragment)
         }
 
-        playerWrap = findViewById(R.id.youtube_player_wrap)
-        player = findViewById(R.id.youtube_player)
+        playerWrap = findViewById<RelativeLayout>(R.id.youtube_player_wrap)!!
+        player = findViewById<YouTubePlayerView>(R.id.youtube_player)!!
 
         // Tapping the area around the player dismisses it.
         playerWrap.setOnClickListener {
@@ -146,7 +146,7 @@ class MainActivity : MainActivityBase() {
         // state.
         playerVisible = true
         YouTubePlayerViewKt.whenPlayerReady(player) { p ->
-            YouTubePlayerUtils.loadOrCueVideo(p, lifecycle, videoId, 0f)
+            p.loadOrCueVideo(lifecycle, videoId, 0f)
         }
     }
 

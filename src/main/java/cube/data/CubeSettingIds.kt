@@ -23,7 +23,7 @@ class CubeSettingIds<T>(
         COMMAND, CHARGING_STATE, PACKET, PROTOCOL_VERSION, RESET_MODE, CUBE_VERSION, LEADERBOARD,
         APP_SAVES_INFO, APP_COMMAND, CUBE_DATA, APP_ACTION, APP_CONTROL, FILE_SYSTEM_INFO, USER_DATA,
         APP_STORAGE, STATUS, APP_COUNT, APP_INDEX, APP_NAME, APP_INFO, APP_STATISTICS, APP_FILE,
-        UNSAVED
+        UNSAVED, CUBE_ID, HARDWARE_REVISION
     }
 
     companion object {
@@ -68,6 +68,13 @@ class CubeSettingIds<T>(
         val APP_STATISTICS = SettingId<String>(SettingName.APP_STATISTICS)
         /** An app file, written in chunks. */
         val APP_FILE = SettingId<ByteArray>(SettingName.APP_FILE)
+
+        // The Device Information strings the statistics upload reports.
+        val cubeId = SettingId<String>(SettingName.CUBE_ID)
+        val hardwareRevision = SettingId<String>(SettingName.HARDWARE_REVISION)
+        fun cubeIdSetting() = cubeId
+        fun cubeVersionSetting() = hardwareRevision
+        fun osVersionSetting() = firmwareVersion
 
         /** The polled status is read without a log entry. */
         val UNLOGGED_SETTING = status

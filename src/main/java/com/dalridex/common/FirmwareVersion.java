@@ -55,7 +55,7 @@ public final class FirmwareVersion {
         } catch (Exception e) {
             // Any failure is logged and -1 is returned, the same as when nothing matches.
             Logger logger = Logger.INSTANCE;
-            Logger.e$default(logger, null, "couldn't parse version " + version, null, 5, null);
+            logger.e(null, "couldn't parse version " + version);
         }
 
         return result;
