@@ -40,7 +40,7 @@ class DiscoveryViewModel(
                 // activity callbacks always reach the most recent one.
                 val handler = observer.createPermissionController()
                 permissionHandler = handler
-                LaunchState.PermissionNeeded(handler.permissionState())
+                LaunchState.PermissionNeeded(handler.state)
             }
             else -> when (cubeState) {
                 is CubeState.Pending -> LaunchState.Waiting
@@ -67,7 +67,7 @@ class DiscoveryViewModel(
     }
 
     fun notifyActivityResumed(activity: Activity) {
-        permissionHandler?.onActivityResumed(activity)
+        permissionHandler?.refresh()
     }
 
     /**
