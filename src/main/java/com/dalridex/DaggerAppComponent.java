@@ -173,7 +173,7 @@ public final class DaggerAppComponent {
                 app.di2.RepositoryFactory.provideRetrofit(httpClientProvider.get(), MoshiFactory.provideMoshi()));
 
         private final Provider<CubeletLibraryInfoRepository> libraryInfoRepositoryProvider = DoubleCheck.provider(() ->
-                new SelverioLibraryInfoRepositoryImpl(applicationScopeProvider.get(), accountRepositoryProvider.get(),
+                new SelverioLibraryInfoRepositoryImpl(applicationScopeProvider.get(), this.accountRepositoryProvider.get(),
                         libraryApi()));
 
         private final Provider<AccountRepository> accountRepositoryProvider = DoubleCheck.provider(() -> {

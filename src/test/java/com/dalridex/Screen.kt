@@ -20,6 +20,7 @@ import java.time.Duration
  * Reads what an activity shows, in views and in Compose's semantics tree, and taps on it, the way
  * a person would: by the text on the screen.
  */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 object Screen {
     /** Lets the main thread and the frame clock run for [millis] of the app's time. */
     fun advance(millis: Long) {
@@ -41,16 +42,28 @@ object Screen {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun composeNodes(activity: Activity): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap {
+            // A device lays Compose out when it draws a frame; nothing draws here, so lay out first.
+            it.measureAndLayoutForTest()
+            nodes(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
 
     private fun text(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
 
-    /** Every text the activity shows: its text views' and its Compose texts. */
+    private fun onScreen(activity: Activity, node: SemanticsNode): Boolean {
+        val bounds = node.boundsInWindow
+        return bounds.top < activity.window.decorView.height && bounds.bottom > 0 && bounds.width > 0
+    }
+
+    /** Every text the activity shows on the screen: its text views' and its Compose texts. */
     fun texts(activity: Activity): List<String> =
         views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } +
-            composeNodes(activity).mapNotNull { text(it) }
+            composeNodes(activity).filter { onScreen(activity, it) }.mapNotNull { text(it) }
+
+    /** Whether an element showing [label] (case ignored) lies inside the window. */
+    fun isOnScreen(activity: Activity, label: String): Boolean =
+        composeNodes(activity).any { text(it).equals(label, ignoreCase = true) && onScreen(activity, it) }
 
     /** Taps the element showing [label] (case ignored), or the nearest clickable element around it. */
     fun tap(activity: Activity, label: String) {

@@ -10,10 +10,13 @@ public final class ConstantsKt {
     }
 
     static {
-        String baseUrl = API_URL;
+        // The settings dalridex.server and dalridex.login (system properties) point the app at
+        // other servers, such as the replacement server on this machine; the code's hosts stay
+        // the defaults.
+        String baseUrl = System.getProperty("dalridex.server", API_URL);
         // Relies on the base URL ending in a slash, so the result ends in "api/".
         apiBaseUrl = (new StringBuilder()).append(baseUrl).append("api/").toString();
-        loginUrl = "https://auth.puzzlebox.example/login";
+        loginUrl = System.getProperty("dalridex.login", "https://auth.puzzlebox.example/login");
     }
 
     public static final String baseUrl() {
