@@ -18,6 +18,7 @@ mkdir -p "$T/aar-unpacked" "$T/classes" "$T/test-aar-classes" "$T/aar-res" "$T/a
 # alike (core_release ...), so each is kept under its AAR's name.
 unpack_classes() { # $1 unpacked AAR dir, $2 destination
   local jar module
+  mkdir -p "$2/META-INF"
   for jar in "$1"/classes.jar "$1"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -qo "$jar" -d "$2" -x 'META-INF/*.kotlin_module'
