@@ -1,6 +1,7 @@
 package com.dalridex
 
 import android.app.Activity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -8,17 +9,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.ReplacementServer
 import java.io.File
 
 /**
  * The README's start command: does the host's part of starting the app. Robolectric creates the
  * Application named in the manifest; this launches the launcher activity as Android would, lets
- * the splash run through its stages and writes what the screen shows under target/app-start.
+ * the splash run through its stages and writes what the screen shows under target/app-start. The
+ * app's server settings point at the replacement server, started first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AppStart {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            println("Replacement server: " + ReplacementServer.shared().url())
+        }
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
