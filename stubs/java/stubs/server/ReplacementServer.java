@@ -60,7 +60,7 @@ public final class ReplacementServer {
         http.createContext("/", exchange -> {
             try {
                 handle(exchange);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 send(exchange, 400, "{\"error\":\"" + e.getMessage() + "\"}");
             }
         });
@@ -91,7 +91,8 @@ public final class ReplacementServer {
         String path = ex.getRequestURI().getPath().substring(1);
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         boolean post = ex.getRequestMethod().equals("POST");
-        Map<?, ?> body = post ? (Map<?, ?>) json.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : null;
+        String text = post ? new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : "";
+        Map<?, ?> body = text.isEmpty() ? null : (Map<?, ?>) json.fromJson(text);
         if (path.equals("auth/login")) {
             ex.getResponseHeaders().add("Location", query.get("returnTo") + "?code=" + issueCode(query.get("user")));
             send(ex, 302, "");
@@ -141,7 +142,7 @@ public final class ReplacementServer {
         else if (parts[0].equals("library") && parts.length == 2) answer = info(account, parts[1]);
         else if (parts[0].equals("library") && parts.length == 3 && post) answer = buy(account, parts[1], query.get("returnTo"));
         else if (path.equals("leaderboards")) answer = leaderboards;
-        else if (parts[0].equals("leaderboards") && parts.length == 2) answer = leaderboard(account, parts[1], body);
+        else if (parts[0].equals("leaderboards") && parts.length == 2) answer = leaderboard(account, parts[1], post ? body : null);
         else if (post) {
             posted.computeIfAbsent(path, key -> new ArrayList<>()).add(body);
             answer = Map.of();

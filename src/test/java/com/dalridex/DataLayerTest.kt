@@ -121,7 +121,7 @@ class DataLayerTest {
     }
 
     @Test
-    fun discoveredCubesAndTheirSettingsAreStored() = runBlocking(Dispatchers.IO) {
+    fun discoveredCubesAndTheirSettingsAreStored(): Unit = runBlocking(Dispatchers.IO) {
         database.discoveredCubeDao().insertCube(DiscoveredCube("AA:BB:CC:DD:EE:01", "Cube 1", true))
         database.savedSettingDao().insert(SavedSetting("AA:BB:CC:DD:EE:01", "00002a26-0000-1000-8000-00805f9b34fb", byteArrayOf(2, 1)))
         assertEquals(DiscoveredCube("AA:BB:CC:DD:EE:01", "Cube 1", true), database.discoveredCubeDao().getAllCubes().single { it.name == "Cube 1" })
