@@ -5,10 +5,13 @@ import android.database.sqlite.SQLiteConstraintException
 import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import app.leaderboard.network.LeaderboardClientFactory
 import app.network.FirmwareApiProvider
 import app.network.NewsMoshi
 import app.preferences.NetworkPreferences
 import com.dalridex.account.domain.model.exceptions.NetworkUnavailableException
+import com.dalridex.leaderboards.data.model.LeaderboardResult
+import com.dalridex.leaderboards.domain.model.LeaderboardDescription
 import com.dalridex.room.WOWDatabase
 import com.dalridex.room.entities.DiscoveredCube
 import com.dalridex.room.entities.News
@@ -174,6 +177,15 @@ class DataLayerTest {
         Screen.waitFor(500)
         runBlocking { account.refreshData() }
         assertEquals(3.51f, account.balanceFlow.value)
+    }
+
+    @Test
+    fun aPushedLeaderboardResultIsServedBack() {
+        signIn("u1")
+        val api = LeaderboardClientFactory.createRemoteApi(LeaderboardClientFactory.createRetrofit(client(), LeaderboardClientFactory.createMoshi()))
+        assertEquals(LeaderboardDescription("snake", 16, 10), api.getDescriptions().execute().body()!!.first())
+        assertEquals(200, api.pushResult("snake", LeaderboardResult("AQID")).execute().code())
+        assertEquals(listOf("u2", "u1"), api.getLeaderboard("snake").execute().body()!!.map { it.userId })
     }
 
     @Test

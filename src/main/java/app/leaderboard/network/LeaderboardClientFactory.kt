@@ -1,11 +1,11 @@
 package app.leaderboard.network
 
 import com.squareup.moshi.Moshi
-import com.dalridex.common.baseUrl
+import com.dalridex.common.ConstantsKt.baseUrl
 import com.dalridex.leaderboards.data.model.LeaderboardJsonAdapter
 import okhttp3.OkHttpClient
 import leaderboard.LeaderboardRemoteApi
-import adapters.ResponseJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -17,7 +17,7 @@ abstract class LeaderboardClientFactory {
          * Pass this Moshi to createRetrofit so both adapters are used to parse response bodies.
          */
         fun createMoshi(): Moshi = Moshi.Builder()
-            .add(ResponseJsonAdapter())
+            .add(KotlinJsonAdapterFactory())
             .add(LeaderboardJsonAdapter())
             .build()
 

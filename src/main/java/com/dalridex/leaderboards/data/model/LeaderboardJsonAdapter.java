@@ -4,7 +4,7 @@ import com.squareup.moshi.FromJson;
 import com.squareup.moshi.ToJson;
 import com.dalridex.leaderboards.domain.model.LeaderboardItem;
 
-import core.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class LeaderboardJsonAdapter {
 
     @ToJson
     public final LeaderboardJson leaderboardToJson(LeaderboardItem leaderboardItem) {
-        throw new OperationNotImplementedError("An operation is not implemented: " + "unsupported");
+        throw new NotImplementedError("An operation is not implemented: " + "unsupported");
     }
 
 }

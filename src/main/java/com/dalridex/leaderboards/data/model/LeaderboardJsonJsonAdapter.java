@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.SetsKt;
 
@@ -38,7 +38,7 @@ public final class LeaderboardJsonJsonAdapter extends JsonAdapter<LeaderboardJso
     }
 
     @Override
-    public LeaderboardJson fromJson(JsonReader reader) {
+    public LeaderboardJson fromJson(JsonReader reader) throws java.io.IOException {
         String imageNonNull = null;
         String userNonNull = null;
         String nameNonNull = null;
@@ -57,25 +57,25 @@ public final class LeaderboardJsonJsonAdapter extends JsonAdapter<LeaderboardJso
                     // An explicit JSON null fails here with unexpectedNull. An absent key is
                     // reported separately after the object closes.
                     if (imageNonNull == null) {
-                        throw JsonErrors.unexpectedNull("image", "image", reader);
+                        throw Util.unexpectedNull("image", "image", reader);
                     }
                     break;
                 case 1:
                     userNonNull = stringAdapter.fromJson(reader);
                     if (userNonNull == null) {
-                        throw JsonErrors.unexpectedNull("user", "user", reader);
+                        throw Util.unexpectedNull("user", "user", reader);
                     }
                     break;
                 case 2:
                     nameNonNull = stringAdapter.fromJson(reader);
                     if (nameNonNull == null) {
-                        throw JsonErrors.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 3:
                     scoreNonNull = intAdapter.fromJson(reader);
                     if (scoreNonNull == null) {
-                        throw JsonErrors.unexpectedNull("score", "score", reader);
+                        throw Util.unexpectedNull("score", "score", reader);
                     }
                     break;
                 default:
@@ -87,22 +87,22 @@ public final class LeaderboardJsonJsonAdapter extends JsonAdapter<LeaderboardJso
         // All four keys are required, and each is still null only if it never appeared. When a key
         // repeats, the last value wins.
         if (imageNonNull == null) {
-            throw JsonErrors.missingProperty("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         }
         if (userNonNull == null) {
-            throw JsonErrors.missingProperty("user", "user", reader);
+            throw Util.missingProperty("user", "user", reader);
         }
         if (nameNonNull == null) {
-            throw JsonErrors.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (scoreNonNull == null) {
-            throw JsonErrors.missingProperty("score", "score", reader);
+            throw Util.missingProperty("score", "score", reader);
         }
         return new LeaderboardJson(imageNonNull, userNonNull, nameNonNull, scoreNonNull);
     }
 
     @Override
-    public void toJson(JsonWriter writer, LeaderboardJson value) {
+    public void toJson(JsonWriter writer, LeaderboardJson value) throws java.io.IOException {
         // Null values are rejected; callers wanting null must wrap this adapter with nullSafe().
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

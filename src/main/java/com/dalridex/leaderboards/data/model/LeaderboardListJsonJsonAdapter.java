@@ -8,7 +8,7 @@ import com.squareup.moshi.Types;
 
 import java.util.List;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.SetsKt;
 
@@ -32,7 +32,7 @@ public final class LeaderboardListJsonJsonAdapter extends JsonAdapter<Leaderboar
     }
 
     @Override
-    public LeaderboardListJson fromJson(JsonReader reader) {
+    public LeaderboardListJson fromJson(JsonReader reader) throws java.io.IOException {
         List<LeaderboardJson> topNonNull = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -46,7 +46,7 @@ public final class LeaderboardListJsonJsonAdapter extends JsonAdapter<Leaderboar
                     // A null "top" fails at once, while an empty array is accepted and yields an
                     // empty list.
                     if (topNonNull == null) {
-                        throw JsonErrors.unexpectedNull("top", "top", reader);
+                        throw Util.unexpectedNull("top", "top", reader);
                     }
                     break;
                 default:
@@ -57,13 +57,13 @@ public final class LeaderboardListJsonJsonAdapter extends JsonAdapter<Leaderboar
 
         // Reached only when "top" never appeared in the object.
         if (topNonNull == null) {
-            throw JsonErrors.missingProperty("top", "top", reader);
+            throw Util.missingProperty("top", "top", reader);
         }
         return new LeaderboardListJson(topNonNull);
     }
 
     @Override
-    public void toJson(JsonWriter writer, LeaderboardListJson value) {
+    public void toJson(JsonWriter writer, LeaderboardListJson value) throws java.io.IOException {
         // Null values are rejected; callers wanting null must wrap this adapter with nullSafe().
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
