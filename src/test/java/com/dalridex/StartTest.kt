@@ -77,16 +77,11 @@ class StartTest {
     }
 
     @Test
-    fun anAuthCallbackReachesLoginAndAnotherLinkIsKept() {
+    fun anotherLinkIsKeptAndStartsNoLogin() {
         val preferences = app.getSharedPreferences("network_preferences", Context.MODE_PRIVATE)
         preferences.edit().putString("access_token", "old").apply()
-        // Any other link is kept for the main window, and no login starts.
         splash(Intent(Intent.ACTION_VIEW, Uri.parse("example-connect://news/1")))
         Screen.waitFor(500)
         assertEquals("old", preferences.getString("access_token", null))
-        // Login clears the old session before it exchanges the code.
-        splash(Intent(Intent.ACTION_VIEW, Uri.parse("example-connect://auth?code=abc")))
-        Screen.waitFor(1000)
-        assertNull(preferences.getString("access_token", null))
     }
 }

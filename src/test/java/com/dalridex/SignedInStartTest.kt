@@ -1,0 +1,56 @@
+package com.dalridex
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ReplacementServer
+import java.io.File
+
+/** The splash's routes once the replacement server has signed the user in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SignedInStartTest {
+    companion object {
+        private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
+        private lateinit var server: ReplacementServer
+
+        /** Before the Application is created, whose component reads the server address. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ReplacementServer(File("stubs/data"))
+            System.setProperty("dalridex.server", server.url())
+            System.setProperty("dalridex.login", server.url() + "auth/login")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            properties.forEach { (key, value) -> System.setProperty(key, value) }
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
+
+    @Test
+    fun theAuthCallbackSignsInAndLetsStartThenOpensDiscoveryWithNoCube() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("example-connect://auth?code=" + server.issueCode("u1")))
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        Screen.waitFor(3500)
+        assertNotNull(app.accountRepository.accountInfo().value)
+        Screen.tap(activity, "Let's start")
+        Screen.waitFor(500)
+        assertEquals(LaunchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
