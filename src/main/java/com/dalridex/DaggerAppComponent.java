@@ -3,6 +3,7 @@ package com.dalridex;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -45,7 +46,12 @@ import bluetooth.BluetoothHelper;
 import bluetooth.BluetoothProvider;
 import bluetooth.ConnectionManager;
 import com.dalridex.account.ui.AccountViewModel;
+import com.dalridex.common.BaseFragment;
+import com.dalridex.common.BaseFragment_GeneratedInjector;
+import com.dalridex.common.BaseFragment_MembersInjector;
 import com.dalridex.common.GlobalErrorHandler;
+import com.dalridex.content.ContentFragmentInjector;
+import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.StorageController;
 import cube.data.CubeManager;
 import db.SelverioLibraryInfoRepositoryImpl;
@@ -308,7 +314,52 @@ public final class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
-            throw new UnsupportedOperationException("no fragment component yet");
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentCImpl(singletonCImpl, ActivityCImpl.this);
+                }
+            };
+        }
+    }
+
+    /**
+     * The fragment component. It implements the injectors of the fragments in the build; once every
+     * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
+     */
+    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector,
+            dagger.hilt.android.components.FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityCImpl activityCImpl;
+
+        FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public void injectFragment(BaseFragment baseFragment) {
+            BaseFragment_MembersInjector.injectErrorHandler(baseFragment, singletonCImpl.globalErrorHandlerProvider.get());
+        }
+
+        @Override
+        public void inject(MoreFragment moreFragment) {
+            injectFragment(moreFragment);
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
     }
 

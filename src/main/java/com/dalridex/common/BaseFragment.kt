@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * to attach to.
  */
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     @Inject
     lateinit var globalErrorHandler: GlobalErrorHandler

@@ -10,13 +10,13 @@ import com.dalridex.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import moreinjection.MoreFragment_GeneratedInjector;
+import com.dalridex.content.ContentFragmentInjector;
 
 /**
  * Base that ties this fragment to its injection component. inject() casts this to MoreFragment, so
@@ -34,7 +34,7 @@ public abstract class HiltMoreFragment extends BaseFragment {
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextHelper.isHiltContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class HiltMoreFragment extends BaseFragment {
     // The flag is set before injecting, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((MoreFragment_GeneratedInjector) ((ComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).inject((MoreFragment) UnsafeCasts.unsafeCast(this));
+      ((ContentFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MoreFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
