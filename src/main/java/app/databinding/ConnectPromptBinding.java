@@ -82,4 +82,9 @@ public class ConnectPromptBinding extends ButtonTextBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -151,4 +151,14 @@ public class CubeAppProgressBinding extends SelverioItemBinding {
       this.titleText.setVisibility(titleTextVisibility);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setSelverio((Selverio) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

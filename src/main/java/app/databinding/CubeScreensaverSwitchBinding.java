@@ -321,4 +321,16 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
       }
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (19 == variableId) {
+      setViewModel((MyCubeViewModel) variable);
+    } else if (24 == variableId) {
+      setAction((ActionHandler) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -235,4 +235,14 @@ public class DialogAddSelverioBindingImpl extends DialogAddSelverioBinding imple
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
   flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (9 == variableId) {
+      setViewModel((SelverioDetailsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -103,4 +103,14 @@ public class FaqButterflyItemBinding2 extends FaqButterflyItemBinding {
         TextBindingAdapter.setText(this.mboundView1, label);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (49 == variableId) {
+      setLabel((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -164,4 +164,14 @@ public class FaqGameItemBinding extends FaqGameBaseBinding implements ClickHandl
         ImageBindingAdapter.setImageUrl(this.mboundView1, faqGameImage);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setFaqGame((FaqGameModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

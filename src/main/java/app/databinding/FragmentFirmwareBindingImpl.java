@@ -380,4 +380,14 @@ public class FragmentFirmwareBindingImpl extends FragmentFirmwareBinding impleme
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((FirmwareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

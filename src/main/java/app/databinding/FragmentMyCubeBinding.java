@@ -98,4 +98,14 @@ public class FragmentMyCubeBinding extends FragmentEnergySaverSettingBinding {
             ViewBindings.setItems(this.recyclerView, items);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setItems((java.util.List<com.dalridex.fragments.myCubeFragment.MyCubeViewModel.SettingTimer>) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

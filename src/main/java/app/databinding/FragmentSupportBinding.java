@@ -252,4 +252,14 @@ public class FragmentSupportBinding extends SupportBinding {
         // The included binding is executed last, after this binding's own views are updated.
         executeBindingsOn(systemInfo);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setViewModel((support.SupportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -173,4 +173,16 @@ public class HowToPlayBinding extends HowToPlayTopicBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setTopics((java.util.ArrayList<HowToPlayTopic>) variable);
+        } else if (15 == variableId) {
+            setSections((List<FaqGameModel>) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -97,4 +97,14 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         flag 0 (0x1L): imageUrl
         flag 1 (0x2L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

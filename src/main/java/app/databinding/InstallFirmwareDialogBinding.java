@@ -119,4 +119,9 @@ public class InstallFirmwareDialogBinding extends DialogInstallFirmwareBinding  
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

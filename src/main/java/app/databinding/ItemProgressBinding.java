@@ -162,4 +162,20 @@ public class ItemProgressBinding extends SeekBarBinding {
             ViewBindings.setDrawable(this.endIconImage, iconOff);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setIconOff((android.graphics.drawable.Drawable) variable);
+        } else if (18 == variableId) {
+            setIconOn((android.graphics.drawable.Drawable) variable);
+        } else if (34 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (37 == variableId) {
+            setLevel((int) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

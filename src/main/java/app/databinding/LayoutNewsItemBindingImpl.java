@@ -160,4 +160,16 @@ public class LayoutNewsItemBindingImpl extends LayoutNewsItemBinding implements 
         flag 1 (0x2L): listener
         flag 2 (0x4L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setListener((ActionHandler) variable);
+        } else if (21 == variableId) {
+            setNews((News) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

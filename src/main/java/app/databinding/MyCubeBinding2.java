@@ -260,4 +260,18 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setPrimaryAction((ActionHandler) variable);
+        } else if (6 == variableId) {
+            setSecondaryAction((ActionHandler) variable);
+        } else if (19 == variableId) {
+            setViewModel((MyCubeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,4 +87,13 @@ public class MyCubeBindingImpl extends MyCubeBinding  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dalridex.BR.viewModel == variableId) {
+      setViewModel((MyCubeViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

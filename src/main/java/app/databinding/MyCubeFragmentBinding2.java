@@ -814,4 +814,16 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
         executeBindingsOn(settingList);
         executeBindingsOn(launchButton);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setFirmwareViewModel((FirmwareViewModel) variable);
+        } else if (19 == variableId) {
+            setCubeViewModel((MyCubeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -348,4 +348,14 @@ public class MyCubeFragmentBinding3 extends ScreensaverDialogBinding implements 
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setViewModel((MyCubeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -85,4 +85,14 @@ public class MyLibraryBinding extends MyLibraryFragmentBinding {
             this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.dalridex.BR.viewModel == variableId) {
+      setViewModel((MyLibraryViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -192,4 +192,16 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
         flag 1 (0x2L): newsItem
         flag 2 (0x4L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setAction((ActionHandler) variable);
+        } else if (22 == variableId) {
+            setNewsItem((NewsContentItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

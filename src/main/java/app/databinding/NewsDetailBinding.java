@@ -186,4 +186,14 @@ public class NewsDetailBinding extends FragmentFullNewsBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setViewModel((NewsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -141,4 +141,14 @@ public class NewsListBinding extends NewsFragmentBinding {
         NewsBindingsKt.setNews(this.recyclerView, viewModelNewsListValue);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (23 == variableId) {
+      setViewModel((NewsFragmentViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

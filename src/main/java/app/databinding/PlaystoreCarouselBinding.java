@@ -121,4 +121,14 @@ public class PlaystoreCarouselBinding extends PlaystoreItemBinding2 {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setStore((PlaystoreCarouselStore) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

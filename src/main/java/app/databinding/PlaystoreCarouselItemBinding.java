@@ -195,4 +195,16 @@ public class PlaystoreCarouselItemBinding extends SelverioVideoSliderItemBinding
       }
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (27 == variableId) {
+      setViewModel((PlaystoreFragmentViewModel) variable);
+    } else if (28 == variableId) {
+      setCarousel((PlaystoreVideoCarousel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -141,4 +141,16 @@ public class PlaystoreFragmentBinding extends SliderItemBinding  {
         // The item executes after receiving its values, so it renders them in this same pass.
         executeBindingsOn(mboundView1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setSlider((Selverio) variable);
+        } else if (27 == variableId) {
+            setPlaystoreViewModel((PlaystoreFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

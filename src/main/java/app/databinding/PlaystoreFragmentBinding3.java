@@ -661,4 +661,14 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -192,4 +192,20 @@ public class PlaystoreItemBindingImpl extends PlaystoreItemBinding implements Cl
       flag 3 (0x8L): iconUrl
       flag 4 (0x10L): null
   flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setAppItem((Selverio) variable);
+    } else if (27 == variableId) {
+      setViewModel((PlaystoreFragmentViewModel) variable);
+    } else if (30 == variableId) {
+      setIconUrl((java.lang.String) variable);
+    } else if (50 == variableId) {
+      setTitle((java.lang.String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -82,4 +82,9 @@ public class PreOrderButtonSupportBinding extends ButtonBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

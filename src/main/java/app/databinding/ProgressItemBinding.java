@@ -151,4 +151,14 @@ public class ProgressItemBinding extends CubeAppItemBinding {
         TextBindingAdapter.setText(this.subHeaderItemId, cbAppTitle);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setCubeApp((Selverio) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

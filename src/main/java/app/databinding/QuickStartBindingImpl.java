@@ -145,4 +145,8 @@ public class QuickStartBindingImpl extends QuickStartFragmentBinding  {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -103,4 +103,14 @@ public class QuickStartTopicItemBinding extends ClickableItemBinding implements 
         flag 0 (0x1L): item
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setItem((ActionHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

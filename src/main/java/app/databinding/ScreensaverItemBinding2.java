@@ -246,4 +246,16 @@ public class ScreensaverItemBinding2 extends ScreensaverItemBinding implements C
       ViewModel.selectScreensaver(screensaver);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (19 == variableId) {
+      setViewModel((MyCubeViewModel) variable);
+    } else if (32 == variableId) {
+      setScreensaver((Screensaver) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

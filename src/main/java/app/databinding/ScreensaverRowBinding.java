@@ -207,4 +207,18 @@ public class ScreensaverRowBinding extends TimeSettingBinding implements ClickHa
             actions.onItemClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setViewModel((MyCubeViewModel) variable);
+        } else if (33 == variableId) {
+            setActions((ActionHandler) variable);
+        } else if (35 == variableId) {
+            setState((MyCubeViewModel.SettingTimer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

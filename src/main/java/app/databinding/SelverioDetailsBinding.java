@@ -354,4 +354,14 @@ public class SelverioDetailsBinding extends SelverioBinding implements ClickHand
             this.toolbar.setTitle(cubeappName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((com.dalridex.ralsavik.ui.SelverioDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -104,4 +104,9 @@ public class SelverioSectionBinding2 extends SelverioSectionBinding {
         TextBindingAdapter.setText(this.titleText, selverioSectionName);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

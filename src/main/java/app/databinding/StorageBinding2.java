@@ -292,4 +292,24 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setName((String) variable);
+        } else if (13 == variableId) {
+            setFirmwareViewModel((FirmwareViewModel) variable);
+        } else if (38 == variableId) {
+            setPrimaryItem((ActionHandler) variable);
+        } else if (39 == variableId) {
+            setSecondaryItem((ActionHandler) variable);
+        } else if (com.dalridex.BR.storageCount == variableId) {
+            setStorageCount((int) variable);
+        } else if (43 == variableId) {
+            setStorageViewModel((StorageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

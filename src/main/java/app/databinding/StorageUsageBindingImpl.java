@@ -133,4 +133,13 @@ public class StorageUsageBindingImpl extends StorageItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setModel((CubeStorageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -139,4 +139,9 @@ public class StoryCardBinding extends StoryBaseBinding implements ClickHandler.C
         TextBindingAdapter.setText(this.mboundView2, storyTitle);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -163,4 +163,18 @@ public class SupportHistoryItemBinding extends SupportTopicItemBinding implement
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setTopicClickHandler((ActionHandler) variable);
+        } else if (5 == variableId) {
+            setAppTopicClickHandler((ActionHandler) variable);
+        } else if (47 == variableId) {
+            setHistory((SupportHistory) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

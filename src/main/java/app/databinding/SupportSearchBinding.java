@@ -414,4 +414,16 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setSearchViewModel((SupportInfoHandler) variable);
+        } else if (46 == variableId) {
+            setSupportViewModel((SupportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -162,4 +162,14 @@ public class SupportTopicFragmentBindingImpl extends SupportTopicBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setViewModel((SupportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

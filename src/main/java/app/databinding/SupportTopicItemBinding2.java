@@ -163,4 +163,16 @@ public class SupportTopicItemBinding2 extends SupportTopicBaseBinding implements
         TextBindingAdapter.setText(this.mboundView2, topicQuestion);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (41 == variableId) {
+      setActions((ActionHandler) variable);
+    } else if (48 == variableId) {
+      setTopic((SupportTopic) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

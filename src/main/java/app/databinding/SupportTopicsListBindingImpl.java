@@ -147,4 +147,13 @@ public class SupportTopicsListBindingImpl extends AllSupportTopicsBinding  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (46 == variableId) {
+      setViewModel((SupportViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

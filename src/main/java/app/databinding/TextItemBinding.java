@@ -70,4 +70,9 @@ public class TextItemBinding extends TextViewBaseBinding {
         TextBindingAdapter.setText(this.label, null);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -552,4 +552,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Several numbers stand for one name (the binding classes were generated at different times):
+   * each number the classes use is named here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(46);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "topics");
+      sKeys.put(2, "topicClickHandler");
+      sKeys.put(3, "item");
+      sKeys.put(4, "primaryAction");
+      sKeys.put(5, "appTopicClickHandler");
+      sKeys.put(6, "secondaryAction");
+      sKeys.put(7, "model");
+      sKeys.put(8, "selverio");
+      sKeys.put(9, "viewModel");
+      sKeys.put(11, "faqGame");
+      sKeys.put(12, "name");
+      sKeys.put(13, "viewModel");
+      sKeys.put(14, "viewModel");
+      sKeys.put(15, "sections");
+      sKeys.put(16, "iconOff");
+      sKeys.put(17, "imageUrl");
+      sKeys.put(18, "iconOn");
+      sKeys.put(19, "viewModel");
+      sKeys.put(21, "news");
+      sKeys.put(22, "newsItem");
+      sKeys.put(23, "viewModel");
+      sKeys.put(24, "action");
+      sKeys.put(25, "action");
+      sKeys.put(26, "store");
+      sKeys.put(27, "viewModel");
+      sKeys.put(28, "carousel");
+      sKeys.put(29, "searchViewModel");
+      sKeys.put(30, "iconUrl");
+      sKeys.put(32, "screensaver");
+      sKeys.put(33, "actions");
+      sKeys.put(34, "title");
+      sKeys.put(35, "state");
+      sKeys.put(36, "items");
+      sKeys.put(37, "level");
+      sKeys.put(38, "primaryItem");
+      sKeys.put(39, "secondaryItem");
+      sKeys.put(40, "listener");
+      sKeys.put(41, "actions");
+      sKeys.put(42, "storageCount");
+      sKeys.put(43, "storageViewModel");
+      sKeys.put(46, "viewModel");
+      sKeys.put(47, "history");
+      sKeys.put(48, "topic");
+      sKeys.put(49, "label");
+      sKeys.put(50, "title");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(45);
+
+    static {
+      sKeys.put("layout/activity_launch_0", com.dalridex.R.layout.activity_launch);
+      sKeys.put("layout/activity_main_0", com.dalridex.R.layout.activity_main);
+      sKeys.put("layout/selverio_item_0", com.dalridex.R.layout.selverio_item);
+      sKeys.put("layout/selverio_sections_item_0", com.dalridex.R.layout.selverio_sections_item);
+      sKeys.put("layout/device_item_0", com.dalridex.R.layout.device_item);
+      sKeys.put("layout/dialog_choose_screensaver_0", com.dalridex.R.layout.dialog_choose_screensaver);
+      sKeys.put("layout/dialog_install_firmware_0", com.dalridex.R.layout.dialog_install_firmware);
+      sKeys.put("layout/fragment_all_support_topics_0", com.dalridex.R.layout.fragment_all_support_topics);
+      sKeys.put("layout/fragment_selverio_0", com.dalridex.R.layout.fragment_selverio);
+      sKeys.put("layout/fragment_energy_saver_setting_0", com.dalridex.R.layout.fragment_energy_saver_setting);
+      sKeys.put("layout/fragment_energy_savers_0", com.dalridex.R.layout.fragment_energy_savers);
+      sKeys.put("layout/fragment_firmware_0", com.dalridex.R.layout.fragment_firmware);
+      sKeys.put("layout/fragment_full_news_0", com.dalridex.R.layout.fragment_full_news);
+      sKeys.put("layout/fragment_how_to_play_topic_0", com.dalridex.R.layout.fragment_how_to_play_topic);
+      sKeys.put("layout/fragment_my_cube_0", com.dalridex.R.layout.fragment_my_cube);
+      sKeys.put("layout/fragment_my_library_0", com.dalridex.R.layout.fragment_my_library);
+      sKeys.put("layout/fragment_my_library_cubeapp_item_0", com.dalridex.R.layout.fragment_my_library_cubeapp_item);
+      sKeys.put("layout/fragment_news_0", com.dalridex.R.layout.fragment_news);
+      sKeys.put("layout/fragment_playstore_0", com.dalridex.R.layout.fragment_playstore);
+      sKeys.put("layout/fragment_quick_start_topic_0", com.dalridex.R.layout.fragment_quick_start_topic);
+      sKeys.put("layout/fragment_support_0", com.dalridex.R.layout.fragment_support);
+      sKeys.put("layout/fragment_support_search_support_topics_0", com.dalridex.R.layout.fragment_support_search_support_topics);
+      sKeys.put("layout/fragment_support_topic_0", com.dalridex.R.layout.fragment_support_topic);
+      sKeys.put("layout/image_item_0", com.dalridex.R.layout.image_item);
+      sKeys.put("layout/layout_add_selverio_dialog_0", com.dalridex.R.layout.layout_add_selverio_dialog);
+      sKeys.put("layout/layout_selverio_section_playstore_item_0", com.dalridex.R.layout.layout_selverio_section_playstore_item);
+      sKeys.put("layout/layout_selverio_slider_item_0", com.dalridex.R.layout.layout_selverio_slider_item);
+      sKeys.put("layout/layout_selverio_video_slider_item_0", com.dalridex.R.layout.layout_selverio_video_slider_item);
+      sKeys.put("layout/layout_faq_butterfly_item_0", com.dalridex.R.layout.layout_faq_butterfly_item);
+      sKeys.put("layout/layout_faq_game_item_0", com.dalridex.R.layout.layout_faq_game_item);
+      sKeys.put("layout/layout_get_your_system_0", com.dalridex.R.layout.layout_get_your_system);
+      sKeys.put("layout/layout_how_to_play_games_0", com.dalridex.R.layout.layout_how_to_play_games);
+      sKeys.put("layout/layout_my_cube_ralsavik_0", com.dalridex.R.layout.layout_my_cube_ralsavik);
+      sKeys.put("layout/layout_my_cube_setting_0", com.dalridex.R.layout.layout_my_cube_setting);
+      sKeys.put("layout/layout_my_cube_setting_list_0", com.dalridex.R.layout.layout_my_cube_setting_list);
+      sKeys.put("layout/layout_news_content_0", com.dalridex.R.layout.layout_news_content);
+      sKeys.put("layout/layout_news_item_0", com.dalridex.R.layout.layout_news_item);
+      sKeys.put("layout/layout_playstore_selverio_preview_0", com.dalridex.R.layout.layout_playstore_selverio_preview);
+      sKeys.put("layout/layout_recently_searched_support_topic_item_0", com.dalridex.R.layout.layout_recently_searched_support_topic_item);
+      sKeys.put("layout/layout_screensaver_item_0", com.dalridex.R.layout.layout_screensaver_item);
+      sKeys.put("layout/layout_screensaver_my_cube_0", com.dalridex.R.layout.layout_screensaver_my_cube);
+      sKeys.put("layout/layout_story_item_0", com.dalridex.R.layout.layout_story_item);
+      sKeys.put("layout/layout_support_topic_item_0", com.dalridex.R.layout.layout_support_topic_item);
+      sKeys.put("layout/layout_time_setting_item_0", com.dalridex.R.layout.layout_time_setting_item);
+      sKeys.put("layout/storege_fragment_cubeapp_item_0", com.dalridex.R.layout.storege_fragment_cubeapp_item);
+    }
+  }
 }
