@@ -11,7 +11,7 @@ import com.dalridex.R
 class MoreFragment : HiltMoreFragment() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_more, container, false)
-        view.findViewById<View>(R.id.support_more_fragment).setOnClickListener {
+        view.findViewById<View>(R.id.support_more_fragment)!!.setOnClickListener {
             findNavController().navigate(R.id.action_showSupport)
         }
         return view
