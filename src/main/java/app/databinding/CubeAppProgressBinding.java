@@ -14,7 +14,7 @@ import com.dalridex.R;
 import com.dalridex.ui.views.ProgressLine;
 import selverio.Selverio;
 import images.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a selverio's icon, title and description; genreText receives the title and titleText the
@@ -146,8 +146,8 @@ public class CubeAppProgressBinding extends SelverioItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageBindingAdapter.loadImage(this.coverImage, SelverioIconUrl);
-      TextBindingAdapter.setText(this.genreText, SelverioTitle);
-      TextBindingAdapter.setText(this.titleText, SelverioDescription);
+      TextViewBindingAdapter.setText(this.genreText, SelverioTitle);
+      TextViewBindingAdapter.setText(this.titleText, SelverioDescription);
       this.titleText.setVisibility(titleTextVisibility);
     }
   }

@@ -15,10 +15,10 @@ import androidx.lifecycle.LiveData;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.myCubeFragment.ScreensaverSettings;
 import com.dalridex.room.entities.Screensaver;
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import callback.CheckedChangeHandler;
 import callback.ClickHandler;
-import adapters.SwitchBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import images.ImageBindingAdapter;
 
 /**
@@ -102,7 +102,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
       case 1 :
           return onChangeViewModelData((LiveData<ScreensaverSettings>) object, fieldId);
       case 2 :
-          return onChangeSelectedCount((androidx.lifecycle.g0_2<MyCubeViewModel.SettingTimer>) object, fieldId);
+          return onChangeSelectedCount((androidx.lifecycle.MutableLiveData<MyCubeViewModel.SettingTimer>) object, fieldId);
       }
       return false;
   }
@@ -128,7 +128,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
     }
     return false;
   }
-  private boolean onChangeSelectedCount(androidx.lifecycle.g0_2<MyCubeViewModel.SettingTimer> SelectedCount, int fieldId) {
+  private boolean onChangeSelectedCount(androidx.lifecycle.MutableLiveData<MyCubeViewModel.SettingTimer> SelectedCount, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -151,7 +151,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
   }
 
   @Override
-  public void setAction (ActionHandler Action) {
+  public void setAction (Function0<kotlin.Unit> Action) {
     this.action = Action;
     synchronized(this) {
       // The action is read only in onClick, so 0x8 falls in no mask and this rebind changes no
@@ -256,13 +256,13 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
       // Listeners never change, so they are attached only on a full rebind.
       this.coverImage.setOnClickListener(actionClickListener);
       this.actionButton.setOnClickListener(secondaryClickListener);
-      SwitchBindingAdapter.setListeners(this.switchView, checkedChangeListener, null);
+      CompoundButtonBindingAdapter.setListeners(this.switchView, checkedChangeListener, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       this.switchView.setEnabled(javaLangObjectNullCheckedBooleanFalseEnabled);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      SwitchBindingAdapter.setChecked(this.switchView, selectedCountGTShort0);
+      CompoundButtonBindingAdapter.setChecked(this.switchView, selectedCountGTShort0);
     }
   }
 
@@ -291,7 +291,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
     switch(sourceId) {
       case 2: {
         // Action
-        ActionHandler action = this.action;
+        Function0<kotlin.Unit> action = this.action;
         // Action != null
         boolean ActionJavaLangObjectNull = false;
 
@@ -300,13 +300,13 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
         if (ActionJavaLangObjectNull) {
 
 
-          action.perform();
+          action.invoke();
         }
         break;
       }
       case 3: {
                 // Action
-        ActionHandler action1 = this.action;
+        Function0<kotlin.Unit> action1 = this.action;
                 // Action != null
         boolean ActionJavaLangObjectNull1 = false;
 
@@ -315,7 +315,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
         if (ActionJavaLangObjectNull1) {
 
 
-                  action1.perform();
+                  action1.invoke();
         }
         break;
       }
@@ -327,7 +327,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
     if (19 == variableId) {
       setViewModel((MyCubeViewModel) variable);
     } else if (24 == variableId) {
-      setAction((ActionHandler) variable);
+      setAction((Function0<kotlin.Unit>) variable);
     } else {
       return false;
     }

@@ -6,10 +6,10 @@ import android.widget.Switch;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Base for switch rows driven by a MyCubeViewModel and an ActionHandler; it declares no inflate
+ * Base for switch rows driven by a MyCubeViewModel and an Function0<kotlin.Unit>; it declares no inflate
  * helpers.
  */
 public abstract class CubeSwitchBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class CubeSwitchBinding extends ViewDataBinding {
 
   public final Switch switchView;
 
-  protected ActionHandler action;
+  protected Function0<kotlin.Unit> action;
 
   protected CubeSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Switch switchView) {
@@ -27,5 +27,5 @@ public abstract class CubeSwitchBinding extends ViewDataBinding {
 
   public abstract void setViewModel(MyCubeViewModel viewModel);
 
-  public abstract void setAction(ActionHandler action);
+  public abstract void setAction(Function0<kotlin.Unit> action);
 }

@@ -18,8 +18,8 @@ import com.dalridex.R;
 import com.dalridex.ralsavik.ui.SelverioDetailsViewModel;
 import com.dalridex.ralsavik.ui.ScrollableWebView;
 
-import listener.ClickHandler;
-import listener.ClickHandler.ClickCallback;
+import callback.ClickHandler;
+import callback.ClickHandler.ClickCallback;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -196,8 +196,8 @@ public class DialogAddSelverioBindingImpl extends DialogAddSelverioBinding imple
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      imagebinding.ImageBindingAdapter.loadImage(this.coverImage, StateValueSelverioGetIconUrl);
-      textbinding.TextBindingAdapter.setText(this.titleText, StateValueSelverioGetTitle);
+      images.ImageBindingAdapter.loadImage(this.coverImage, StateValueSelverioGetIconUrl);
+      textbinding.TextViewBindingAdapter.setText(this.titleText, StateValueSelverioGetTitle);
     }
     // The listener never changes, so it is set only on a full invalidation.
     if ((dirtyFlags & 0x4L) != 0) {

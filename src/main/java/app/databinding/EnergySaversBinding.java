@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.R;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base binding for the energy savers layout. It holds the view model and two action handlers,
@@ -23,8 +23,8 @@ public abstract class EnergySaversBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     protected MyCubeViewModel viewModel;
-    protected ActionHandler primaryAction;
-    protected ActionHandler secondaryAction;
+    protected Function0<kotlin.Unit> primaryAction;
+    protected Function0<kotlin.Unit> secondaryAction;
 
     protected EnergySaversBinding(Object bindingComponent, View root, int localFieldCount
         , Button actionButton, Toolbar toolbar) {
@@ -33,8 +33,8 @@ public abstract class EnergySaversBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setPrimaryAction(ActionHandler PrimaryAction);
-    public abstract void setSecondaryAction(ActionHandler SecondaryAction);
+    public abstract void setPrimaryAction(Function0<kotlin.Unit> PrimaryAction);
+    public abstract void setSecondaryAction(Function0<kotlin.Unit> SecondaryAction);
     public abstract void setViewModel(MyCubeViewModel ViewModel);
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalridex.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a single label string; the animation view is found by id and left for the caller to drive.
@@ -100,7 +100,7 @@ public class FaqButterflyItemBinding2 extends FaqButterflyItemBinding {
     // Runs for a label change (0x1) or a full rebind (0x2); a null label clears the text.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.mboundView1, label);
+        TextViewBindingAdapter.setText(this.mboundView1, label);
     }
   }
 

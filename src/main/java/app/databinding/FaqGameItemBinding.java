@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
 import faq.FaqGameModel;
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import images.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * FAQ game tile that binds title and image and sends clicks on the inner frame to the game's
@@ -101,11 +101,11 @@ public class FaqGameItemBinding extends FaqGameBaseBinding implements ClickHandl
    * rebind; if either is null the click does nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // faqGame != null
     boolean faqGameJavaLangObjectNull = false;
     // faqGame.action
-    ActionHandler faqGameAction = null;
+    Function0<kotlin.Unit> faqGameAction = null;
     // faqGame
     FaqGameModel faqGame = this.faqGame;
 
@@ -160,7 +160,7 @@ public class FaqGameItemBinding extends FaqGameBaseBinding implements ClickHandl
     // A null game clears the title and passes a null image URL.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.mboundView3, faqGameTitle);
+        TextViewBindingAdapter.setText(this.mboundView3, faqGameTitle);
         ImageBindingAdapter.setImageUrl(this.mboundView1, faqGameImage);
     }
   }

@@ -15,8 +15,8 @@ import callback.ClickHandler;
 import com.dalridex.R;
 import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.firmware.domain.model.FirmwareInfo;
-import text.TextBindingAdapter;
-import ui.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ViewBindingAdapters;
 import update.FirmwareStatus;
 
 /**
@@ -316,7 +316,7 @@ public class FragmentFirmwareBindingImpl extends FragmentFirmwareBinding impleme
         // these views as they are.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.versionText, viewModelFirmwareVersionValue);
+            TextViewBindingAdapter.setText(this.versionText, viewModelFirmwareVersionValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -324,8 +324,8 @@ public class FragmentFirmwareBindingImpl extends FragmentFirmwareBinding impleme
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setText(this.currentVersionText, viewModelFirmwareInfoValueVersion);
-            TextBindingAdapter.setText(this.descriptionText, viewModelFirmwareInfoValueDescription);
+            TextViewBindingAdapter.setText(this.currentVersionText, viewModelFirmwareInfoValueVersion);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelFirmwareInfoValueDescription);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import imageadapters.ImageBindingAdapter;
-import viewadapters.ViewBindingAdapters;
-import widgetadapters.TextBindingAdapter;
+import images.ImageBindingAdapter;
+import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the support screen to a SupportViewModel. It observes the support and topics LiveData and
@@ -239,9 +239,9 @@ public class FragmentSupportBinding extends SupportBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.howToUseTitleText, viewModelSupportValueTitle);
+            TextViewBindingAdapter.setText(this.howToUseTitleText, viewModelSupportValueTitle);
             ImageBindingAdapter.setImageUrl(this.howToUseIcon, viewModelSupportValueHowToUseImage);
-            TextBindingAdapter.setText(this.howToUseDescriptionText, viewModelSupportValueHowToUseTitle);
+            TextViewBindingAdapter.setText(this.howToUseDescriptionText, viewModelSupportValueHowToUseTitle);
         }
         if ((dirtyFlags & 0x1AL) != 0) {
 

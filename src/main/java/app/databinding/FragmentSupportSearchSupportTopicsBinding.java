@@ -40,7 +40,7 @@ public abstract class FragmentSupportSearchSupportTopicsBinding extends ViewData
      * Search handler that the subclass reads during binding.
      */
     @Bindable
-    protected handlers.SupportInfoHandler mSearchViewModel;
+    protected kotlin.jvm.functions.Function1<String, kotlin.Unit> mSearchViewModel;
     /**
      * Support view model that the subclass reads during binding; kept separate from the search
      * handler.
@@ -99,7 +99,7 @@ public abstract class FragmentSupportSearchSupportTopicsBinding extends ViewData
      *
      * @param searchViewModel The search handler.
      */
-    public abstract void setSearchViewModel(@Nullable handlers.SupportInfoHandler searchViewModel);
+    public abstract void setSearchViewModel(@Nullable kotlin.jvm.functions.Function1<String, kotlin.Unit> searchViewModel);
 
     /**
      * Sets the support view model of this binding.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalridex.R;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the group title row, with no data expressions or rebinding.
@@ -52,7 +52,7 @@ public final class GroupTitleBinding {
     // the exception message.
     missingId: {
       id = R.id.groupTitle;
-      TextView groupTitle = (TextView) ViewBinder.bind(rootView, id);
+      TextView groupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import image.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 
 /**
  * Loads imageUrl into its one image view. Bit 0x1 is imageUrl and 0x2 is a full rebind.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dalridex.fragments.myCubeFragment.ViewBindings;
-import widgetadapters.ProgressBindingAdapter;
-import widgetadapters.TextBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a progress row with a title, a percent label, a seek bar, and start and end icons. All
@@ -143,13 +143,13 @@ public class ItemProgressBinding extends SeekBarBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.percentText, formattedJavaLangStringPercentJavaLangObjectLevel1);
+            TextViewBindingAdapter.setText(this.percentText, formattedJavaLangStringPercentJavaLangObjectLevel1);
             // The label and the seek bar always update together from the same level.
-            ProgressBindingAdapter.setProgress(this.seekBar, level);
+            SeekBarBindingAdapter.setProgress(this.seekBar, level);
         }
         // The start icon shows iconOn and the end icon shows iconOff, each updated only when its
         // own bit or the full-rebind bit is set.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Abstract binding for a storage item. It exposes the root layout and six bindable variables; only
@@ -22,7 +22,7 @@ public abstract class ItemStorageBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @Bindable
-    protected ActionHandler mPrimaryItem;
+    protected Function0<kotlin.Unit> mPrimaryItem;
 
     /**
      * A plain int, so it is 0 until setStorageCount is called.
@@ -34,7 +34,7 @@ public abstract class ItemStorageBinding extends ViewDataBinding {
     protected String mName;
 
     @Bindable
-    protected ActionHandler mSecondaryItem;
+    protected Function0<kotlin.Unit> mSecondaryItem;
 
     @Bindable
     protected FirmwareViewModel mFirmwareViewModel;
@@ -53,9 +53,9 @@ public abstract class ItemStorageBinding extends ViewDataBinding {
 
     public abstract void setFirmwareViewModel(@Nullable FirmwareViewModel firmwareViewModel);
 
-    public abstract void setPrimaryItem(@Nullable ActionHandler PrimaryItem);
+    public abstract void setPrimaryItem(@Nullable Function0<kotlin.Unit> PrimaryItem);
 
-    public abstract void setSecondaryItem(@Nullable ActionHandler SecondaryItem);
+    public abstract void setSecondaryItem(@Nullable Function0<kotlin.Unit> SecondaryItem);
 
     public abstract void setStorageViewModel(@Nullable StorageViewModel storageViewModel);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalridex.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder with no data binding and no rebinding. bind fails at once if a required view
@@ -53,13 +53,13 @@ public final class LeaderboardFragmentBinding {
         // Views are looked up in order, and id always holds the last one tried. A missing view is
         // therefore reported by its own resource name.
         id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = ViewBinder.findChildViewById(rootView, id);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = ViewBinder.findChildViewById(rootView, id);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // rootView must be a ConstraintLayout, or this cast throws.
                     return new LeaderboardFragmentBinding((ConstraintLayout) rootView, appBarLayout, recyclerView, toolbar);

@@ -15,8 +15,8 @@ import com.dalridex.R;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 
 import callback.ClickHandler;
-import handlers.ActionHandler;
-import text.TextBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the energy saver screen. Two timer LiveData are shown as text, two action rows run
@@ -95,13 +95,13 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
         // localFieldId matches the index passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstState((androidx.lifecycle.g0_2<MyCubeViewModel.SettingTimer>) object, fieldId);
+                return onChangeFirstState((androidx.lifecycle.MutableLiveData<MyCubeViewModel.SettingTimer>) object, fieldId);
             case 1 :
-                return onChangeSecondState((androidx.lifecycle.g0_2<MyCubeViewModel.SettingTimer>) object, fieldId);
+                return onChangeSecondState((androidx.lifecycle.MutableLiveData<MyCubeViewModel.SettingTimer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstState(androidx.lifecycle.g0_2<MyCubeViewModel.SettingTimer> ViewModelFirstState, int fieldId) {
+    private boolean onChangeFirstState(androidx.lifecycle.MutableLiveData<MyCubeViewModel.SettingTimer> ViewModelFirstState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
         }
         return false;
     }
-    private boolean onChangeSecondState(androidx.lifecycle.g0_2<MyCubeViewModel.SettingTimer> ViewModelSecondState, int fieldId) {
+    private boolean onChangeSecondState(androidx.lifecycle.MutableLiveData<MyCubeViewModel.SettingTimer> ViewModelSecondState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
     }
 
     @Override
-    public void setPrimaryAction(ActionHandler PrimaryAction) {
+    public void setPrimaryAction(Function0<kotlin.Unit> PrimaryAction) {
         this.primaryAction = PrimaryAction;
         synchronized(this) {
             // 0x8 and 0x4 are in no mask. The actions are read only at click time.
@@ -131,7 +131,7 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
         super.requestRebind();
     }
     @Override
-    public void setSecondaryAction(ActionHandler SecondaryAction) {
+    public void setSecondaryAction(Function0<kotlin.Unit> SecondaryAction) {
         this.secondaryAction = SecondaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -213,10 +213,10 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
             this.secondaryActionLayout.setOnClickListener(secondaryClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.primaryTitleText, viewModelDurationTimerGetValueToDisplayString);
+            TextViewBindingAdapter.setText(this.primaryTitleText, viewModelDurationTimerGetValueToDisplayString);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.secondaryTitleText, viewModelSecondStateGetValueToDisplayString);
+            TextViewBindingAdapter.setText(this.secondaryTitleText, viewModelSecondStateGetValueToDisplayString);
         }
     }
     // callback impls
@@ -226,24 +226,24 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
         // or view model makes the click do nothing.
         switch(sourceId) {
             case 1: {
-                ActionHandler primaryAction = this.primaryAction;
+                Function0<kotlin.Unit> primaryAction = this.primaryAction;
                 boolean primaryActionJavaLangObjectNull = false;
                 primaryActionJavaLangObjectNull = (primaryAction) != (null);
                 if (primaryActionJavaLangObjectNull) {
 
 
-                    primaryAction.perform();
+                    primaryAction.invoke();
                 }
                 break;
             }
             case 2: {
-                ActionHandler secondaryAction = this.secondaryAction;
+                Function0<kotlin.Unit> secondaryAction = this.secondaryAction;
                 boolean secondaryActionJavaLangObjectNull = false;
                 secondaryActionJavaLangObjectNull = (secondaryAction) != (null);
                 if (secondaryActionJavaLangObjectNull) {
 
 
-                    secondaryAction.perform();
+                    secondaryAction.invoke();
                 }
                 break;
             }
@@ -264,9 +264,9 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            setPrimaryAction((ActionHandler) variable);
+            setPrimaryAction((Function0<kotlin.Unit>) variable);
         } else if (6 == variableId) {
-            setSecondaryAction((ActionHandler) variable);
+            setSecondaryAction((Function0<kotlin.Unit>) variable);
         } else if (19 == variableId) {
             setViewModel((MyCubeViewModel) variable);
         } else {

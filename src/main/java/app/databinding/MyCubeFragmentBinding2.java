@@ -22,11 +22,11 @@ import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.myCubeFragment.ViewBindings;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import binding.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ViewBindingAdapters;
 import app.cubes.ui.CubeConnectionState;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import state.FirmwareStatus;
 
 /**
@@ -761,16 +761,16 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
             ViewBindingAdapters.setVisible(this.launchButton.getRoot(), stateIsNoCube);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            TextBindingAdapter.setText(this.titleText, cubeViewModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, cubeViewModelTitleValue);
             // The same title feeds both the text view and the toolbar, so both update under one
             // mask.
             this.toolbar.setTitle(cubeViewModelTitleValue);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            ImageBindingAdapter.setBackground(this.backgroundImage, cubeViewModelSoundIconValue);
+            ViewBindingAdapter.setBackground(this.backgroundImage, cubeViewModelSoundIconValue);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            TextBindingAdapter.setText(this.nameText, cubeViewModelStatusTextValue);
+            TextViewBindingAdapter.setText(this.nameText, cubeViewModelStatusTextValue);
         }
         if (chargingDirtyFlags != 0) {
             this.mboundView11.setProgress(progress);
@@ -780,16 +780,16 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
             ViewBindings.setDrawable(this.mboundView13, cubeViewModelDeviceIconValue);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            TextBindingAdapter.setText(this.mboundView14, cubeViewModelPercentText);
+            TextViewBindingAdapter.setText(this.mboundView14, cubeViewModelPercentText);
         }
         // Only invalidateAll sets 0x20000, so these icons and labels load once per full
         // invalidation and not on view-model changes.
         if ((dirtyFlags & 0x20000L) != 0) {
-            this.brightnessSetting.setIconOn(DrawableResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_brightness_high));
-            this.brightnessSetting.setIconOff(DrawableResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_brightness_low));
+            this.brightnessSetting.setIconOn(AppCompatResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_brightness_high));
+            this.brightnessSetting.setIconOff(AppCompatResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_brightness_low));
             this.brightnessSetting.setTitle(getRoot().getResources().getString(com.dalridex.R.string.brightness_label));
-            this.volumeSetting.setIconOn(DrawableResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_volume_high));
-            this.volumeSetting.setIconOff(DrawableResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_volume_min));
+            this.volumeSetting.setIconOn(AppCompatResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_volume_high));
+            this.volumeSetting.setIconOff(AppCompatResources.getDrawable(getRoot().getContext(), com.dalridex.R.drawable.ic_volume_min));
             this.volumeSetting.setTitle(getRoot().getResources().getString(com.dalridex.R.string.volume_label));
         }
         if ((dirtyFlags & 0x30004L) != 0) {

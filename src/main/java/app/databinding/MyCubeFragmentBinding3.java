@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import app.mycube.RecyclerBindingAdapter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalridex.R;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
@@ -310,7 +310,7 @@ public class MyCubeFragmentBinding3 extends ScreensaverDialogBinding implements 
             this.screensaverItemBinding.setScreensaver(selectionScreensaver);
         }
         if ((dirtyFlags & 100L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, modelScreensaverLabelY);
+            TextViewBindingAdapter.setText(this.primaryButton, modelScreensaverLabelY);
         }
         if ((dirtyFlags & 64L) != 0) {
             // The listeners never change, so they are set only on a full rebind.
@@ -318,7 +318,7 @@ public class MyCubeFragmentBinding3 extends ScreensaverDialogBinding implements 
             this.secondaryButton.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 104L) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, modelSubtitleM);
+            TextViewBindingAdapter.setText(this.secondaryButton, modelSubtitleM);
         }
         // Runs last so the item binds with the values handed to it just above.
         ViewDataBinding.executeBindingsOn(screensaverItemBinding);

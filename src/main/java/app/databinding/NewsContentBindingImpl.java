@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.news.NewsBindingsKt;
 import callback.ClickHandler;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalridex.R;
 import com.dalridex.room.entities.NewsContentItem;
-import image.ImageBindingAdapter;
-import ui.ViewBindingAdapters;
+import images.ImageBindingAdapter;
+import adapters.ViewBindingAdapters;
 
 /**
  * Shows one news content item as text, image or video by its type, and sends taps on the video
@@ -94,7 +94,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
     }
 
     @Override
-    public void setAction(ActionHandler Action) {
+    public void setAction(Function0<kotlin.Unit> Action) {
         this.action = Action;
         synchronized (this) {
             // The action is read only at click time. Bit 0x1 is outside both masks in
@@ -174,7 +174,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
     public final void onClick(int sourceViewId, View view) {
         boolean actionNotNull = false;
         // action
-        ActionHandler action = this.action;
+        Function0<kotlin.Unit> action = this.action;
 
 
         // A click before an action is set does nothing.
@@ -182,7 +182,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
         if (actionNotNull) {
 
 
-            action.onAction();
+            action.invoke();
         }
     }
     // dirty flag
@@ -196,7 +196,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
-            setAction((ActionHandler) variable);
+            setAction((Function0<kotlin.Unit>) variable);
         } else if (22 == variableId) {
             setNewsItem((NewsContentItem) variable);
         } else {

@@ -172,9 +172,9 @@ public class NewsDetailBinding extends FragmentFullNewsBinding {
         // Any change in flags 0..2 rewrites all five views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            imagebinding.ImageBindingAdapter.loadImage(this.coverImage, NewsGetCover);
-            textbinding.TextBindingAdapter.setText(this.titleText, ViewModelNewsGetTitle);
-            textbinding.TextBindingAdapter.setText(this.dateText, NewsGetFormattedDate);
+            images.ImageBindingAdapter.loadImage(this.coverImage, NewsGetCover);
+            textbinding.TextViewBindingAdapter.setText(this.titleText, ViewModelNewsGetTitle);
+            textbinding.TextViewBindingAdapter.setText(this.dateText, NewsGetFormattedDate);
             app.news.NewsBindingsKt.setNewsContent(this.recyclerView, NewsGetContent);
             this.toolbar.setTitle(ViewModelNewsGetTitle);
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalridex.room.entities.PlaystoreCarouselStore;
 
-import imageadapters.ImageBindingAdapter;
-import textadapters.TextBindingAdapter;
+import images.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one PlaystoreCarouselStore to a carousel row: app list, title and icon.
@@ -115,7 +115,7 @@ public class PlaystoreCarouselBinding extends PlaystoreItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.setItems(this.appsList, storeApps);
-            TextBindingAdapter.setText(this.titleView, stringTitle);
+            TextViewBindingAdapter.setText(this.titleView, stringTitle);
             ImageBindingAdapter.loadImage(this.icon, storeIcon);
         }
     }

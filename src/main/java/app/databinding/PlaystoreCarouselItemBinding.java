@@ -18,7 +18,7 @@ import com.dalridex.room.entities.PlaystoreVideoCarousel;
 import selverio.Selverio;
 import callback.ClickHandler;
 import images.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a carousel entry's icon, genre, title and description and forwards clicks to the view
@@ -161,9 +161,9 @@ public class PlaystoreCarouselItemBinding extends SelverioVideoSliderItemBinding
     }
     if ((dirtyFlags & 0xaL) != 0) {
       ImageBindingAdapter.loadIcon(this.iconImage, CarouselIcon);
-      TextBindingAdapter.setText(this.genreText, CarouselGenre);
-      TextBindingAdapter.setText(this.titleText, CarouselTitle);
-      TextBindingAdapter.setText(this.descriptionText, CarouselDescription);
+      TextViewBindingAdapter.setText(this.genreText, CarouselGenre);
+      TextViewBindingAdapter.setText(this.titleText, CarouselTitle);
+      TextViewBindingAdapter.setText(this.descriptionText, CarouselDescription);
     }
   }
 

@@ -16,8 +16,8 @@ import com.dalridex.room.entities.PlaystoreVideoCarousel;
 import selverio.Selverio;
 import images.ImageBindingAdapter;
 import pager.PagerBindingAdapter;
-import text.TextBindingAdapter;
-import visibility.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ViewBindingAdapters;
 
 import java.util.List;
 
@@ -216,11 +216,11 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
             case 0 :
                 return onChangeVideoCarousel((LiveData<List<PlaystoreVideoCarousel>>) object, fieldId);
             case 1 :
-                return onChangeAppItem((androidx.lifecycle.g0_2<Selverio>) object, fieldId);
+                return onChangeAppItem((androidx.lifecycle.MutableLiveData<Selverio>) object, fieldId);
             case 2 :
                 return onChangeAppList((LiveData<List<Selverio>>) object, fieldId);
             case 3 :
-                return onChangeThirdAppItem((androidx.lifecycle.g0_2<Selverio>) object, fieldId);
+                return onChangeThirdAppItem((androidx.lifecycle.MutableLiveData<Selverio>) object, fieldId);
             case 4 :
                 return onChangePreOrderInclude((app.databinding.ButtonBaseBinding) object, fieldId);
             case 5 :
@@ -230,7 +230,7 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
             case 7 :
                 return onChangeSecondPromoPhoto((LiveData<PlaystorePromoPhoto>) object, fieldId);
             case 8 :
-                return onChangeSecondAppItem((androidx.lifecycle.g0_2<Selverio>) object, fieldId);
+                return onChangeSecondAppItem((androidx.lifecycle.MutableLiveData<Selverio>) object, fieldId);
             case 9 :
                 return onChangeThirdPromoPhoto((LiveData<PlaystorePromoPhoto>) object, fieldId);
             case 10 :
@@ -253,7 +253,7 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
         }
         return false;
     }
-    private boolean onChangeAppItem(androidx.lifecycle.g0_2<Selverio> ViewModelAppItem, int fieldId) {
+    private boolean onChangeAppItem(androidx.lifecycle.MutableLiveData<Selverio> ViewModelAppItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -271,7 +271,7 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
         }
         return false;
     }
-    private boolean onChangeThirdAppItem(androidx.lifecycle.g0_2<Selverio> ViewModelThirdAppItem, int fieldId) {
+    private boolean onChangeThirdAppItem(androidx.lifecycle.MutableLiveData<Selverio> ViewModelThirdAppItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -316,7 +316,7 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
         }
         return false;
     }
-    private boolean onChangeSecondAppItem(androidx.lifecycle.g0_2<Selverio> ViewModelSecondAppItem, int fieldId) {
+    private boolean onChangeSecondAppItem(androidx.lifecycle.MutableLiveData<Selverio> ViewModelSecondAppItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -603,8 +603,8 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             ViewBindingAdapters.setVisible(this.bannerContainer, viewModelMainBannerNotNull);
-            TextBindingAdapter.setText(this.bannerTitle, viewModelMainBannerTitle);
-            TextBindingAdapter.setText(this.bannerDescription, viewModelMainBannerDescription);
+            TextViewBindingAdapter.setText(this.bannerTitle, viewModelMainBannerTitle);
+            TextViewBindingAdapter.setText(this.bannerDescription, viewModelMainBannerDescription);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             ViewBindingAdapters.setVisible(this.promoContainer, viewModelPromoPhotoNotNull);

@@ -15,8 +15,8 @@ import com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel;
 
 import selverio.Selverio;
 
-import listener.ClickHandler;
-import listener.ClickHandler.ClickCallback;
+import callback.ClickHandler;
+import callback.ClickHandler.ClickCallback;
 
 /**
  * Binds the title and icon. An install tap passes the current app item to the view model.
@@ -151,7 +151,7 @@ public class PlaystoreItemBindingImpl extends PlaystoreItemBinding implements Cl
     // rule with flag 0x1.
     if ((dirtyFlags & 0x18L) != 0) {
 
-      imagebinding.ImageBindingAdapter.loadImage(this.appIcon, iconUrl);
+      images.ImageBindingAdapter.loadImage(this.appIcon, iconUrl);
     }
     if ((dirtyFlags & 0x10L) != 0) {
 
@@ -159,7 +159,7 @@ public class PlaystoreItemBindingImpl extends PlaystoreItemBinding implements Cl
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
-      textbinding.TextBindingAdapter.setText(this.titleTextView, title);
+      textbinding.TextViewBindingAdapter.setText(this.titleTextView, title);
     }
   }
   // Listener Stub Implementations

@@ -16,8 +16,8 @@ import com.dalridex.R;
 import com.dalridex.ui.views.ProgressLine;
 
 import selverio.Selverio;
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import images.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Selverio's icon, title and description; the description row hides itself when the text is
@@ -145,10 +145,10 @@ public class ProgressItemBinding extends CubeAppItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.cbAppCategoryItemId, cbAppDescription);
+        TextViewBindingAdapter.setText(this.cbAppCategoryItemId, cbAppDescription);
         this.cbAppCategoryItemId.setVisibility(cbAppDescriptionBlankBooleanGoneBooleanVISIBLE);
         ImageBindingAdapter.setIconUrl(this.iconItem, cbAppIconUrl);
-        TextBindingAdapter.setText(this.subHeaderItemId, cbAppTitle);
+        TextViewBindingAdapter.setText(this.subHeaderItemId, cbAppTitle);
     }
   }
 

@@ -49,7 +49,7 @@ public class QuickStartBindingImpl extends QuickStartFragmentBinding  {
     // binding. These match the cases in onFieldChange.
     super(bindingComponent, root, 2
       , (ClickableItemBinding) bindings[3]
-      , (IncludedToolbarBinding) bindings[4]
+      , (ButtonBaseBinding) bindings[4]
       , (Toolbar) bindings[5]
       );
     // Registers both included bindings as children of this binding before anything else touches
@@ -80,7 +80,7 @@ public class QuickStartBindingImpl extends QuickStartFragmentBinding  {
       case 0 :
         return onChangeHowToPlayGames((ClickableItemBinding) object, fieldId);
       case 1 :
-        return onChangeGetYourSystem((IncludedToolbarBinding) object, fieldId);
+        return onChangeGetYourSystem((ButtonBaseBinding) object, fieldId);
     }
     return false;
   }
@@ -95,7 +95,7 @@ public class QuickStartBindingImpl extends QuickStartFragmentBinding  {
     }
     return false;
   }
-  private boolean onChangeGetYourSystem(IncludedToolbarBinding GetYourSystem, int fieldId) {
+  private boolean onChangeGetYourSystem(ButtonBaseBinding GetYourSystem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;

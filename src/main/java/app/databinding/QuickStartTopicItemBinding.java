@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
 
 /**
- * Topic row whose root LinearLayout forwards clicks to the bound ActionHandler.
+ * Topic row whose root LinearLayout forwards clicks to the bound Function0<kotlin.Unit>.
  */
 public class QuickStartTopicItemBinding extends ClickableItemBinding implements ClickHandler.ClickCallback {
 
@@ -23,7 +23,7 @@ public class QuickStartTopicItemBinding extends ClickableItemBinding implements 
     private final android.view.View.OnClickListener rootClickListener;
 
     @Override
-    public void setItem(@Nullable ActionHandler item) {
+    public void setItem(@Nullable Function0<kotlin.Unit> item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -87,14 +87,14 @@ public class QuickStartTopicItemBinding extends ClickableItemBinding implements 
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ActionHandler item = this.item;
+        Function0<kotlin.Unit> item = this.item;
 
 
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
 
-            item.handle();
+            item.invoke();
         }
     }
     // dirty flag
@@ -107,7 +107,7 @@ public class QuickStartTopicItemBinding extends ClickableItemBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            setItem((ActionHandler) variable);
+            setItem((Function0<kotlin.Unit>) variable);
         } else {
             return false;
         }

@@ -16,8 +16,8 @@ import com.dalridex.fragments.myCubeFragment.ScreensaverSettings;
 import com.dalridex.room.entities.Screensaver;
 import callback.ClickHandler;
 import images.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import views.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ViewBindingAdapters;
 
 /**
  * Binds one screensaver list item: cover, title, and which of two icons shows, depending on
@@ -219,7 +219,7 @@ public class ScreensaverItemBinding2 extends ScreensaverItemBinding implements C
     }
     if ((dirtyFlags & 0xaL) != 0) {
       ImageBindingAdapter.loadCover(this.coverImage, ScreensaverCover);
-      TextBindingAdapter.setText(this.titleText, ScreensaverTitle);
+      TextViewBindingAdapter.setText(this.titleText, ScreensaverTitle);
     }
     if ((dirtyFlags & 0xfL) != 0) {
       ViewBindingAdapters.setVisible(this.primaryIcon, ScreensaverPrimaryVisibility);

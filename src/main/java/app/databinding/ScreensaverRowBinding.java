@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 
 import adapters.ViewBindingAdapters;
 import callback.ClickHandler;
-import handlers.ActionHandler;
-import text.TextBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 
@@ -120,7 +120,7 @@ public class ScreensaverRowBinding extends TimeSettingBinding implements ClickHa
     }
 
     @Override
-    public void setActions(@Nullable final ActionHandler actions) {
+    public void setActions(@Nullable final Function0<kotlin.Unit> actions) {
         this.actions = actions;
         synchronized (this) {
             // No view depends on actions, so this bit only triggers a pass with nothing to update.
@@ -188,7 +188,7 @@ public class ScreensaverRowBinding extends TimeSettingBinding implements ClickHa
             this.itemContainer.setOnClickListener(this.itemClickListener);
         }
         if ((dirtyFlags & 24L) != 0) {
-            TextBindingAdapter.setText(this.titleText, stateTitleString);
+            TextViewBindingAdapter.setText(this.titleText, stateTitleString);
         }
         if ((dirtyFlags & 29L) != 0) {
             // Exactly one of the two icons is visible at any time.
@@ -200,11 +200,11 @@ public class ScreensaverRowBinding extends TimeSettingBinding implements ClickHa
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
         // Row clicks ignore the source id. With no actions set, a click does nothing.
-        final ActionHandler actions = this.actions;
+        final Function0<kotlin.Unit> actions = this.actions;
         final boolean actionsJavaLangObjectNull = (actions) != null;
         if (actionsJavaLangObjectNull) {
 
-            actions.onItemClicked();
+            actions.invoke();
         }
     }
 
@@ -213,7 +213,7 @@ public class ScreensaverRowBinding extends TimeSettingBinding implements ClickHa
         if (19 == variableId) {
             setViewModel((MyCubeViewModel) variable);
         } else if (33 == variableId) {
-            setActions((ActionHandler) variable);
+            setActions((Function0<kotlin.Unit>) variable);
         } else if (35 == variableId) {
             setState((MyCubeViewModel.SettingTimer) variable);
         } else {

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import com.dalridex.firmware.domain.model.CubeInfoCubeapp;
 import callback.ClickHandler;
 import selverio.Selverio;
-import imageadapters.ImageBindingAdapter;
-import viewadapters.ViewBindingAdapters;
-import widgetadapters.TextBindingAdapter;
+import images.ImageBindingAdapter;
+import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the selverio details screen to a SelverioDetailsViewModel. It observes the view model's
@@ -345,9 +345,9 @@ public class SelverioDetailsBinding extends SelverioBinding implements ClickHand
             // The top panel is visible only while the cubeapp has a non-null preview URL.
             ViewBindingAdapters.setVisible(this.topPanel, cubeappPreviewUrlJavaLangObjectNull);
             ImageBindingAdapter.setImageUrl(this.coverImage, cubeappCoverUrl);
-            TextBindingAdapter.setText(this.titleText2, cubeappDescription);
+            TextViewBindingAdapter.setText(this.titleText2, cubeappDescription);
             ImageBindingAdapter.setImageUrl(this.iconImage2, cubeappIconUrl);
-            TextBindingAdapter.setText(this.descriptionText, cubeappName);
+            TextViewBindingAdapter.setText(this.descriptionText, cubeappName);
             ImageBindingAdapter.setImageUrl(this.shapeImage, cubeappPreviewUrl);
             // The toolbar title follows the cubeapp name and becomes null when there is no
             // cubeapp.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalridex.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a selverio section's name into the title; the list view is only exposed for the caller to
@@ -101,7 +101,7 @@ public class SelverioSectionBinding2 extends SelverioSectionBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.titleText, selverioSectionName);
+        TextViewBindingAdapter.setText(this.titleText, selverioSectionName);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalridex.R;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_storage. Every listed view is required, and bind fails if any is
@@ -66,37 +66,37 @@ public final class StorageBinding {
     // Each missing view breaks out with its id. Only the first one missing is reported, and
     // reaching the end returns the binding.
     missingId: {
-      View freeStorageLine = ViewBinder.findChildView(rootView, R.id.freeStorageLine);
+      View freeStorageLine = ViewBindings.findChildViewById(rootView, R.id.freeStorageLine);
       if (freeStorageLine == null) {
         id = R.id.freeStorageLine;
         break missingId;
       }
-      LinearLayout freeStorageLineContainer = (LinearLayout) ViewBinder.findChildView(rootView, R.id.freeStorageLineContainer);
+      LinearLayout freeStorageLineContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.freeStorageLineContainer);
       if (freeStorageLineContainer == null) {
         id = R.id.freeStorageLineContainer;
         break missingId;
       }
-      TextView gamesLabel = (TextView) ViewBinder.findChildView(rootView, R.id.gamesLabel);
+      TextView gamesLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.gamesLabel);
       if (gamesLabel == null) {
         id = R.id.gamesLabel;
         break missingId;
       }
-      View gamesMarker = ViewBinder.findChildView(rootView, R.id.gamesMarker);
+      View gamesMarker = ViewBindings.findChildViewById(rootView, R.id.gamesMarker);
       if (gamesMarker == null) {
         id = R.id.gamesMarker;
         break missingId;
       }
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;
       }
-      TextView storageGamesTitle = (TextView) ViewBinder.findChildView(rootView, R.id.storageGamesTitle);
+      TextView storageGamesTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.storageGamesTitle);
       if (storageGamesTitle == null) {
         id = R.id.storageGamesTitle;
         break missingId;
       }
-      TextView storageUsage = (TextView) ViewBinder.findChildView(rootView, R.id.storageUsage);
+      TextView storageUsage = (TextView) ViewBindings.findChildViewById(rootView, R.id.storageUsage);
       if (storageUsage == null) {
         id = R.id.storageUsage;
         break missingId;

@@ -16,10 +16,10 @@ import com.dalridex.fragments.storageFragment.StorageViewModel;
 
 import adapters.ViewBindingAdapters;
 import callback.ClickHandler;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 import status.FirmwareStatus;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one storage item. Free space comes from a StateFlow and firmware status from LiveData, and
@@ -139,7 +139,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
         super.requestRebind();
     }
     @Override
-    public void setPrimaryItem(ActionHandler PrimaryItem) {
+    public void setPrimaryItem(Function0<kotlin.Unit> PrimaryItem) {
         this.primaryItem = PrimaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -151,7 +151,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
      * Like 0x20, the bit 0x8 is in no mask. Both items are read only at click time.
      */
     @Override
-    public void setSecondaryItem(ActionHandler SecondaryItem) {
+    public void setSecondaryItem(Function0<kotlin.Unit> SecondaryItem) {
         this.secondaryItem = SecondaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -248,7 +248,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
         }
         long nameFlags = dirtyFlags & 0x140L;
         if ((dirtyFlags & 0x106L) != 0) {
-            TextBindingAdapter.setText(this.freeStorageText, freeStoragePercentageText);
+            TextViewBindingAdapter.setText(this.freeStorageText, freeStoragePercentageText);
             this.freeStorageText.setVisibility(freeStorageVisibility);
             this.storageItemLayout.setClickable(storageClickable);
         }
@@ -258,7 +258,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
             this.secondaryButtonLayout.setOnClickListener(secondaryClickListener);
         }
         if (nameFlags != 0) {
-            TextBindingAdapter.setText(this.descriptionText, nameVar);
+            TextViewBindingAdapter.setText(this.descriptionText, nameVar);
         }
         if (statusFlags != 0) {
             // Exactly one of description and progress is shown: OUTDATED shows progress, and
@@ -273,20 +273,20 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
         // The handler is read at click time, and a null handler makes the click do nothing.
         switch(sourceId) {
             case 1: {
-                ActionHandler secondaryItem = this.secondaryItem;
+                Function0<kotlin.Unit> secondaryItem = this.secondaryItem;
                 boolean secondaryItemJavaLangObjectNull = false;
                 secondaryItemJavaLangObjectNull = (secondaryItem) != (null);
                 if (secondaryItemJavaLangObjectNull) {
-                    secondaryItem.perform();
+                    secondaryItem.invoke();
                 }
                 break;
             }
             case 2: {
-                ActionHandler primaryItem = this.primaryItem;
+                Function0<kotlin.Unit> primaryItem = this.primaryItem;
                 boolean primaryItemJavaLangObjectNull = false;
                 primaryItemJavaLangObjectNull = (primaryItem) != (null);
                 if (primaryItemJavaLangObjectNull) {
-                    primaryItem.perform();
+                    primaryItem.invoke();
                 }
                 break;
             }
@@ -300,9 +300,9 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
         } else if (13 == variableId) {
             setFirmwareViewModel((FirmwareViewModel) variable);
         } else if (38 == variableId) {
-            setPrimaryItem((ActionHandler) variable);
+            setPrimaryItem((Function0<kotlin.Unit>) variable);
         } else if (39 == variableId) {
-            setSecondaryItem((ActionHandler) variable);
+            setSecondaryItem((Function0<kotlin.Unit>) variable);
         } else if (com.dalridex.BR.storageCount == variableId) {
             setStorageCount((int) variable);
         } else if (43 == variableId) {

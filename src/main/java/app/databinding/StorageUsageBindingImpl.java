@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.R;
 import images.ImageBindingAdapter;
 import storage.CubeStorageItem;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one CubeStorageItem to an icon, a title and a percentage subtitle. Bit 0x1 marks a new
@@ -110,8 +110,8 @@ public class StorageUsageBindingImpl extends StorageItemBinding {
 
         if (bindingHint != 0L) {
             ImageBindingAdapter.loadImage(icon, iconUrl);
-            TextBindingAdapter.setText(titleView, title);
-            TextBindingAdapter.setText(subtitleView, percentView);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, percentView);
         }
 
     }

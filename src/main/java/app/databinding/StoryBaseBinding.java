@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalridex.room.entities.Story;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for story layouts; it holds the story and its click actions as bindable properties for
@@ -18,7 +18,7 @@ public abstract class StoryBaseBinding extends ViewDataBinding {
   protected Story story;
 
   @Bindable
-  protected ActionHandler actions;
+  protected Function0<kotlin.Unit> actions;
 
   protected StoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

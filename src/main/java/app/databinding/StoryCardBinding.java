@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalridex.room.entities.Story;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import images.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card showing a story's cover and title, whose root forwards clicks to the bound actions.
@@ -88,11 +88,11 @@ public class StoryCardBinding extends StoryBaseBinding implements ClickHandler.C
    * with no actions the click is ignored.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // actions != null
     boolean actionsJavaLangObjectNull = false;
     // actions
-    ActionHandler actions = this.actions;
+    Function0<kotlin.Unit> actions = this.actions;
 
 
 
@@ -136,7 +136,7 @@ public class StoryCardBinding extends StoryBaseBinding implements ClickHandler.C
     if ((dirtyFlags & 0x6L) != 0) {
 
         ImageBindingAdapter.setImageUrl(this.mboundView1, storyCover);
-        TextBindingAdapter.setText(this.mboundView2, storyTitle);
+        TextViewBindingAdapter.setText(this.mboundView2, storyTitle);
     }
   }
 

@@ -35,7 +35,7 @@ public abstract class SupportBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view. Its own views are reached through it.
    */
   @NonNull
-  public final IncludedToolbarBinding systemInfo;
+  public final ButtonBaseBinding systemInfo;
 
   @NonNull
   public final RecyclerView topicsList;
@@ -58,7 +58,7 @@ public abstract class SupportBinding extends ViewDataBinding {
    */
   protected SupportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout,
-      IncludedToolbarBinding systemInfo, RecyclerView topicsList, NestedScrollView scrollView,
+      ButtonBaseBinding systemInfo, RecyclerView topicsList, NestedScrollView scrollView,
       TextView titleText, FrameLayout containerFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;

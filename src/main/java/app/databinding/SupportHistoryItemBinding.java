@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.room.entities.SupportHistory;
 
 import callback.ClickHandler;
-import handlers.ActionHandler;
-import textadapters.TextBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a support history row. The title comes from history, and two click listeners forward to
@@ -80,7 +80,7 @@ public class SupportHistoryItemBinding extends SupportTopicItemBinding implement
     }
 
     @Override
-    public void setTopicClickHandler(ActionHandler TopicClickHandler) {
+    public void setTopicClickHandler(Function0<kotlin.Unit> TopicClickHandler) {
         this.supportTopicItem = TopicClickHandler;
         synchronized (this) {
             // executeBindings does not test 0x2. The listener picks up supportTopicItem when
@@ -92,7 +92,7 @@ public class SupportHistoryItemBinding extends SupportTopicItemBinding implement
     }
 
     @Override
-    public void setAppTopicClickHandler(ActionHandler AppTopicClickHandler) {
+    public void setAppTopicClickHandler(Function0<kotlin.Unit> AppTopicClickHandler) {
         this.appTopicItem = AppTopicClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -112,21 +112,21 @@ public class SupportHistoryItemBinding extends SupportTopicItemBinding implement
     }
 
     @Override
-    public final void onClickAt(int sourceId, final View callbackArg_0) {
+    public final void onClick(int sourceId, final View callbackArg_0) {
         boolean viewModelNotNull = false;
         // A click with no handler set does nothing, and so does an unknown source id.
         switch (sourceId) {
             case 2: {
                 viewModelNotNull = supportTopicItem != null;
                 if (viewModelNotNull) {
-                    supportTopicItem.handle();
+                    supportTopicItem.invoke();
                 }
                 break;
             }
             case 1: {
                 viewModelNotNull = appTopicItem != null;
                 if (viewModelNotNull) {
-                    appTopicItem.handle();
+                    appTopicItem.invoke();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class SupportHistoryItemBinding extends SupportTopicItemBinding implement
             this.actionView.setOnClickListener(topicClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleView, stringTitle);
+            TextViewBindingAdapter.setText(this.titleView, stringTitle);
         }
     }
     // dirty flag
@@ -167,9 +167,9 @@ public class SupportHistoryItemBinding extends SupportTopicItemBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            setTopicClickHandler((ActionHandler) variable);
+            setTopicClickHandler((Function0<kotlin.Unit>) variable);
         } else if (5 == variableId) {
-            setAppTopicClickHandler((ActionHandler) variable);
+            setAppTopicClickHandler((Function0<kotlin.Unit>) variable);
         } else if (47 == variableId) {
             setHistory((SupportHistory) variable);
         } else {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import adapters.ViewBindingAdapters;
 import callback.ClickHandler;
-import handlers.SupportInfoHandler;
+import kotlin.jvm.functions.Function1;
 import support.SupportBindingAdapters;
 import support.SupportViewModel;
 
@@ -202,7 +202,7 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
     }
 
     @Override
-    public void setSearchViewModel(SupportInfoHandler SearchViewModel) {
+    public void setSearchViewModel(Function1<String, kotlin.Unit> SearchViewModel) {
         this.searchViewModel = SearchViewModel;
         synchronized(this) {
             // 0x40 is in no mask of executeBindings. The handler is read only when a label is
@@ -368,47 +368,47 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
         // text comes from the clicked label's own resources.
         switch(sourceId) {
             case 1: {
-                SupportInfoHandler searchViewModel = this.searchViewModel;
+                Function1<String, kotlin.Unit> searchViewModel = this.searchViewModel;
                 boolean searchViewModelJavaLangObjectNull = false;
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    searchViewModel.showInfo(howItWorksLabel.getResources().getString(R.string.how_it_work_label));
+                    searchViewModel.invoke(howItWorksLabel.getResources().getString(R.string.how_it_work_label));
                 }
                 break;
             }
             case 2: {
-                SupportInfoHandler searchViewModel = this.searchViewModel;
+                Function1<String, kotlin.Unit> searchViewModel = this.searchViewModel;
                 boolean searchViewModelJavaLangObjectNull = false;
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    searchViewModel.showInfo(forEducationLabel.getResources().getString(R.string.for_education_label));
+                    searchViewModel.invoke(forEducationLabel.getResources().getString(R.string.for_education_label));
                 }
                 break;
             }
             case 3: {
-                SupportInfoHandler searchViewModel = this.searchViewModel;
+                Function1<String, kotlin.Unit> searchViewModel = this.searchViewModel;
                 boolean searchViewModelJavaLangObjectNull = false;
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    searchViewModel.showInfo(chargingLabel.getResources().getString(R.string.charging_label));
+                    searchViewModel.invoke(chargingLabel.getResources().getString(R.string.charging_label));
                 }
                 break;
             }
             case 4: {
-                SupportInfoHandler searchViewModel = this.searchViewModel;
+                Function1<String, kotlin.Unit> searchViewModel = this.searchViewModel;
                 boolean searchViewModelJavaLangObjectNull = false;
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    searchViewModel.showInfo(gamesLabel.getResources().getString(R.string.games_label));
+                    searchViewModel.invoke(gamesLabel.getResources().getString(R.string.games_label));
                 }
                 break;
             }
             case 5: {
-                SupportInfoHandler searchViewModel = this.searchViewModel;
+                Function1<String, kotlin.Unit> searchViewModel = this.searchViewModel;
                 boolean searchViewModelJavaLangObjectNull = false;
                 searchViewModelJavaLangObjectNull = (searchViewModel) != (null);
                 if (searchViewModelJavaLangObjectNull) {
-                    searchViewModel.showInfo(forGamesLabel.getResources().getString(R.string.for_games_label));
+                    searchViewModel.invoke(forGamesLabel.getResources().getString(R.string.for_games_label));
                 }
                 break;
             }
@@ -418,7 +418,7 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (29 == variableId) {
-            setSearchViewModel((SupportInfoHandler) variable);
+            setSearchViewModel((Function1<String, kotlin.Unit>) variable);
         } else if (46 == variableId) {
             setSupportViewModel((SupportViewModel) variable);
         } else {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.R;
 import com.dalridex.room.entities.SupportTopic;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for the support topic item layout; subclasses take the topic and the click actions through
@@ -24,7 +24,7 @@ public abstract class SupportTopicBaseBinding extends ViewDataBinding {
   protected SupportTopic topic;
 
   @Bindable
-  protected ActionHandler actions;
+  protected Function0<kotlin.Unit> actions;
 
   protected SupportTopicBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -32,7 +32,7 @@ public abstract class SupportTopicBaseBinding extends ViewDataBinding {
 
   public abstract void setTopic(@Nullable SupportTopic topic);
 
-  public abstract void setActions(@Nullable ActionHandler actions);
+  public abstract void setActions(@Nullable Function0<kotlin.Unit> actions);
 
   /**
    * Inflates the topic item with the default binding component; when attachToParent is true the

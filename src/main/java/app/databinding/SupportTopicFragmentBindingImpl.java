@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.dalridex.R;
 import com.dalridex.room.entities.SupportTopic;
 import support.SupportViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the selected support topic's question and answer. Dirty bits: 0x1 for the selected-topic
@@ -151,8 +151,8 @@ public class SupportTopicFragmentBindingImpl extends SupportTopicBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.questionText, viewModelTopicQuestion);
-            TextBindingAdapter.setText(this.answerText, viewModelTopicAnswer);
+            TextViewBindingAdapter.setText(this.questionText, viewModelTopicQuestion);
+            TextViewBindingAdapter.setText(this.answerText, viewModelTopicAnswer);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.R;
 import com.dalridex.room.entities.SupportHistory;
 
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for a recently searched support topic item. It holds one history entry and two click
@@ -18,20 +18,20 @@ import handlers.ActionHandler;
  */
 public abstract class SupportTopicItemBinding extends ViewDataBinding {
 
-    protected ActionHandler appTopicItem;
+    protected Function0<kotlin.Unit> appTopicItem;
     protected SupportHistory history;
-    protected ActionHandler supportTopicItem;
+    protected Function0<kotlin.Unit> supportTopicItem;
 
     protected SupportTopicItemBinding(final Object bindingComponent, final View root, final int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setAppTopicClickHandler(ActionHandler AppTopicClickHandler);
+    public abstract void setAppTopicClickHandler(Function0<kotlin.Unit> AppTopicClickHandler);
 
     public abstract void setHistory(SupportHistory History);
 
-    public abstract void setTopicClickHandler(ActionHandler TopicClickHandler);
+    public abstract void setTopicClickHandler(Function0<kotlin.Unit> TopicClickHandler);
 
     /**
      * Uses the default binding component. The result is cast from the binding created for

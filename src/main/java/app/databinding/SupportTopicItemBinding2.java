@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalridex.room.entities.SupportTopic;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
 import support.SupportBindingAdapters;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Support topic row that binds the topic's icon and question and sends root clicks to the bound
@@ -81,7 +81,7 @@ public class SupportTopicItemBinding2 extends SupportTopicBaseBinding implements
    * Sets bit 0x2, which no view update tests, because actions is only read when a click happens.
    */
   @Override
-  public void setActions(@Nullable ActionHandler Actions) {
+  public void setActions(@Nullable Function0<kotlin.Unit> Actions) {
     this.actions = Actions;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -111,11 +111,11 @@ public class SupportTopicItemBinding2 extends SupportTopicBaseBinding implements
    * Uses whatever actions is set at click time; with none the click is ignored.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // actions != null
     boolean actionsJavaLangObjectNull = false;
     // actions
-    ActionHandler actions = this.actions;
+    Function0<kotlin.Unit> actions = this.actions;
 
 
 
@@ -160,14 +160,14 @@ public class SupportTopicItemBinding2 extends SupportTopicBaseBinding implements
 
         // The icon goes through the support adapter, not the shared image adapter.
         SupportBindingAdapters.setImageUrl(this.mboundView1, topicIcon);
-        TextBindingAdapter.setText(this.mboundView2, topicQuestion);
+        TextViewBindingAdapter.setText(this.mboundView2, topicQuestion);
     }
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (41 == variableId) {
-      setActions((ActionHandler) variable);
+      setActions((Function0<kotlin.Unit>) variable);
     } else if (48 == variableId) {
       setTopic((SupportTopic) variable);
     } else {

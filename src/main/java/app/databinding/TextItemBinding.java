@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Single TextView binding with no settable properties, so only the full-rebind bit ever dirties
@@ -67,7 +67,7 @@ public class TextItemBinding extends TextViewBaseBinding {
     // Bit 0x2 is set only by invalidateAll, so each full rebind sets the label's text to null.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.label, null);
+        TextViewBindingAdapter.setText(this.label, null);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.R;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for the time setting row, bound to a timer state, the cube view model and click actions.
@@ -26,7 +26,7 @@ public abstract class TimeSettingBinding extends ViewDataBinding {
   protected MyCubeViewModel viewModel;
 
   @Bindable
-  protected ActionHandler actions;
+  protected Function0<kotlin.Unit> actions;
 
   protected TimeSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,7 @@ public abstract class TimeSettingBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MyCubeViewModel viewModel);
 
-  public abstract void setActions(@Nullable ActionHandler actions);
+  public abstract void setActions(@Nullable Function0<kotlin.Unit> actions);
 
   public abstract void setState(@Nullable MyCubeViewModel.SettingTimer state);
 

@@ -16,7 +16,7 @@ import runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import functions.Function3;
 
@@ -253,7 +253,7 @@ public final class QuickStartScreenKt {
             LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion3 = ComposeUiNode.INSTANCE;
-            ActionHandler<ComposeUiNode> constructor = companion3.getConstructor();
+            Function0<ComposeUiNode> constructor = companion3.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = MaterializerKt.materializerOf(columnModifier);
             // A node can only be built with an Applier, and anything else is a runtime error.
             if (!($composer2.getApplier() instanceof Applier)) {
@@ -287,7 +287,7 @@ public final class QuickStartScreenKt {
             Density density2 = $composer2.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ActionHandler<ComposeUiNode> constructor2 = companion3.getConstructor();
+            Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = MaterializerKt.materializerOf(boxModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposeRuntime.composeRuntimeError();
