@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import image.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 
 /**
  * Loads imageUrl into its one image view. Bit 0x1 is imageUrl and 0x2 is a full rebind.
@@ -97,4 +97,14 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         flag 0 (0x1L): imageUrl
         flag 1 (0x2L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
