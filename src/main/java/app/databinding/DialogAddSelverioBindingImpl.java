@@ -166,7 +166,7 @@ public class DialogAddSelverioBindingImpl extends DialogAddSelverioBinding imple
 
       if (ViewModel != null) {
         // read viewModel.state
-        State = ViewModel.getState();
+        State = ViewModel.getSelverioState();
       }
       // Registering on every pass keeps field 0 tied to the current view model's state, null
       // included.
@@ -197,7 +197,7 @@ public class DialogAddSelverioBindingImpl extends DialogAddSelverioBinding imple
     if ((dirtyFlags & 0x7L) != 0) {
 
       images.ImageBindingAdapter.loadImage(this.coverImage, StateValueSelverioGetIconUrl);
-      textbinding.TextViewBindingAdapter.setText(this.titleText, StateValueSelverioGetTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, StateValueSelverioGetTitle);
     }
     // The listener never changes, so it is set only on a full invalidation.
     if ((dirtyFlags & 0x4L) != 0) {

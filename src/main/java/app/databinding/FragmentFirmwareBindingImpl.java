@@ -17,7 +17,7 @@ import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.firmware.domain.model.FirmwareInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
-import update.FirmwareStatus;
+import status.FirmwareStatus;
 
 /**
  * Firmware screen binding. Five view-model LiveData fields each have a dirty bit (0x1–0x10), plus
@@ -356,14 +356,14 @@ public class FragmentFirmwareBindingImpl extends FragmentFirmwareBinding impleme
             case 2: {
                 FirmwareViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirmwareAction();
+                    viewModel.showUpdateDialog();
                 }
             }
             break;
             case 1: {
                 FirmwareViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirmwareAction();
+                    viewModel.showUpdateDialog();
                 }
             }
             break;

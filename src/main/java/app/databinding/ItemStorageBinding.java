@@ -19,34 +19,34 @@ import kotlin.jvm.functions.Function0;
 public abstract class ItemStorageBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout storageItemLayout;
 
     @Bindable
-    protected Function0<kotlin.Unit> mPrimaryItem;
+    protected Function0<kotlin.Unit> primaryItem;
 
     /**
      * A plain int, so it is 0 until setStorageCount is called.
      */
     @Bindable
-    protected int mStorageCount;
+    protected int storageCount;
 
     @Bindable
-    protected String mName;
+    protected String name;
 
     @Bindable
-    protected Function0<kotlin.Unit> mSecondaryItem;
+    protected Function0<kotlin.Unit> secondaryItem;
 
     @Bindable
-    protected FirmwareViewModel mFirmwareViewModel;
+    protected FirmwareViewModel firmwareViewModel;
     @Bindable
-    protected StorageViewModel mStorageViewModel;
+    protected StorageViewModel storageViewModel;
 
     /**
      * Stores the root layout exactly as given by the subclass.
      */
     protected ItemStorageBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.storageItemLayout = rootLayout;
     }
 
     public abstract void setName(@Nullable String Name);

@@ -195,7 +195,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
         if (freeSpaceFlags != 0) {
                 StateFlow<Integer> viewModelFreeSpace1 = null;
                 if (storageViewModelVar != null) {
-                    viewModelFreeSpace1 = storageViewModelVar.getFreeSpace();
+                    viewModelFreeSpace1 = storageViewModelVar.getFreeSpacePercent();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFreeSpace1);
                 Integer viewModelFreeSpaceGetValue1 = null;
@@ -231,7 +231,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
         if (statusFlags != 0) {
                 LiveData<FirmwareStatus> viewModelStatus = null;
                 if (firmwareViewModelVar != null) {
-                    viewModelStatus = firmwareViewModelVar.getFirmwareStatus();
+                    viewModelStatus = firmwareViewModelVar.getUpdateStatus();
                 }
                 updateLiveDataRegistration(0, viewModelStatus);
                 FirmwareStatus viewModelStatusGetValue = null;

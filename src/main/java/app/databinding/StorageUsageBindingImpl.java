@@ -99,8 +99,8 @@ public class StorageUsageBindingImpl extends StorageItemBinding {
             // With a null model the title and icon URL stay null and percents stays 0, so the
             // subtitle still shows the format with 0.
             if (itemModel != null) {
-                title = itemModel.getTitle();
-                percents = itemModel.getPercentage();
+                title = itemModel.getName();
+                percents = itemModel.getPercent();
                 iconUrl = itemModel.getIconUrl();
             }
 

@@ -17,7 +17,7 @@ import com.dalridex.firmware.domain.model.FirmwareInfo
 import cube.data.Cube
 import cube.data.CubeSettingIds
 import cube.data.SettingValue
-import cube.isConnected
+import cube.data.isConnected
 import app.domain.GetCubeStateUseCase
 import app.domain.GetSettingStateUseCase
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.network.FirmwareApiProvider
 import status.FirmwareStatus
-import util.Logger
+import logging.Logger
 import util.combine
 
 class FirmwareViewModel(
@@ -38,7 +38,7 @@ class FirmwareViewModel(
     private val getSettingStateUseCase: GetSettingStateUseCase
 ) : AndroidViewModel(application) {
 
-    private val cubeState: StateFlow<Cube?> = (application as DalriDexApplication).cubeManager.observeCube()
+    private val cubeState: StateFlow<Cube?> = (application as DalriDexApplication).cubeManager.getSelectedCubeState()
 
     private val _firmwareVersion = MutableLiveData<String?>()
     val firmwareVersion: LiveData<String?> get() = _firmwareVersion
@@ -63,11 +63,11 @@ class FirmwareViewModel(
                 else -> {
                     var updateAvailable = FirmwareStatus.OUTDATED
                     if (!version.isNullOrBlank()) {
-                        val cubeFwVersion = FirmwareVersion.parse(version)
-                        Logger.debug(TAG, "the cube FW version is $cubeFwVersion, the server FW version is ${info.versionNumber}")
+                        val cubeFwVersion = FirmwareVersion.INSTANCE.parseVersion(version)
+                        Logger.debug(TAG, "the cube FW version is $cubeFwVersion, the server FW version is ${info.getVersionNumber()}")
                         // A server version equal to or lower than the cube's means no update is
                         // needed.
-                        if (info.versionNumber <= cubeFwVersion) {
+                        if (info.getVersionNumber() <= cubeFwVersion) {
                             updateAvailable = FirmwareStatus.UP_TO_DATE
                         }
                     }
@@ -105,13 +105,13 @@ class FirmwareViewModel(
         val cube = cubeState.value
         if (cube != null && cube.isConnected()) {
             // Value written to the factory reset setting to trigger the reset
-            viewModelScope.launch { cube.writeSetting(CubeSettingIds.factoryResetSetting(), -1159987010) }
+            viewModelScope.launch { cube.writeSetting(CubeSettingIds.command, -1159987010) }
         }
     }
 
     init {
-        val hardwareVersion = getSettingStateUseCase.getSettingState(CubeSettingIds.hardwareVersionSetting())
-        val flags = getSettingStateUseCase.getSettingState(CubeSettingIds.flagsSetting())
+        val hardwareVersion = getSettingStateUseCase.getSettingState(CubeSettingIds.cubeVersion)
+        val flags = getSettingStateUseCase.getSettingState(CubeSettingIds.cubeState)
         // An update needs hardware version 40 or newer, flag bit 0 set and no active queue item
         requirementsMet = combine(
             hardwareVersion, flags, storageController.observeQueueState()
@@ -120,7 +120,7 @@ class FirmwareViewModel(
             // Non-value setting states count as unsupported. For example, hardware version 39
             // fails and 40 passes.
             val hardwareVersionSupported = when (hardwareVersionValue) {
-                is SettingValue -> hardwareVersionValue.value >= 40
+                is SettingValue -> hardwareVersionValue.value.version >= 40
                 else -> false
             }
             // Only bit 0 matters: flags 5 (binary 101) pass, while 6 (binary 110) fail.
@@ -147,7 +147,7 @@ class FirmwareViewModel(
         }
 
         viewModelScope.launch {
-            getSettingStateUseCase.getSettingState(CubeSettingIds.firmwareVersionSetting())
+            getSettingStateUseCase.getSettingState(CubeSettingIds.firmwareVersion)
                 .collect { versionState ->
                     if (versionState is SettingValue) {
                         // setValue is allowed here because viewModelScope runs on the main thread.
@@ -168,7 +168,7 @@ class FirmwareViewModel(
                     val activeItem = queueState.activeItem
                     _uploadState.setValue(
                         if (activeItem != null) {
-                            if (activeItem.type == AllRalsavik) {
+                            if (activeItem.type == AllRalsavik.INSTANCE) {
                                 if (activeItem.isActive) {
                                     UpdateState.Uploading
                                 } else if (activeItem.state != InstallationOperationState.Idle) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import selverio.Selverio
 import cube.data.Cube
 import cube.data.CubeSettingIds
-import device.FileSystemInfo
-import device.OperationFinished
+import cube.data.FileSystemInfo
+import cube.data.SettingValue as OperationFinished
 import cube.data.SettingState
 import app.domain.GetCubeStateUseCase
 import app.domain.GetSettingStateUseCase
@@ -33,7 +33,7 @@ internal class StorageViewModel(
      * OperationFinished.
      */
     private val fileSystemInfoFlow: Flow<FileSystemInfo> =
-        getSettingStateUseCase.getSettingState(CubeSettingIds.STORAGE.id).filterByOperation()
+        (getSettingStateUseCase.getSettingState(CubeSettingIds.fileSystemInfo) as Flow<SettingState<FileSystemInfo>>).filterByOperation()
             .takeFileSystemInfo()
     /**
      * Emits only after all three sources have emitted at least once, then again on each change.

@@ -13,13 +13,13 @@ import com.dalridex.firmware.data.StorageController
 import com.dalridex.firmware.domain.model.CubeInfo
 import com.dalridex.firmware.domain.model.CubeInfoCubeapp
 import cube.data.Cube
-import cube.isConnected
+import cube.data.isConnected
 import app.firmware.cubeinfo.CubeappInfoLookup
 import selverio.Selverio
-import cubeletdata.SelverioLoaded
-import cubeletdata.RalsavikRepository
-import cubeletdata.EmptySelverio
-import cubeletdata.LoadingSelverio
+import ralsavik.model.SelverioLoaded
+import ralsavik.model.RalsavikRepository
+import ralsavik.model.EmptySelverio
+import ralsavik.model.LoadingSelverio
 import download.AddState
 import download.ComingSoonState
 import download.CubeStatus
@@ -71,8 +71,8 @@ class SelverioDetailsViewModel(
      * Cube.
      */
     private val connectedCube = AppComponent
-        .from(application)
-        .cubeState()
+        .getCubeManager(application)
+        .getSelectedCubeState()
         .value as Cube
 
     val cubeappInfo: MutableLiveData<CubeInfoCubeapp?> = MutableLiveData(null)
@@ -120,7 +120,7 @@ class SelverioDetailsViewModel(
         // The library info flow receives whatever slug holds while this combine is being built,
         // not the later values set by the collector above.
         selverioState = combine(cubeappFlow, downloadState, selverioLibraryInfoRepository
-            .getInfo(slug), purchaseDialogVisible) {
+            .requestLibraryInfoForSelverio(slug), purchaseDialogVisible) {
                 cubeapp, download, info, paymentDialog ->
 
             val selverio = cubeapp?.cubeapp
@@ -200,12 +200,12 @@ class SelverioDetailsViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, State(null, CubeStatus, NoInstallState, false))
     }
 
-    private fun persistSlug() = selverioLibraryInfoRepository.acquire(slug)
+    private fun persistSlug() = selverioLibraryInfoRepository.tryToAddSelverioToLibrary(slug)
 
     private fun getAdHocFlow(url: String): Flow<CubeInfoCubeapp?> {
         // flatMapLatest cancels the previous inner lookup whenever the repository emits a new
         // result. Each branch also sets downloadState as a side effect.
-        return ralsavikRepository.getSelverioByUrl(url).flatMapLatest { result ->
+        return ralsavikRepository.getAdHocSelverio(url).flatMapLatest { result ->
             when (result) {
                 is LoadingSelverio -> {
                     downloadState.value = DownloadingState(DownloadStatus.DOWNLOADING)
@@ -258,7 +258,7 @@ class SelverioDetailsViewModel(
         purchaseDialogVisible.value = false
     }
 
-    fun setSelverioEnabled(enabled: Boolean) = selverioLibraryInfoRepository.setEnabled(slug, enabled)
+    fun setSelverioEnabled(enabled: Boolean) = selverioLibraryInfoRepository.finishBuying(slug, enabled)
 
     fun clearPurchaseDialogRequest() = run { _purchaseDialogRequest.value = null }
 

@@ -1,0 +1,3 @@
+package status
+
+enum class FirmwareStatus { UNKNOWN, OUTDATED, UP_TO_DATE }
