@@ -3,6 +3,7 @@ package support
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -15,9 +16,9 @@ import kotlinx.coroutines.launch
 import repository.SupportRepository
 import repository.TopicLoader
 
-class SupportFragmentViewModel(application: Application) : AndroidViewModel(application) {
+class SupportViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val logTag = "WOW_${SupportFragmentViewModel::class.java.simpleName}"
+    private val logTag = "WOW_${SupportViewModel::class.java.simpleName}"
 
     private val database by lazy {
         WOWDatabase.getInstance(application)
@@ -41,7 +42,7 @@ class SupportFragmentViewModel(application: Application) : AndroidViewModel(appl
     }
 
     val support: LiveData<Support> = database.supportDao().getSupport()
-    val supportHistory = database.supportHistoryDao().getAll()
+    val supportHistory = database.supportHistoryDao().getHistory()
 
     // Search
 
@@ -50,11 +51,11 @@ class SupportFragmentViewModel(application: Application) : AndroidViewModel(appl
         get() = _searchText
 
     fun setSearchText(value: String) {
-        _searchText.o(value)
+        _searchText.value = value
     }
 
     fun clearSearch() {
-        _searchText.o("")
+        _searchText.value = ""
     }
 
     /**
@@ -64,6 +65,12 @@ class SupportFragmentViewModel(application: Application) : AndroidViewModel(appl
     val hasSearchText: LiveData<Boolean> = _searchText.map { searchText ->
         searchText.trim().isNotEmpty()
     }
+
+    /** The search screen's names: its history list, its empty state (no text typed yet) and its no-results state. */
+    val history get() = supportHistory
+    val searchEmpty: LiveData<Boolean> = MediatorLiveData(true).apply { addSource(hasSearchText) { value = !it } }
+    /** While the support page is not stored yet. */
+    val loading: LiveData<Boolean> = support.map { it == null }
 
     val historyEmpty: LiveData<Boolean> = supportHistory.map { supportHistory ->
         supportHistory.isEmpty()
@@ -79,6 +86,7 @@ class SupportFragmentViewModel(application: Application) : AndroidViewModel(appl
                 searchTextHas && topicsSearched.isEmpty()
             }
         }
+    val searchLoading: LiveData<Boolean> = MediatorLiveData(true).apply { addSource(noSearchResults) { value = !it } }
 
     val filteredTopics: LiveData<List<SupportTopic>> =
         _searchText.switchMap { searchText ->
@@ -89,8 +97,8 @@ class SupportFragmentViewModel(application: Application) : AndroidViewModel(appl
                     support.forEach {
                         // Case-insensitive substring match on trimmed text, so "  Wi " matches
                         // "Wifi setup".
-                        if (it.question.toLowerCase().trim()
-                                .contains(searchText.toLowerCase().trim())
+                        if (it.question.lowercase().trim()
+                                .contains(searchText.lowercase().trim())
                         ) {
                             filtered.add(it)
                         }
@@ -113,11 +121,11 @@ class SupportFragmentViewModel(application: Application) : AndroidViewModel(appl
         get() = _selectedTopic
 
     fun selectTopic(supportTopic: SupportTopic) {
-        _selectedTopic.o(supportTopic)
+        _selectedTopic.value = supportTopic
     }
 
     fun clearSelectedTopic() {
-        _selectedTopic.o(null)
+        _selectedTopic.value = null
     }
 
     fun addTitleToSupportHistory(title: String) {

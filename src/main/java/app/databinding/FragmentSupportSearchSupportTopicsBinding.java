@@ -30,7 +30,7 @@ public abstract class FragmentSupportSearchSupportTopicsBinding extends ViewData
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final EditText searchEditText;
+    public final EditText searchEdittextSupportFragment;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -40,24 +40,24 @@ public abstract class FragmentSupportSearchSupportTopicsBinding extends ViewData
      * Search handler that the subclass reads during binding.
      */
     @Bindable
-    protected kotlin.jvm.functions.Function1<String, kotlin.Unit> mSearchViewModel;
+    protected kotlin.jvm.functions.Function1<String, kotlin.Unit> searchViewModel;
     /**
      * Support view model that the subclass reads during binding; kept separate from the search
      * handler.
      */
     @Bindable
-    protected support.SupportViewModel mSupportViewModel;
+    protected support.SupportViewModel supportViewModel;
 
     /**
      * Views are stored exactly as given, so subclasses must pass them in this parameter order.
      */
-    protected FragmentSupportSearchSupportTopicsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButtonImage, ImageView clearButtonImage, RecyclerView topicsRecyclerView, NestedScrollView scrollView, EditText searchEditText, Toolbar toolbar, RecyclerView resultsRecyclerView) {
+    protected FragmentSupportSearchSupportTopicsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButtonImage, ImageView clearButtonImage, RecyclerView topicsRecyclerView, NestedScrollView scrollView, EditText searchEdittextSupportFragment, Toolbar toolbar, RecyclerView resultsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButtonImage = backButtonImage;
         this.clearButtonImage = clearButtonImage;
         this.topicsRecyclerView = topicsRecyclerView;
         this.scrollView = scrollView;
-        this.searchEditText = searchEditText;
+        this.searchEdittextSupportFragment = searchEdittextSupportFragment;
         this.toolbar = toolbar;
         this.resultsRecyclerView = resultsRecyclerView;
     }

@@ -73,6 +73,11 @@ public abstract class SupportBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SupportViewModel viewModel);
 
+  @Nullable
+  public SupportViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static SupportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());

@@ -98,7 +98,7 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
         this.chargingLabel.setTag(null);
         this.gamesLabel = (TextView) bindings[9];
         this.gamesLabel.setTag(null);
-        historyRecyclerView.setTag(null);
+        resultsRecyclerView.setTag(null);
         topicsRecyclerView.setTag(null);
         setRootTag(root);
         // listeners
@@ -266,7 +266,7 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
                 if ((dirtyFlags & 0xa4L) != 0) {
                         LiveData<List<SupportTopic>> viewModelTopics = null;
                         if (viewModelVar != null) {
-                            viewModelTopics = viewModelVar.getTopics();
+                            viewModelTopics = viewModelVar.getFilteredTopics();
                         }
                         updateLiveDataRegistration(2, viewModelTopics);
                         if (viewModelTopics != null) {
@@ -352,13 +352,13 @@ public class SupportSearchBinding extends FragmentSupportSearchSupportTopicsBind
         if ((dirtyFlags & 0xa4L) != 0) {
             ViewBindingAdapters.setVisible(this.topicsLayout, hasTopics);
             // With no view model the adapter receives a null list.
-            SupportBindingAdapters.setTopicItems(this.topicsRecyclerView, viewModelTopicsGetValue);
+            SupportBindingAdapters.setTopicItems(this.resultsRecyclerView, viewModelTopicsGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             ViewBindingAdapters.setVisible(this.historyLayout, searchEmpty);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            SupportBindingAdapters.setHistoryItems(this.historyRecyclerView, viewModelHistoryGetValue);
+            SupportBindingAdapters.setHistoryItems(this.topicsRecyclerView, viewModelHistoryGetValue);
         }
     }
     // callback impls

@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.databinding.AllSupportTopicsBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dalridex.common.BaseFragment;
 import com.dalridex.room.entities.SupportTopic;
 
-import d3.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import support.SupportViewModel;
 
-import ee.Function0;
-import ee.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fc.SupportTopicsAdapter;
+import com.dalridex.fragments.supportFragment.adapters.SupportTopicsAdapter;
 
-import fe.Intrinsics;
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import td.Lazy;
-import td.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Screen listing every support topic. It shares one SupportViewModel with the search and topic
@@ -69,8 +69,8 @@ public final class AllSupportTopicsFragment extends BaseFragment {
      * must not run before the view is built.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         AllSupportTopicsBinding allSupportTopicsBinding = binding;
         if (allSupportTopicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,8 +83,8 @@ public final class AllSupportTopicsFragment extends BaseFragment {
      * Saves the current scroll offset for the next L0.
      */
     @Override
-    public void O0() {
-        super.O0();
+    public void onPause() {
+        super.onPause();
         AllSupportTopicsBinding allSupportTopicsBinding = binding;
         if (allSupportTopicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class AllSupportTopicsFragment extends BaseFragment {
     private static final void onBackClick(AllSupportTopicsFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().clearSelectedTopic();
-        FragmentKt.findNavController(fragment).R();
+        FragmentKt.findNavController(fragment).popBackStack();
     }
 
     private static final void onSearchClick(AllSupportTopicsFragment fragment, View view) {
@@ -233,7 +233,7 @@ public final class AllSupportTopicsFragment extends BaseFragment {
         }
     }
 
-    final class TopicSelectedHandler extends Lambda<Unit> implements Function1 {
+    final class TopicSelectedHandler extends Lambda implements Function1 {
         TopicSelectedHandler() {
             super(1);
         }

@@ -16,28 +16,28 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.databinding.FragmentSupportSearchSupportTopicsBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dalridex.common.BaseFragment;
 import com.dalridex.room.entities.SupportHistory;
 import com.dalridex.room.entities.SupportTopic;
 
-import d3.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import support.SupportViewModel;
 
-import ee.Function0;
-import ee.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fc.SupportHistoryAdapter;
-import fc.SupportTopicsAdapter;
+import com.dalridex.fragments.supportFragment.adapters.SupportHistoryAdapter;
+import com.dalridex.fragments.supportFragment.adapters.SupportTopicsAdapter;
 
-import fe.Intrinsics;
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import td.Lazy;
-import td.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Search screen for support topics. It uses the same activity-scoped SupportViewModel as the list
@@ -72,8 +72,8 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
      * createContentView.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         FragmentSupportSearchSupportTopicsBinding fragmentSupportSearchSupportTopicsBinding = binding;
         if (fragmentSupportSearchSupportTopicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,8 +83,8 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onPause() {
+        super.onPause();
         FragmentSupportSearchSupportTopicsBinding fragmentSupportSearchSupportTopicsBinding = binding;
         if (fragmentSupportSearchSupportTopicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentSupportSearchSupportTopicsBindingInflate3 = null;
         }
-        fragmentSupportSearchSupportTopicsBindingInflate3.setViewModel(getViewModel());
+        fragmentSupportSearchSupportTopicsBindingInflate3.setSupportViewModel(getViewModel());
         FragmentSupportSearchSupportTopicsBinding fragmentSupportSearchSupportTopicsBindingInflate4 = this.binding;
         if (fragmentSupportSearchSupportTopicsBindingInflate4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +207,7 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
      */
     private static final void onBackClick(SearchSupportTopicsFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentKt.findNavController(fragment).R();
+        FragmentKt.findNavController(fragment).popBackStack();
     }
 
     /**
@@ -296,7 +296,7 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
     /**
      * Fills the search field from a history entry.
      */
-    final class HistoryFilledHandler extends Lambda<Unit> implements Function1 {
+    final class HistoryFilledHandler extends Lambda implements Function1 {
         HistoryFilledHandler() {
             super(1);
         }
@@ -330,7 +330,7 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
         }
     }
 
-    final class HistoryRemovedHandler extends Lambda<Unit> implements Function1 {
+    final class HistoryRemovedHandler extends Lambda implements Function1 {
         HistoryRemovedHandler() {
             super(1);
         }
@@ -350,7 +350,7 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
         }
     }
 
-    final class TextSetHandler extends Lambda<Unit> implements Function1 {
+    final class TextSetHandler extends Lambda implements Function1 {
         TextSetHandler() {
             super(1);
         }
@@ -383,7 +383,7 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
         }
     }
 
-    final class TopicSelectedHandler extends Lambda<Unit> implements Function1 {
+    final class TopicSelectedHandler extends Lambda implements Function1 {
         TopicSelectedHandler() {
             super(1);
         }
@@ -414,8 +414,8 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // "input_method" is the Context.INPUT_METHOD_SERVICE name. The result may be null, and the
         // next line checks for that.
         InputMethodManager systemService = (InputMethodManager) requireActivity().getBaseContext().getSystemService("input_method");
@@ -427,10 +427,10 @@ public final class SearchSupportTopicsFragment extends BaseFragment {
     }
 
     @Override
-    public void v0() {
+    public void onDestroy() {
         // The shared view model outlives this screen, so without clearSearch the old query would
         // still be set the next time a screen reads it.
-        super.v0();
+        super.onDestroy();
         getViewModel().clearSearch();
     }
 }

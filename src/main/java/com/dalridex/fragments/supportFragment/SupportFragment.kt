@@ -17,7 +17,7 @@ import com.dalridex.R
 import com.dalridex.common.BaseFragment
 import com.dalridex.room.entities.SupportTopic
 import com.dalridex.viewModels.MainViewModel
-import adapters.TopicsAdapter
+import com.dalridex.fragments.supportFragment.adapters.SupportTopicsAdapter as TopicsAdapter
 import support.SupportViewModel
 import logging.Logger
 import java.io.File
@@ -109,7 +109,7 @@ class SupportFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         // The binding must be assigned here because onResume and onPause read the lateinit field.
         binding = SupportBinding.inflate(inflater)
@@ -131,7 +131,7 @@ class SupportFragment : BaseFragment() {
             footerLayout.setOnClickListener { onQuickStartClick() }
             contentLayout.setOnClickListener { onHowToPlayClick() }
             headerLayout.setOnClickListener { onBugReportClick() }
-            systemInfo.bugReportButton.setOnClickListener { onBuyClick() }
+            systemInfo.button.setOnClickListener { onBuyClick() }
         }
         return binding.root
     }

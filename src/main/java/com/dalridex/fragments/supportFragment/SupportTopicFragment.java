@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.databinding.SupportTopicBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dalridex.common.BaseFragment;
 
-import d3.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import support.SupportViewModel;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Intrinsics;
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import td.Lazy;
+import kotlin.Lazy;
 
 /**
  * Shows the topic held as selected in the shared, activity-scoped SupportViewModel. The list and
@@ -74,7 +74,7 @@ public final class SupportTopicFragment extends BaseFragment {
     private static final void onBackClick(SupportTopicFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().clearSelectedTopic();
-        FragmentKt.findNavController(fragment).R();
+        FragmentKt.findNavController(fragment).popBackStack();
     }
 
     // Вместо lambda
