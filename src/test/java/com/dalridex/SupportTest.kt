@@ -1,0 +1,158 @@
+package com.dalridex
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.Navigation
+import com.dalridex.viewModels.MainViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.binding.BuiltLayouts
+import stubs.server.ReplacementServer
+import java.io.File
+
+/** The support screens, reached from the More tab, with the support page from the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SupportTest {
+    companion object {
+        private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
+        private lateinit var server: ReplacementServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ReplacementServer(File("stubs/data"))
+            System.setProperty("dalridex.server", server.url())
+            System.setProperty("dalridex.login", server.url() + "auth/login")
+            BuiltLayouts.register()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            properties.forEach { (key, value) -> System.setProperty(key, value) }
+        }
+    }
+
+    /** The main window's nav host with the main graph, on the all-topics screen, as the support home's "show all" opens it. */
+    private fun openAllTopics(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        // The tabs of other areas that are not in the build yet (the start tab) stand as empty screens.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.xml.main_navigation)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.allSupportTopicsFragment)
+        Screen.waitFor(2000)
+        return activity
+    }
+
+    private fun destination(activity: AppCompatActivity) =
+        activity.resources.getResourceEntryName(activity.supportFragmentManager.primaryNavigationFragment!!.findNavController().currentDestination!!.id)
+
+    private fun has(activity: AppCompatActivity, text: String) = Screen.texts(activity).contains(text)
+
+    @Test
+    fun allTopicsOpensATopicsAnswerAndBackReturns() {
+        val activity = openAllTopics()
+        Screen.tap(activity, "How do I install apps?")
+        assertEquals("supportTopicFragment", destination(activity))
+        assertTrue(has(activity, "Open the store and tap Install."))
+        activity.onBackPressed()
+        Screen.advance(100)
+        assertEquals("allSupportTopicsFragment", destination(activity))
+        activity.findViewById<android.view.View>(R.id.back_button_support_fragment)!!.performClick()
+        Screen.advance(100)
+        assertEquals("myCubeFragment", destination(activity))
+    }
+
+    @Test
+    fun searchFiltersKeepsHistoryAndFillsFromLabelsAndHistory() {
+        val activity = openAllTopics()
+        activity.findViewById<android.view.View>(R.id.search_button_all_topics_fragment)!!.performClick()
+        Screen.advance(100)
+        val field = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
+        assertTrue(has(activity, "Charging"))
+        field.setText("CHARGE")
+        Screen.advance(100)
+        assertTrue(has(activity, "How do I charge the cube?"))
+        assertFalse(has(activity, "How do I install apps?"))
+        Screen.tap(activity, "How do I charge the cube?")
+        assertEquals("supportTopicFragment", destination(activity))
+        activity.onBackPressed()
+        Screen.advance(100)
+        field.setText("")
+        Screen.waitFor(500)
+        assertTrue(has(activity, "CHARGE"))
+        Screen.tap(activity, "For games")
+        assertEquals("For games", field.text.toString())
+        Screen.advance(100)
+        assertTrue(has(activity, "Nothing found"))
+        Screen.tap(activity, "Remove")
+        field.setText("")
+        Screen.waitFor(500)
+        assertFalse(has(activity, "CHARGE"))
+    }
+
+    /** The main window, its More tab, then its support entry. */
+    private fun openSupport(): MainActivity {
+        MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
+        Screen.tap(activity, "More")
+        Screen.tap(activity, "Support")
+        Screen.waitFor(2000)
+        return activity
+    }
+
+    @Test
+    fun supportHomeShowsTheServersPageAndEachEntryDoesItsAction() {
+        val activity = openSupport()
+        assertTrue(has(activity, "How to use"))
+        assertTrue(has(activity, "How do I charge the cube?"))
+        Screen.tap(activity, "How to use")
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
+        activity.onBackPressed()
+        Screen.tap(activity, "Get your system")
+        val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://shop.example/buy", shop.action to shop.dataString)
+        Screen.tap(activity, "Show all topics")
+        assertEquals("allSupportTopicsFragment", destination(activity))
+    }
+
+    @Test
+    fun theBugReportSendsTheLogFileToTheSupportAddress() {
+        val activity = openSupport()
+        Screen.tap(activity, "Any question?")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("support@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("com.dalridex.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+}
