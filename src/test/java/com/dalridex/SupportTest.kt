@@ -51,31 +51,33 @@ class SupportTest {
         }
     }
 
-    /** The main window's nav host with the main graph, on the all-topics screen, as the support home's "show all" opens it. */
-    private fun openAllTopics(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        // The tabs of other areas that are not in the build yet (the start tab) stand as empty screens.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        val activity = controller.setup().get()
-        val host = NavHostFragment.create(R.xml.main_navigation)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(R.id.allSupportTopicsFragment)
-        Screen.waitFor(2000)
+    /** The all-topics screen, as the support home's "show all" opens it. */
+    private fun openAllTopics(): MainActivity {
+        val activity = openSupport()
+        Navigation.findNavController(activity, R.id.apps_host_fragment).navigate(R.id.action_showAllSupportTopics)
+        Screen.advance(100)
         return activity
     }
 
-    private fun destination(activity: AppCompatActivity) =
-        activity.resources.getResourceEntryName(activity.supportFragmentManager.primaryNavigationFragment!!.findNavController().currentDestination!!.id)
+    /** Taps the row showing [label]: the nearest clickable view around its text, as a finger would. */
+    private fun tap(activity: androidx.fragment.app.FragmentActivity, label: String) {
+        fun all(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        var v: android.view.View = all(activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == label }
+        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as android.view.View
+        v.performClick()
+        Screen.advance(100)
+    }
 
-    private fun has(activity: AppCompatActivity, text: String) = Screen.texts(activity).contains(text)
+    private fun destination(activity: androidx.fragment.app.FragmentActivity) =
+        activity.resources.getResourceEntryName(Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination!!.id)
+
+    private fun has(activity: androidx.fragment.app.FragmentActivity, text: String) = Screen.texts(activity).contains(text)
 
     @Test
     fun allTopicsOpensATopicsAnswerAndBackReturns() {
         val activity = openAllTopics()
-        Screen.tap(activity, "How do I install apps?")
+        tap(activity, "How do I install apps?")
         assertEquals("supportTopicFragment", destination(activity))
         assertTrue(has(activity, "Open the store and tap Install."))
         activity.onBackPressed()
@@ -83,7 +85,7 @@ class SupportTest {
         assertEquals("allSupportTopicsFragment", destination(activity))
         activity.findViewById<android.view.View>(R.id.back_button_support_fragment)!!.performClick()
         Screen.advance(100)
-        assertEquals("myCubeFragment", destination(activity))
+        assertEquals("supportFragment", destination(activity))
     }
 
     @Test
@@ -97,18 +99,18 @@ class SupportTest {
         Screen.advance(100)
         assertTrue(has(activity, "How do I charge the cube?"))
         assertFalse(has(activity, "How do I install apps?"))
-        Screen.tap(activity, "How do I charge the cube?")
+        tap(activity, "How do I charge the cube?")
         assertEquals("supportTopicFragment", destination(activity))
         activity.onBackPressed()
         Screen.advance(100)
         field.setText("")
         Screen.waitFor(500)
         assertTrue(has(activity, "CHARGE"))
-        Screen.tap(activity, "For games")
+        tap(activity, "For games")
         assertEquals("For games", field.text.toString())
         Screen.advance(100)
         assertTrue(has(activity, "Nothing found"))
-        Screen.tap(activity, "Remove")
+        tap(activity, "Remove")
         field.setText("")
         Screen.waitFor(500)
         assertFalse(has(activity, "CHARGE"))
@@ -123,8 +125,9 @@ class SupportTest {
                 runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
         }
         val activity = controller.setup().get()
-        Screen.tap(activity, "More")
-        Screen.tap(activity, "Support")
+        activity.findViewById<android.view.View>(R.id.show_more_action_main_menu)!!.performClick()
+        Screen.advance(100)
+        tap(activity, "Support")
         Screen.waitFor(2000)
         return activity
     }
@@ -134,20 +137,20 @@ class SupportTest {
         val activity = openSupport()
         assertTrue(has(activity, "How to use"))
         assertTrue(has(activity, "How do I charge the cube?"))
-        Screen.tap(activity, "How to use")
+        tap(activity, "How to use")
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
         activity.onBackPressed()
-        Screen.tap(activity, "Get your system")
+        tap(activity, "Get your system")
         val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://shop.example/buy", shop.action to shop.dataString)
-        Screen.tap(activity, "Show all topics")
+        tap(activity, "Show all topics")
         assertEquals("allSupportTopicsFragment", destination(activity))
     }
 
     @Test
     fun theBugReportSendsTheLogFileToTheSupportAddress() {
         val activity = openSupport()
-        Screen.tap(activity, "Any question?")
+        tap(activity, "Any question?")
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.listView.performItemClick(null, 0, 0)
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
