@@ -280,6 +280,18 @@ abstract class SettingsAdapter {
             uuid = "0844525a-a755-70a4-1d44-fa285630ddab",
             codec = BytesCodec.INSTANCE
         ),
+        Setting(
+            id = screensaverId,
+            access = Setting.SettingAccess.WRITE,
+            uuid = "0944525a-a755-70a4-1d44-fa285630ddab",
+            codec = IntCodec.INSTANCE
+        ),
+        Setting(
+            id = screensaverOptions,
+            access = Setting.SettingAccess.WRITE,
+            uuid = "0a44525a-a755-70a4-1d44-fa285630ddab",
+            codec = ByteCodec.INSTANCE
+        ),
         // Serial Number and Hardware Revision strings of the Device Information service.
         Setting(
             id = cubeId,

@@ -1,6 +1,6 @@
 package app.cubes.ui
 
 /**
- * Sealed with a private constructor and no subclasses, so it can never be instantiated.
+ * Base of the screensaver states ScreensaverSelected, ScreensaverApplied and ScreensaverDismissed.
  */
-sealed class NonInstantiableBase private constructor()
+abstract class NonInstantiableBase protected constructor()

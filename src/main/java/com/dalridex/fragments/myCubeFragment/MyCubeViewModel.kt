@@ -16,12 +16,13 @@ import com.dalridex.firmware.domain.model.CubeInfoCubeapp
 import com.dalridex.room.WOWDatabase
 import com.dalridex.room.entities.Screensaver
 import cube.data.Cube
-import device.CubeManager
+import cube.data.CubeManager
 import cube.data.CubeSettingIds
 import cube.data.SettingId
+import cube.data.SettingPending
 import cube.data.SettingState
 import cube.data.SettingValue
-import device.isConnected
+import cube.data.isConnected
 import app.domain.GetSettingStateUseCase
 import app.firmware.cubeinfo.CubeappListWithInfoUseCase
 import app.cubes.ui.CubeConnectionState
@@ -29,9 +30,9 @@ import app.cubes.ui.ScreensaverApplied
 import app.cubes.ui.ScreensaverDismissed
 import app.cubes.ui.ScreensaverOption
 import app.cubes.ui.ScreensaverSelected
-import ui.ScreensaverState
+import app.cubes.ui.NonInstantiableBase as ScreensaverState
 import app.cubes.ui.ScreenSaverCfg
-import ui.TimerDimension
+import app.cubes.ui.TimerUnit as TimerDimension
 import utils.RangeMapper
 import selverio.Selverio
 import repository.ScreensaversRepository
@@ -147,7 +148,7 @@ class MyCubeViewModel(
      * Reading screensavers calls getDatabase() during construction, so the lazy database is
      * created together with the view model.
      */
-    private val screensavers = getDatabase().screensaverDao().getAll()
+    private val screensavers = getDatabase().screensaverDao().getScreensavers()
     private val _timerType = MutableLiveData<ScreensaverOption?>(null)
     private val selectedSelverio = MutableLiveData<Selverio?>()
     private val _connectionState = MutableLiveData(CubeConnectionState.NotConnected)
@@ -159,7 +160,7 @@ class MyCubeViewModel(
     private val isInstalling = MutableLiveData(false)
 
     init {
-        viewModelScope.launch { getCubeInfoLoader().getScreensaverInfo() }
+        viewModelScope.launch { getCubeInfoLoader().refreshScreensavers() }
         viewModelScope.launch {
             cubeappsListUseCase.getCubeappListWithInfo().collect { cubeappsInfoLiveData.value = it }
         }
@@ -289,7 +290,7 @@ class MyCubeViewModel(
 
     private fun getCubeInfoLoader(): ScreensaversRepository = cubeInfoLoaderLazy.value
 
-    private fun <T> collectSetting(settingId: SettingId<T>, block: (SettingState<T>) -> Unit) {
+    private fun <T> collectSetting(settingId: SettingId<T>, block: (SettingState<T>?) -> Unit) {
         // Each collector is a child of the current SupervisorJob. One failing collector does not
         // cancel the others, and all of them end together when the selected cube changes.
         viewModelScope.launch(supervisorJob) {
@@ -334,16 +335,10 @@ class MyCubeViewModel(
         viewModelScope.launch(supervisorJob) {
             // the charging setting refines the cube's own connection state
             combine(
-                getSettingUseCase.getSettingState(CubeSettingIds.charging),
-                cube.connectionState
+                getSettingUseCase.getSettingState(CubeSettingIds.chargingState),
+                cube.state
             ) { charging, state ->
-                if (state == CubeConnectionState.Connected && charging is SettingValue && charging.value == true) {
-                    // Charging replaces Connected only. Any other connection state passes through
-                    // even when the charging value is true.
-                    CubeConnectionState.Charging
-                } else {
-                    state
-                }
+                ConnectionStateMapper()(charging ?: SettingPending(), state)
             }.collect { _connectionState.value = it }
         }
         collectSetting(CubeSettingIds.screensaverId) { state ->
@@ -497,7 +492,7 @@ class MyCubeViewModel(
     }
 
     fun resetCubeManager() {
-        cubeManager.disconnect()
+        viewModelScope.launch { cubeManager.requestIdle() }
     }
 
     fun startSelverio(selverio: Selverio) {
@@ -506,18 +501,18 @@ class MyCubeViewModel(
             Toast.makeText(getApplication<Application>(), "Cube is not connected", Toast.LENGTH_LONG).show()
             return
         }
-        if (!selverio.isInstalled) {
+        if (!selverio.hasDeviceInfo()) {
             Toast.makeText(getApplication<Application>(), "Selverio is not installed", Toast.LENGTH_LONG).show()
             return
         }
         viewModelScope.launch {
             cube!!.writeSetting(
-                CubeSettingIds.state,
-                selverio.deviceInfo!!.state
+                CubeSettingIds.appAction,
+                selverio.deviceInfo!!.index
             )
             // This collection lasts until viewModelScope is cancelled, and every call starts
             // another collector.
-            cube!!.settingFlow(CubeSettingIds.events).collect { event ->
+            cube!!.observeSetting(CubeSettingIds.cubeState).collect { event ->
                 Logger.debug(TAG, "the selverio event is $event")
             }
         }
@@ -532,12 +527,12 @@ class MyCubeViewModel(
     fun cancelScreensaverSelection() {
         // Only a pending selection can be dismissed. The resulting ScreensaverDismissed state
         // triggers the revert write.
-        if (screensaverStateLiveData.value is ScreensaverSelected) screensaverStateLiveData.value = ScreensaverDismissed
+        if (screensaverStateLiveData.value is ScreensaverSelected) screensaverStateLiveData.value = ScreensaverDismissed.Instance
     }
 
     fun previewScreensaver(screensaver: Screensaver) {
         screensaverStateLiveData.value =
-            ScreensaverSelected(ScreensaverSettings.create(screensaver))
+            ScreensaverSelected(ScreensaverSettings.fromScreensaver(screensaver))
     }
 
     fun clearSelectedSelverio() {
@@ -553,7 +548,7 @@ class MyCubeViewModel(
             return
         }
         viewModelScope.launch {
-            storageController.installCubeapp(cubeapp)
+            storageController.enqueueCubeapp(cubeapp)
         }
     }
 
