@@ -193,7 +193,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
         if ((dirtyFlags & 0x31L) != 0) {
                     if(ViewModel != null) {
                 // read ViewModel.getCubeConnected()
-                cubeConnected = ViewModel.getCubeConnected();
+                cubeConnected = ViewModel.isCubeConnectedLive();
             }
             // Passing null unregisters whatever LiveData slot 0 held before.
             updateLiveDataRegistration(0, cubeConnected);
@@ -208,7 +208,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
         if ((dirtyFlags & 0x32L) != 0) {
                     if(ViewModel != null) {
                 // read ViewModel.getScreensaverSettings()
-                ViewModelData = ViewModel.getScreensaverSettings();
+                ViewModelData = ViewModel.getScreensaverInfoLive();
             }
             updateLiveDataRegistration(1, ViewModelData);
                     if(ViewModelData != null) {
@@ -229,7 +229,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
         if ((dirtyFlags & 0x34L) != 0) {
                     if(ViewModel != null) {
                 // read ViewModel.getSettingTimer()
-                SelectedCount = ViewModel.getSettingTimer();
+                SelectedCount = ViewModel.getTimeoutTimerLabel();
             }
             updateLiveDataRegistration(2, SelectedCount);
                     if(SelectedCount != null) {
@@ -238,7 +238,7 @@ public class CubeScreensaverSwitchBinding extends CubeSwitchBinding implements C
             }
             if(selectedCountValue != null) {
                 // read ViewModel.getSettingTimer().getValue().getTimer()
-                unwrappedValue = selectedCountValue.getTimer();
+                unwrappedValue = selectedCountValue.getValue();
             }
 
             // A missing timer stays 0; zero or negative leaves the switch unchecked, for example 0

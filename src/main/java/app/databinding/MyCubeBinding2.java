@@ -172,7 +172,7 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
                 // 0x31 feeds the primary title and 0x32 the secondary title.
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModelVar != null) {
-                            viewModelDurationTimer = viewModelVar.getDurationTimer();
+                            viewModelDurationTimer = viewModelVar.getDurationTimerLabel();
                         }
                         updateLiveDataRegistration(0, viewModelDurationTimer);
 
@@ -191,7 +191,7 @@ public class MyCubeBinding2 extends EnergySaversBinding implements ClickHandler.
 
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModelVar != null) {
-                            viewModelTimeoutTimer = viewModelVar.getTimeoutTimer();
+                            viewModelTimeoutTimer = viewModelVar.getTimeoutTimerLabel();
                         }
                         updateLiveDataRegistration(1, viewModelTimeoutTimer);
 

@@ -53,11 +53,11 @@ public class ProgressItemBinding extends CubeAppItemBinding {
         , (ConstraintLayout) bindings[4]
         , (TextView) bindings[2]
         );
-    this.cbAppCategoryItemId.setTag(null);
-    this.iconItem.setTag(null);
+    this.subtitleText.setTag(null);
+    this.iconImage.setTag(null);
     this.myLibraryListItemId = (LinearLayout) bindings[0];
     this.myLibraryListItemId.setTag(null);
-    this.subHeaderItemId.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public class ProgressItemBinding extends CubeAppItemBinding {
    */
   @Override
   public void setCubeApp(@Nullable Selverio CubeApp) {
-    this.mCubeApp = CubeApp;
+    this.cubeApp = CubeApp;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class ProgressItemBinding extends CubeAppItemBinding {
     java.lang.String cbAppDescription = null;
     java.lang.String cbAppIconUrl = null;
     java.lang.String cbAppTitle = null;
-    Selverio cubeApp = mCubeApp;
+    Selverio cubeApp = this.cubeApp;
     boolean cbAppDescriptionBlank = false;
     int cbAppDescriptionBlankBooleanGoneBooleanVISIBLE = 0;
 
@@ -145,10 +145,10 @@ public class ProgressItemBinding extends CubeAppItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.cbAppCategoryItemId, cbAppDescription);
-        this.cbAppCategoryItemId.setVisibility(cbAppDescriptionBlankBooleanGoneBooleanVISIBLE);
-        ImageBindingAdapter.setIconUrl(this.iconItem, cbAppIconUrl);
-        TextViewBindingAdapter.setText(this.subHeaderItemId, cbAppTitle);
+        TextViewBindingAdapter.setText(this.subtitleText, cbAppDescription);
+        this.subtitleText.setVisibility(cbAppDescriptionBlankBooleanGoneBooleanVISIBLE);
+        ImageBindingAdapter.setIconUrl(this.iconImage, cbAppIconUrl);
+        TextViewBindingAdapter.setText(this.titleText, cbAppTitle);
     }
   }
 

@@ -17,7 +17,7 @@ import com.dalridex.room.entities.Screensaver;
  */
 public abstract class ScreensaverItemBinding extends ViewDataBinding {
 
-    protected MyCubeViewModel myCubeViewModel;
+    protected MyCubeViewModel viewModel;
     protected Screensaver screensaver;
 
     protected ScreensaverItemBinding(final Object bindingComponent, final View root, final int localFieldCount
@@ -25,7 +25,15 @@ public abstract class ScreensaverItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    public MyCubeViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(MyCubeViewModel ViewModel);
+
+    public Screensaver getScreensaver() {
+        return screensaver;
+    }
 
     public abstract void setScreensaver(Screensaver Screensaver);
 

@@ -173,7 +173,7 @@ public class ScreensaverItemBinding2 extends ScreensaverItemBinding implements C
         }
                 if(ViewModel != null) {
             // read ViewModel.getScreensaverSettings()
-            Data = ViewModel.getScreensaverSettings();
+            Data = ViewModel.getScreensaverInfo();
         }
         // Called even with null Data, so the listener on a previous LiveData is dropped when the
         // view model is cleared.
@@ -243,7 +243,7 @@ public class ScreensaverItemBinding2 extends ScreensaverItemBinding implements C
     if (ViewModelJavaLangObjectNull) {
 
 
-      ViewModel.selectScreensaver(screensaver);
+      ViewModel.previewScreensaver(screensaver);
     }
   }
 

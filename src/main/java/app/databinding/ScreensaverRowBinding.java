@@ -163,7 +163,7 @@ public class ScreensaverRowBinding extends TimeSettingBinding implements ClickHa
         // against 600 does the reverse.
         if ((dirtyFlags & 29L) != 0) {
             // read viewModel.selectedTimer
-            itemStateData = ((viewModel) != null) ? viewModel.getSelectedTimer() : null;
+            itemStateData = ((viewModel) != null) ? viewModel.getSelectedTimerLabel() : null;
             updateLiveDataRegistration(0, itemStateData);
             // read state.getTotalSeconds()
             stateTotalSeconds = ((state) != null) ? state.getTotalSeconds() : 0;

@@ -32,7 +32,23 @@ public abstract class TimeSettingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public MyCubeViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable MyCubeViewModel viewModel);
+
+  @Nullable
+  public Function0<kotlin.Unit> getActions() {
+    return actions;
+  }
+
+  @Nullable
+  public MyCubeViewModel.SettingTimer getState() {
+    return state;
+  }
+
 
   public abstract void setActions(@Nullable Function0<kotlin.Unit> actions);
 

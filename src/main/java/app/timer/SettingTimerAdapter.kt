@@ -45,8 +45,8 @@ class SettingTimerAdapter(private val lifecycleOwner: LifecycleOwner, private va
             binding.state = settingTimer
             // Reassigned on every bind so a recycled holder acts on its current item. A null
             // timerType passes through the cast.
-            binding.onClick = {
-                myCubeViewModel.setTimerByType(settingTimer, myCubeViewModel.timerType.value as ScreensaverOption?)
+            binding.actions = {
+                myCubeViewModel.setTimerByType(settingTimer, myCubeViewModel.timerTypeLabel.value as ScreensaverOption?)
                 onClick.invoke()
             }
             // Applies the bindings now, so a recycled row never shows the previous item for a

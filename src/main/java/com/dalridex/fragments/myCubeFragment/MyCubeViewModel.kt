@@ -56,7 +56,7 @@ class MyCubeViewModel(
 
     data class SettingTimer(
         val value: Short,
-        private val dimension: TimerDimension = TimerDimension.Min
+        val dimension: TimerDimension = TimerDimension.Min
     ) {
         fun toDisplayString(): String =
             "${value}${if (dimension == TimerDimension.Min) " min" else " sec"}"

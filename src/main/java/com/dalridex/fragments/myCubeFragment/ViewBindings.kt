@@ -1,6 +1,8 @@
+@file:JvmName("ViewBindings")
+
 package com.dalridex.fragments.myCubeFragment
 
-import adapters.EnergySaverAdapter
+import app.timer.SettingTimerAdapter as EnergySaverAdapter
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
