@@ -508,7 +508,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 LiveData<java.lang.Integer> cubeViewModelBrightness = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.brightness
-                    cubeViewModelBrightness = cubeViewModel.getBrightness();
+                    cubeViewModelBrightness = cubeViewModel.getBrightnessLevelLive();
                 }
                 updateLiveDataRegistration(2, cubeViewModelBrightness);
                 // safeUnbox maps a missing view model or an unset value to 0, so the level becomes
@@ -521,7 +521,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 cubeViewModelPercent = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.percent
-                    cubeViewModelPercent = cubeViewModel.getPercent();
+                    cubeViewModelPercent = cubeViewModel.getBatteryLevel();
                 }
                 updateLiveDataRegistration(4, cubeViewModelPercent);
                 if (cubeViewModelPercent != null) {
@@ -540,7 +540,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 LiveData<java.lang.String> cubeViewModelTitle = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.title
-                    cubeViewModelTitle = cubeViewModel.getTitle();
+                    cubeViewModelTitle = cubeViewModel.getCubeName();
                 }
                 updateLiveDataRegistration(5, cubeViewModelTitle);
                 if (cubeViewModelTitle != null) {
@@ -555,7 +555,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 LiveData<java.lang.Integer> cubeViewModelVolume = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.volume
-                    cubeViewModelVolume = cubeViewModel.getVolume();
+                    cubeViewModelVolume = cubeViewModel.getVolumeLevel();
                 }
                 updateLiveDataRegistration(8, cubeViewModelVolume);
                 cubeViewModelVolumeInt = ViewDataBinding.safeUnbox(cubeViewModelVolume != null ? cubeViewModelVolume.getValue() : null);
@@ -566,7 +566,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 LiveData<android.graphics.drawable.Drawable> cubeViewModelSoundIcon = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.soundIcon
-                    cubeViewModelSoundIcon = cubeViewModel.getSoundIcon();
+                    cubeViewModelSoundIcon = cubeViewModel.getConnectionBackground();
                 }
                 updateLiveDataRegistration(9, cubeViewModelSoundIcon);
                 if (cubeViewModelSoundIcon != null) {
@@ -666,7 +666,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 LiveData<android.graphics.drawable.Drawable> cubeViewModelDeviceIcon = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.deviceIcon
-                    cubeViewModelDeviceIcon = cubeViewModel.getDeviceIcon();
+                    cubeViewModelDeviceIcon = cubeViewModel.getBatteryIcon();
                 }
                 updateLiveDataRegistration(11, cubeViewModelDeviceIcon);
                 if (cubeViewModelDeviceIcon != null) {
@@ -681,7 +681,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
                 LiveData<java.lang.String> cubeViewModelStatusText = null;
                 if (cubeViewModel != null) {
                     // read cubeViewModel.statusText
-                    cubeViewModelStatusText = cubeViewModel.getStatusText();
+                    cubeViewModelStatusText = cubeViewModel.getConnectionStatusText();
                 }
                 updateLiveDataRegistration(14, cubeViewModelStatusText);
                 if (cubeViewModelStatusText != null) {
@@ -719,7 +719,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
             // The percent LiveData is re-fetched and re-registered under id 4 here because the
             // earlier read runs only when the percent bit was set.
             if (cubeViewModel != null) {
-                cubeViewModelPercent = cubeViewModel.getPercent();
+                cubeViewModelPercent = cubeViewModel.getBatteryLevel();
             }
             updateLiveDataRegistration(4, cubeViewModelPercent);
             if (cubeViewModelPercent != null) {
