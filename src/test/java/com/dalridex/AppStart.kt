@@ -13,7 +13,7 @@ import java.io.File
 /**
  * The README's start command: does the host's part of starting the app. Robolectric creates the
  * Application named in the manifest; this launches the launcher activity as Android would, lets
- * the splash run through its stages and writes what the screen shows under target/app-start.
+ * the splash run through its stages (with the stand-in cubes of stubs.cube around) and writes what the screen shows under target/app-start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +22,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        stubs.cube.CubeStandIn.install(app)
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName))
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
