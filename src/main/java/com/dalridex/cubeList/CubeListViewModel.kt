@@ -18,13 +18,13 @@ class CubeListViewModel(
 ) : ViewModel() {
 
     /**
-     * This getter builds a new combined flow on each access. The list is locked in every
-     * controller state except Idle.
+     * This getter builds a new combined flow on each access. The list is operable only while the
+     * controller is Idle.
      */
     val cubeListState: Flow<CubeListState>
         get() = combine(cubeManager.cubesState, cubeManager.stateStream) { cubes, controllerState ->
             val locked = controllerState != CubeState.Idle
-            CubeListState(cubes, locked)
+            CubeListState(cubes, !locked)
         }
 
     /**
