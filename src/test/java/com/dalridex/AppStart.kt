@@ -15,12 +15,9 @@ import java.io.File
 /**
  * The README's start command: does the host's part of starting the app. Robolectric creates the
  * Application named in the manifest; this launches the launcher activity as Android would, lets
-<<<<<<< HEAD
- * the splash run through its stages and writes what the screen shows under target/app-start. The
- * app's server settings point at the replacement server, started first.
-=======
- * the splash run through its stages (with the stand-in cubes of stubs.cube around) and writes what the screen shows under target/app-start.
->>>>>>> cubestub
+ * the splash run through its stages (with the stand-in cubes of stubs.cube around) and writes what
+ * the screen shows under target/app-start. The app's server settings point at the replacement
+ * server, started first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
