@@ -17,7 +17,7 @@ import com.dalridex.R;
 public abstract class FaqButterflyItemBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
-  protected String label;
+  protected String mLabel;
 
   protected FaqButterflyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView) {

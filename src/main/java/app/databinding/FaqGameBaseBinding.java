@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalridex.R;
 
-import faq.FaqGameModel;
+import howtoplay.FaqGameModel;
 
 /**
  * Base for the FAQ game item layout, holding the bindable game model.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
-import faq.FaqGameModel;
+import howtoplay.FaqGameModel;
 import images.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -16,7 +16,7 @@ import com.dalridex.R;
 
 import howtoplay.FaqGameModel;
 import howtoplay.HowToPlayTopic;
-import pageradapters.PagerBindingAdapter;
+import pager.PagerBindingAdapter;
 
 import java.util.List;
 

@@ -49,10 +49,10 @@ public abstract class HowToPlayTopicBinding extends ViewDataBinding {
    * Topics are held as an ArrayList, while sections accept any List.
    */
   @Bindable
-  protected ArrayList<HowToPlayTopic> mTopics;
+  protected ArrayList<HowToPlayTopic> topics;
 
   @Bindable
-  protected List<FaqGameModel> mSections;
+  protected List<FaqGameModel> sections;
 
   protected HowToPlayTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 topicPager, ViewPager2 sectionPager, ButtonBaseBinding includedBar,

@@ -25,28 +25,28 @@ import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 public abstract class MyCubeFragmentBinding extends ViewDataBinding {
 
     protected FirmwareViewModel firmwareViewModel;
-    protected MyCubeViewModel myCubeViewModel;
+    protected MyCubeViewModel cubeViewModel;
     // views
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout statusText;
     public final AppBarLayout appBar;
-    public final TextView title;
-    public final CollapsingToolbarLayout collapsingToolbar;
-    public final TextView subtitle;
+    public final TextView titleText;
+    public final CollapsingToolbarLayout backgroundImage;
+    public final TextView nameText;
     public final ImageView headerImage;
     /**
-     * brightnessSeekBar and volumeSeekBar share one binding type and are told apart only by which
+     * brightnessSetting and volumeSetting share one binding type and are told apart only by which
      * field holds them.
      */
-    public final SeekBarBinding brightnessSeekBar;
-    public final MyCubeBinding myCube;
+    public final SeekBarBinding brightnessSetting;
+    public final MyCubeBinding selverioImage;
     public final CubeSwitchBinding cubeSwitch;
-    public final ItemStorageBinding storageItem;
-    public final SeekBarBinding volumeSeekBar;
-    public final ButtonTextBinding buttonText;
+    public final ItemStorageBinding settingList;
+    public final SeekBarBinding volumeSetting;
+    public final ButtonTextBinding launchButton;
     public final com.airbnb.lottie.LottieAnimationView lottieView;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
-    public final FrameLayout contentFrame;
+    public final FrameLayout updateBanner;
 
     /**
      * Parameters are assigned strictly by position. The two SeekBarBinding arguments can be
@@ -71,27 +71,27 @@ public abstract class MyCubeFragmentBinding extends ViewDataBinding {
             , final FrameLayout contentFrame
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.coordinatorLayout = coordinatorLayout;
+        this.statusText = coordinatorLayout;
         this.appBar = appBar;
-        this.title = title;
-        this.collapsingToolbar = collapsingToolbar;
-        this.subtitle = subtitle;
+        this.titleText = title;
+        this.backgroundImage = collapsingToolbar;
+        this.nameText = subtitle;
         this.headerImage = headerImage;
-        this.brightnessSeekBar = brightnessSeekBar;
-        this.myCube = myCube;
+        this.brightnessSetting = brightnessSeekBar;
+        this.selverioImage = myCube;
         this.cubeSwitch = cubeSwitch;
-        this.storageItem = storageItem;
-        this.volumeSeekBar = volumeSeekBar;
-        this.buttonText = buttonText;
+        this.settingList = storageItem;
+        this.volumeSetting = volumeSeekBar;
+        this.launchButton = buttonText;
         this.lottieView = lottieView;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
-        this.contentFrame = contentFrame;
+        this.updateBanner = contentFrame;
     }
 
     public abstract void setFirmwareViewModel(FirmwareViewModel FirmwareViewModel);
 
-    public abstract void setMyCubeViewModel(MyCubeViewModel MyCubeViewModel);
+    public abstract void setCubeViewModel(MyCubeViewModel MyCubeViewModel);
 
     /**
      * Inflates with no parent and without attaching, so the root's layout params are ignored until

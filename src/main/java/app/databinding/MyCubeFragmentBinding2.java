@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import app.cubes.ui.CubeConnectionState;
 import androidx.appcompat.content.res.AppCompatResources;
-import state.FirmwareStatus;
+import status.FirmwareStatus;
 
 /**
  * Binds the cube screen to a MyCubeViewModel and a FirmwareViewModel. Each observed source owns
@@ -471,7 +471,7 @@ public class MyCubeFragmentBinding2 extends MyCubeFragmentBinding  {
             LiveData<FirmwareStatus> firmwareViewModelState = null;
             if (firmwareViewModel != null) {
                 // read firmwareViewModel.state
-                firmwareViewModelState = firmwareViewModel.getState();
+                firmwareViewModelState = firmwareViewModel.getUpdateStatus();
             }
             // Registering under id 7 ties later state changes back to onFirmwareStateChanged. A
             // null view model or null value never equals OUTDATED, so the banner stays hidden.
