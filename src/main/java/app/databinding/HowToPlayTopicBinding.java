@@ -70,6 +70,16 @@ public abstract class HowToPlayTopicBinding extends ViewDataBinding {
 
   public abstract void setSections(@Nullable List<FaqGameModel> sections);
 
+  @Nullable
+  public ArrayList<HowToPlayTopic> getTopics() {
+    return topics;
+  }
+
+  @Nullable
+  public List<FaqGameModel> getSections() {
+    return sections;
+  }
+
   @NonNull
   public static HowToPlayTopicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

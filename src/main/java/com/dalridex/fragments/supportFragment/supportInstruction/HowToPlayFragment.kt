@@ -129,7 +129,7 @@ class HowToPlayFragment : BaseFragment() {
         }.attach()
 
         //buy button click
-        binding.includedBar.buyButton.setOnClickListener { onBuyClicked(this, it) }
+        binding.includedBar.button.setOnClickListener { onBuyClicked(this, it) }
 
         //return view
         return binding.root
