@@ -15,7 +15,7 @@ import com.dalridex.room.entities.PlaystoreVideoCarousel;
 
 import selverio.Selverio;
 import images.ImageBindingAdapter;
-import pager.PagerBindingAdapter;
+import pageradapters.PagerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 
@@ -100,7 +100,7 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
             , (androidx.core.widget.NestedScrollView) bindings[0]
             );
         // Clearing the tag after mapBindings leaves each view's tag free for application use.
-        this.button.setTag(null);
+        this.recyclerView.setTag(null);
         this.topSlider.setTag(null);
         this.bottomSlider.setTag(null);
         // Registering included bindings lets this binding invalidate and rebind them and pass its
@@ -592,7 +592,7 @@ public class PlaystoreFragmentBinding3 extends PlaystoreFragmentBinding2  {
         // Values are pushed only for groups whose bits were dirty. Locals of clean groups are
         // still null and must not reach the views.
         if ((dirtyFlags & 0x1820L) != 0) {
-            ImageBindingAdapter.setCarouselStores(this.button, viewModelCarouselStoresGetValue);
+            ImageBindingAdapter.setCarouselStores(this.recyclerView, viewModelCarouselStoresGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             PagerBindingAdapter.setItems(this.topSlider, viewModelAppListGetValue);

@@ -159,7 +159,7 @@ public class PlaystoreItemBindingImpl extends PlaystoreItemBinding implements Cl
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
-      textbinding.TextViewBindingAdapter.setText(this.titleTextView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, title);
     }
   }
   // Listener Stub Implementations

@@ -314,18 +314,18 @@ public class SelverioDetailsBinding extends SelverioBinding implements ClickHand
             // read cubeapp != null
             cubeappJavaLangObjectNull = (cubeappInfoValueCubeapp) != (null);
             // read cubeapp != null ? cubeapp.getPreviewUrl() : null
-            cubeappPreviewUrl = (cubeappJavaLangObjectNull) ? cubeappInfoValueCubeapp.getPreviewUrl() : null;
+            cubeappPreviewUrl = (cubeappJavaLangObjectNull) ? cubeappInfoValueCubeapp.getPreview() : null;
             // read cubeapp
             cubeapp = cubeappInfoValueCubeapp;
 
             // read cubeapp != null ? cubeapp.getName() : null
             cubeappName = cubeappJavaLangObjectNull ? cubeapp.getName() : null;
             // read cubeapp != null ? cubeapp.getImageUrls() : null
-            cubeappImageUrls = cubeappJavaLangObjectNull ? cubeapp.getImageUrls() : null;
+            cubeappImageUrls = cubeappJavaLangObjectNull ? cubeapp.getScreenshots() : null;
             // read cubeapp != null ? cubeapp.getDescription() : null
             cubeappDescription = cubeappJavaLangObjectNull ? cubeapp.getDescription() : null;
             // read cubeapp != null ? cubeapp.getCoverUrl() : null
-            cubeappCoverUrl = cubeappJavaLangObjectNull ? cubeapp.getCoverUrl() : null;
+            cubeappCoverUrl = cubeappJavaLangObjectNull ? cubeapp.getPreview() : null;
             // read cubeapp != null ? cubeapp.getIconUrl() : null
             cubeappIconUrl = cubeappJavaLangObjectNull ? cubeapp.getIconUrl() : null;
             // read cubeappPreviewUrl != null

@@ -87,7 +87,7 @@ public class SelverioSectionBinding2 extends SelverioSectionBinding {
         mDirtyFlags = 0;
     }
     java.lang.String selverioSectionName = null;
-    com.dalridex.room.entities.SelverioSection selverioSection = mSelverioSection;
+    com.dalridex.room.entities.SelverioSection selverioSection = this.selverioSection;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -2,8 +2,8 @@ package playstore.carousel;
 
 import android.content.Context;
 
-import d8.p_2;
-import d8.r_2;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.File;
 
@@ -12,16 +12,16 @@ import java.io.File;
  */
 public final class PlayerCache {
 
-    private static r_2 cache;
+    private static SimpleCache cache;
 
-    public static final r_2 getCache(Context context) {
-        r_2 cache = PlayerCache.cache;
+    public static final SimpleCache getCache(Context context) {
+        SimpleCache cache = PlayerCache.cache;
         if (cache == null) {
             // 100 × 1024 × 1024 = 104,857,600.
-            p_2 evictor = new p_2(100L * 1024 * 1024);
-            f6.c_2 provider = new f6.c_2(context);
+            LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024);
+            com.google.android.exoplayer2.database.ExoDatabaseProvider provider = new com.google.android.exoplayer2.database.ExoDatabaseProvider(context);
             // Later calls return this instance and ignore their context argument.
-            cache = PlayerCache.cache = new r_2(
+            cache = PlayerCache.cache = new SimpleCache(
                     new File(context.getCacheDir(), "media"),
                     evictor,
                     provider

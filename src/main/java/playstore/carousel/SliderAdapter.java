@@ -81,7 +81,7 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
          */
         public final void bind(Selverio item) {
             binding.setSlider(item);
-            binding.setViewModel(viewModel);
+            binding.setPlaystoreViewModel(viewModel);
             binding.executePendingBindings();
         }
     }

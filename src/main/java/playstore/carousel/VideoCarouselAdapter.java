@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import app.databinding.SelverioVideoSliderItemBinding;
 
-import c6.s_2;
-import c6.w1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.smarteist.autoimageslider.SliderViewAdapter;
@@ -16,14 +16,14 @@ import com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel;
 import com.dalridex.room.entities.PlaystoreVideoCarousel;
 import com.dalridex.room.entities.VideoCarouselClip;
 
-import f7.q_2;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import td.p_2;
+import kotlin.Pair;
 
 public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselAdapter.VideoCarouselViewHolder> {
 
@@ -37,7 +37,7 @@ public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselA
      * Keyed by video URL. Each entry holds the player created for that URL and the view it last
      * rendered into, so one player is kept per URL across rebinds.
      */
-    private final Map<String, p_2<s_2, StyledPlayerView>> players;
+    private final Map<String, Pair<SimpleExoPlayer, StyledPlayerView>> players;
 
     public VideoCarouselAdapter(PlaystoreFragmentViewModel viewModel) {
         super();
@@ -51,26 +51,25 @@ public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselA
      * Every player reads through the one shared PlayerCache, so a clip fetched once can be
      * replayed by later players.
      */
-    private final s_2 createPlayer(Context context, String url) {
-        c8.s_2.a_2 dataSourceFactory = new c8.s_2.a_2(context);
-        d8.c_2.c_3 cacheDataSourceFactory = new d8.c_2.c_3()
-                .d(PlayerCache.getCache(context))
-                .e(dataSourceFactory);
+    private final SimpleExoPlayer createPlayer(Context context, String url) {
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context);
+        com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+                .setCache(PlayerCache.getCache(context))
+                .setUpstreamDataSourceFactory(dataSourceFactory);
 
-        s_2 player = new s_2.b_2(context)
-                .l(
-                        new q_2(context)
-                                .l(cacheDataSourceFactory)
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context)
+                .setMediaSourceFactory(
+                        new DefaultMediaSourceFactory(cacheDataSourceFactory)
                 )
-                .f();
+                .build();
 
-        player.D(true);
-        player.d(2);
-        player.P(1);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(2);
+        player.setVideoScalingMode(1);
 
-        w1_2 mediaItem = new w1_2.c_2().g(Uri.parse(url)).a();
-        player.m(mediaItem);
-        player.g();
+        MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).build();
+        player.setMediaItem(mediaItem);
+        player.prepare();
         return player;
     }
 
@@ -79,8 +78,8 @@ public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselA
      * players.
      */
     public final void releasePlayers() {
-        for (Map.Entry<String, p_2<s_2, StyledPlayerView>> entry : players.entrySet()) {
-            entry.getValue().c().a();
+        for (Map.Entry<String, Pair<SimpleExoPlayer, StyledPlayerView>> entry : players.entrySet()) {
+            entry.getValue().getFirst().release();
         }
         players.clear();
     }
@@ -152,7 +151,7 @@ public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselA
                     break;
                 }
             }
-            binding.setItem(item);
+            binding.setCarousel(item);
             binding.setViewModel(viewModel);
             binding.playerView.setUseController(false);
             binding.playerView.setResizeMode(3);
@@ -161,17 +160,17 @@ public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselA
                 String videoUrl = clipInfo.getUrl();
                 if (videoUrl != null) {
                     // Reuse existing or create new player
-                    s_2 player = null;
-                    Map<String, p_2<s_2, StyledPlayerView>> players = adapter.players;
-                    p_2<s_2, StyledPlayerView> found = players.get(videoUrl);
+                    SimpleExoPlayer player = null;
+                    Map<String, Pair<SimpleExoPlayer, StyledPlayerView>> players = adapter.players;
+                    Pair<SimpleExoPlayer, StyledPlayerView> found = players.get(videoUrl);
                     if (found != null) {
-                        player = found.c();
+                        player = found.getFirst();
                     }
                     // A known URL moves its existing player from the view recorded last time to
                     // this one rather than creating a second player.
                     if (player != null) {
                         // Reconnect player to view
-                        StyledPlayerView.switchTargetView(player, found.d(), binding.playerView);
+                        StyledPlayerView.switchTargetView(player, found.getSecond(), binding.playerView);
                     } else {
                         // Creating new player view
                         player = adapter.createPlayer(context, videoUrl);
@@ -180,7 +179,7 @@ public final class VideoCarouselAdapter extends SliderViewAdapter<VideoCarouselA
 
                     // Overwrites the entry so that it records this view. The next rebind of the
                     // same URL needs it as the view to switch away from.
-                    players.put(videoUrl, new p_2<>(player, binding.playerView));
+                    players.put(videoUrl, new Pair<>(player, binding.playerView));
                     binding.executePendingBindings();
                 }
             }

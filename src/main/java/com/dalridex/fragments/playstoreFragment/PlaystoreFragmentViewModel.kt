@@ -1,28 +1,29 @@
 package com.dalridex.fragments.playstoreFragment
 
-import data.CubeletsRepository
+import ralsavik.model.RalsavikRepository
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dalridex.room.WOWDatabase
 import com.dalridex.room.entities.PlaystoreCarouselStore
 import com.dalridex.room.entities.PlaystoreMainBanner
 import com.dalridex.room.entities.PlaystorePromoPhoto
 import com.dalridex.room.entities.PlaystoreVideoCarousel
-import com.dalridex.room.entities.asDomainModelPlaystoreCarouselMore
-import com.dalridex.room.entities.asDomainModelPlaystoreCarouselStore
-import com.dalridex.room.entities.asDomainModelPlaystorePromoPhoto
-import com.dalridex.room.entities.asDomainModelPlaystoreVideoCarousel
+import com.dalridex.room.entities.PlaystoreKt.asDomainModelPlaystoreCarouselMore
+import com.dalridex.room.entities.PlaystoreKt.asDomainModelPlaystoreCarouselStore
+import com.dalridex.room.entities.PlaystoreKt.asDomainModelPlaystorePromoPhoto
+import com.dalridex.room.entities.PlaystoreKt.asDomainModelPlaystoreVideoCarousel
 import selverio.Selverio
 import kotlinx.coroutines.launch
 import repository.PlaystoreRepository
 
 class PlaystoreFragmentViewModel(
     application: Application,
-    ralsavikRepository: CubeletsRepository
+    ralsavikRepository: RalsavikRepository
 ) : AndroidViewModel(application) {
 
     private val logTag = "WOW_" + this::class.java.simpleName
@@ -36,13 +37,13 @@ class PlaystoreFragmentViewModel(
     }
 
     val mainBanner: LiveData<PlaystoreMainBanner> =
-        database.playstoreDao().mainBanner()
+        database.playstoreDao().getMainBanner()
 
     val videoCarousels: LiveData<List<PlaystoreVideoCarousel>> =
-        Transformations.map(database.playstoreDao().videoCarousels()) {
+        database.playstoreDao().getVideoCarousels().map {
             // Ralsavik are read only when the DAO emits, so later selverio changes do not re-map,
             // and the value may still be null.
-            it.asDomainModelPlaystoreVideoCarousel(ralsavikRepository.getRalsavik().value)
+            asDomainModelPlaystoreVideoCarousel(it, ralsavikRepository.ralsavik.value)
         }
 
     private val _selectedApp = MutableLiveData<Selverio?>()
@@ -59,36 +60,36 @@ class PlaystoreFragmentViewModel(
     }
 
     val carouselStores =
-        Transformations.switchMap(database.playstoreDao().carouselStores()) { inputList ->
+        database.playstoreDao().getCarouselStores().switchMap { inputList ->
             val outputList = MutableLiveData<List<PlaystoreCarouselStore>>()
             // The mapped list arrives only after postValue, so each new output starts empty; a
             // newer DAO emission switches away from the older one.
             viewModelScope.launch {
-                outputList.postValue(inputList.asDomainModelPlaystoreCarouselStore(ralsavikRepository.getRalsavik().value))
+                outputList.postValue(asDomainModelPlaystoreCarouselStore(inputList, ralsavikRepository.ralsavik.value))
             }
             outputList
         }
 
     val promoPhotos: LiveData<List<PlaystorePromoPhoto>> =
-        Transformations.map(database.playstoreDao().promoPhotos()) {
-            it.asDomainModelPlaystorePromoPhoto(ralsavikRepository.getRalsavik().value)
+        database.playstoreDao().getPromoPhotos().map {
+            asDomainModelPlaystorePromoPhoto(it, ralsavikRepository.ralsavik.value)
         }
 
     /**
      * Each call returns a fresh LiveData holding a copy of the list.
      */
     fun getMoreApps(): LiveData<List<Selverio>> =
-        Transformations.map(moreApps) { inputList ->
-            inputList.toList()
+        moreApps.map { inputList ->
+            inputList.filterNotNull()
         }
 
     /**
      * switchMap follows the apps LiveData of each DAO emission; a null list or null result leaves
      * it with no source, so nothing is emitted.
      */
-    private val moreApps: LiveData<List<Selverio>> =
-        Transformations.switchMap(database.playstoreDao().moreApps()) { inputList ->
-            inputList?.asDomainModelPlaystoreCarouselMore(ralsavikRepository.getRalsavik().value)?.apps
+    private val moreApps: LiveData<List<Selverio?>> =
+        database.playstoreDao().getCarouselMore().switchMap { inputList ->
+            inputList?.let { asDomainModelPlaystoreCarouselMore(it, ralsavikRepository.ralsavik.value) }?.apps
         }
 
     /**
@@ -96,17 +97,17 @@ class PlaystoreFragmentViewModel(
      * list is shorter than the index.
      */
     val firstPromoPhoto: LiveData<PlaystorePromoPhoto?>
-        get() = Transformations.map(promoPhotos) {
+        get() = promoPhotos.map {
             it.getOrNull(0)
         }
 
     val secondPromoPhoto: LiveData<PlaystorePromoPhoto?>
-        get() = Transformations.map(promoPhotos) {
+        get() = promoPhotos.map {
             it.getOrNull(1)
         }
 
     val thirdPromoPhoto: LiveData<PlaystorePromoPhoto?>
-        get() = Transformations.map(promoPhotos) {
+        get() = promoPhotos.map {
             it.getOrNull(2)
         }
 

@@ -1,0 +1,40 @@
+// Stand-in for com.github.smarteist:autoimageslider (served at no version): a view that pages
+// through its SliderViewAdapter's items (a ViewPager inside).
+package com.smarteist.autoimageslider;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class SliderView extends FrameLayout {
+
+    private final ViewPager pager;
+
+    public SliderView(Context context) {
+        this(context, null);
+    }
+
+    public SliderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pager = new ViewPager(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
+        pager.setAdapter(adapter);
+    }
+
+    public SliderViewAdapter<?> getSliderAdapter() {
+        return (SliderViewAdapter<?>) pager.getAdapter();
+    }
+
+    public int getCurrentPagePosition() {
+        return pager.getCurrentItem();
+    }
+
+    public void setCurrentPagePosition(int position) {
+        pager.setCurrentItem(position);
+    }
+}
