@@ -16,7 +16,7 @@ import com.dalridex.R;
 
 import howtoplay.FaqGameModel;
 import howtoplay.HowToPlayTopic;
-import pager.PagerBindingAdapter;
+import pageradapters.PagerBindingAdapter;
 
 import java.util.List;
 
