@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dalridex.R;
-import feed.NewsViewModel;
+import viewmodel.NewsViewModel;
 
 /**
  * Base binding for the full news screen: a collapsing app bar, a toolbar and a RecyclerView. The
@@ -53,4 +53,8 @@ public abstract class FragmentFullNewsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NewsViewModel ViewModel);
+
+    public NewsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import com.dalridex.R;
 import com.dalridex.room.entities.News;
 
 /**
- * Base binding for one news row: a News to display and an ActionHandler for taps.
+ * Base binding for one news row: a News to display and an Function0<kotlin.Unit> for taps.
  */
 public abstract class LayoutNewsItemBinding extends ViewDataBinding {
     // variables
     protected News news;
     // listeners
-    protected ActionHandler listener;
+    protected Function0<kotlin.Unit> listener;
 
     protected LayoutNewsItemBinding(Object bindingComponent, View root, int localFieldCount
     ) {
@@ -37,6 +37,6 @@ public abstract class LayoutNewsItemBinding extends ViewDataBinding {
         return (LayoutNewsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_news_item, root, attachToRoot, component);
     }
 
-    public abstract void setListener(ActionHandler Listener);
+    public abstract void setListener(Function0<kotlin.Unit> Listener);
     public abstract void setNews(News News);
 }

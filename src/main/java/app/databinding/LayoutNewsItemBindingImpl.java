@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
 import com.dalridex.room.entities.News;
 import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One news row: cover, title and date come from News, and a tap on the root goes to the listener.
@@ -77,7 +77,7 @@ public class LayoutNewsItemBindingImpl extends LayoutNewsItemBinding implements 
     }
 
     @Override
-    public void setListener(ActionHandler Listener) {
+    public void setListener(Function0<kotlin.Unit> Listener) {
         this.listener = Listener;
         synchronized (this) {
             // Bit 0x2 is in no mask in executeBindings. The listener is read at click time, so
@@ -132,8 +132,8 @@ public class LayoutNewsItemBindingImpl extends LayoutNewsItemBinding implements 
         if ((dirtyFlags & 0x5L) != 0) {
 
             ImageBindingAdapter.loadImage(this.coverImage, newsCover);
-            TextBindingAdapter.setText(this.titleText, newsTitle);
-            TextBindingAdapter.setText(this.dateText, newsFormattedDate);
+            TextViewBindingAdapter.setText(this.titleText, newsTitle);
+            TextViewBindingAdapter.setText(this.dateText, newsFormattedDate);
         }
     }
     // Listener Stub Implementations
@@ -142,7 +142,7 @@ public class LayoutNewsItemBindingImpl extends LayoutNewsItemBinding implements 
     public final void onClick(int sourceViewId, View view) {
         boolean listenerNotNull = false;
         // listener
-        ActionHandler listener = this.listener;
+        Function0<kotlin.Unit> listener = this.listener;
 
 
         // Taps before a listener is set are ignored.
@@ -150,7 +150,7 @@ public class LayoutNewsItemBindingImpl extends LayoutNewsItemBinding implements 
         if (listenerNotNull) {
 
 
-            listener.onAction();
+            listener.invoke();
         }
     }
     // dirty flag
@@ -164,7 +164,7 @@ public class LayoutNewsItemBindingImpl extends LayoutNewsItemBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (40 == variableId) {
-            setListener((ActionHandler) variable);
+            setListener((Function0<kotlin.Unit>) variable);
         } else if (21 == variableId) {
             setNews((News) variable);
         } else {

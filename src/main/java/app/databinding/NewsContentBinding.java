@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridex.R;
 import com.dalridex.room.entities.NewsContentItem;
 
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base binding for one news content item, holding the item and the action handler run for it.
@@ -22,7 +22,7 @@ public abstract class NewsContentBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final WebView contentWebView;
 
-    protected ActionHandler action;
+    protected Function0<kotlin.Unit> action;
     protected NewsContentItem newsItem;
 
     protected NewsContentBinding(Object bindingComponent, View root, int localFieldCount
@@ -33,7 +33,7 @@ public abstract class NewsContentBinding extends ViewDataBinding {
     }
 
     public abstract void setNewsItem(NewsContentItem NewsItem);
-    public abstract void setAction(ActionHandler Action);
+    public abstract void setAction(Function0<kotlin.Unit> Action);
 
 
     /**

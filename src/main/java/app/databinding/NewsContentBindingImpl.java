@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionHandler;
+import kotlin.jvm.functions.Function0;
 import app.news.NewsBindingsKt;
 import callback.ClickHandler;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -94,7 +94,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
     }
 
     @Override
-    public void setAction(ActionHandler Action) {
+    public void setAction(Function0<kotlin.Unit> Action) {
         this.action = Action;
         synchronized (this) {
             // The action is read only at click time. Bit 0x1 is outside both masks in
@@ -155,6 +155,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
         if ((dirtyFlags & 0x6L) != 0) {
 
             ViewBindingAdapters.setVisible(this.textLayout, newsItemTypeEqualsText);
+            if (newsItemTypeEqualsText) this.contentWebView.loadDataWithBaseURL(null, newsItemValue, "text/html", "utf-8", null);
             ViewBindingAdapters.setVisible(this.imageLayout, newsItemTypeEqualsImage);
             // The same value string goes to both the image loader and the video thumbnail,
             // whatever the type. Only the visibility flags decide which section shows.
@@ -174,7 +175,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
     public final void onClick(int sourceViewId, View view) {
         boolean actionNotNull = false;
         // action
-        ActionHandler action = this.action;
+        Function0<kotlin.Unit> action = this.action;
 
 
         // A click before an action is set does nothing.
@@ -182,7 +183,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
         if (actionNotNull) {
 
 
-            action.onAction();
+            action.invoke();
         }
     }
     // dirty flag
@@ -196,7 +197,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
-            setAction((ActionHandler) variable);
+            setAction((Function0<kotlin.Unit>) variable);
         } else if (22 == variableId) {
             setNewsItem((NewsContentItem) variable);
         } else {

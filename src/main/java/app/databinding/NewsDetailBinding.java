@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.dalridex.R;
 import com.dalridex.room.entities.News;
 
-import news.NewsViewModel;
+import viewmodel.NewsViewModel;
 
 /**
  * Binds the view model's News LiveData to the cover, title, date, content list and toolbar title.
@@ -173,8 +173,8 @@ public class NewsDetailBinding extends FragmentFullNewsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             imagebinding.ImageBindingAdapter.loadImage(this.coverImage, NewsGetCover);
-            textbinding.TextBindingAdapter.setText(this.titleText, ViewModelNewsGetTitle);
-            textbinding.TextBindingAdapter.setText(this.dateText, NewsGetFormattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelNewsGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, NewsGetFormattedDate);
             app.news.NewsBindingsKt.setNewsContent(this.recyclerView, NewsGetContent);
             this.toolbar.setTitle(ViewModelNewsGetTitle);
         }

@@ -3,9 +3,9 @@ package app.news
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
-import com.dalridex.fragments.fullNewsFragment.adapters.NewsContentAdapter
-import com.dalridex.fragments.newsFragment.adapters.NewsAdapter
+import coil.load
+import adapter.NewsAdapter as NewsContentAdapter
+import newslist.NewsAdapter
 import com.dalridex.room.entities.News
 import com.dalridex.room.entities.NewsContentItem
 
@@ -26,5 +26,5 @@ fun setNewsContent (newsRecyclerView: RecyclerView, newsContentList: List<NewsCo
 @BindingAdapter("video_thumb")
 fun loadVideoThumbnail (view: ImageView, youtubeCode: String) {
     val prefix = "https://img.youtube.com/vi/"
-    Glide.with(view.context).load(prefix + youtubeCode + "/0.jpg").into(view)
+    view.load(prefix + youtubeCode + "/0.jpg")
 }

@@ -10,7 +10,7 @@ import com.dalridex.MainActivity
 import com.dalridex.common.BaseFragment
 import com.dalridex.room.WOWDatabase
 import app.databinding.FragmentFullNewsBinding
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import viewmodel.NewsViewModel
 import viewmodel.NewsViewModelFactory
 
@@ -37,7 +37,7 @@ class FullNewsFragment : BaseFragment()  {
         val application = activity.application
 
         // initialize room database
-        WOWDatabase.init(application)
+        WOWDatabase.getInstance(application)
 
         //get data stored in arguments
         val newsId = requireArguments().getString("newsId", "")

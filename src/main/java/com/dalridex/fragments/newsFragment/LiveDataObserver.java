@@ -2,21 +2,21 @@ package com.dalridex.fragments.newsFragment;
 
 import androidx.lifecycle.Observer;
 
-import functions.SupportInfoHandler;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Function;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument handler to a LiveData Observer and passes each value, null included,
  * straight through.
  */
 final class LiveDataObserver<T> implements Observer<T>, FunctionAdapter {
-    private final SupportInfoHandler function;
+    private final Function1 function;
 
-    LiveDataObserver(SupportInfoHandler function) {
+    LiveDataObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

@@ -16,19 +16,19 @@ import com.dalridex.R;
 import com.dalridex.common.BaseFragment;
 import com.dalridex.room.entities.News;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import functions.SupportInfoHandler;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionBase;
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.databinding.NewsFragmentBinding;
 
-import kotlincore.Lazy;
-import kotlincore.TuplesKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.news.NewsFragmentViewModel;
 
@@ -46,7 +46,7 @@ public final class NewsFragment extends BaseFragment {
         // The view model is resolved lazily from the activity's store, so it is shared at activity
         // scope and outlives this fragment's view. The first access throws if the fragment is not
         // attached.
-        this.viewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.nonNullKClass(NewsFragmentViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
+        this.viewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsFragmentViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class NewsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
-        final class NewsClickHandler extends FunctionBase implements SupportInfoHandler {
+        final class NewsClickHandler extends Lambda implements Function1 {
             NewsClickHandler() {
                 super(1);
             }
@@ -88,7 +88,7 @@ public final class NewsFragment extends BaseFragment {
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed,
         // not when the fragment is.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        final class SelectedNewsHandler extends FunctionBase implements SupportInfoHandler {
+        final class SelectedNewsHandler extends Lambda implements Function1 {
             SelectedNewsHandler() {
                 super(1);
             }
@@ -102,7 +102,7 @@ public final class NewsFragment extends BaseFragment {
 
                     // The destination reads the article id under the key "newsId".
                     Bundle args = BundleKt.bundleOf(TuplesKt.to("newsId", news.getId()));
-                    NavigationHelper.findNavController(fragment).navigate(R.id.action_showFullNews, args);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_showFullNews, args);
 
                     getViewModelOf(fragment).clearNews();
                 }

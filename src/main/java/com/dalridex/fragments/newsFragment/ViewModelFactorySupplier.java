@@ -3,16 +3,16 @@ package com.dalridex.fragments.newsFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.FunctionBase;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory, which matches the activity-scoped store. Invoking it
  * while detached throws from requireActivity.
  */
-public final class ViewModelFactorySupplier extends FunctionBase<ViewModelProvider.Factory> implements ActionHandler<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public ViewModelFactorySupplier(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
