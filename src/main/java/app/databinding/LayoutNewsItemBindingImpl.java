@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.functions.Function0;
 import callback.ClickHandler;
 import com.dalridex.room.entities.News;
-import image.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -14,8 +14,8 @@ import callback.ClickHandler;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalridex.R;
 import com.dalridex.room.entities.NewsContentItem;
-import image.ImageBindingAdapter;
-import ui.ViewBindingAdapters;
+import images.ImageBindingAdapter;
+import adapters.ViewBindingAdapters;
 
 /**
  * Shows one news content item as text, image or video by its type, and sends taps on the video

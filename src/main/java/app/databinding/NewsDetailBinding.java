@@ -172,7 +172,7 @@ public class NewsDetailBinding extends FragmentFullNewsBinding {
         // Any change in flags 0..2 rewrites all five views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            imagebinding.ImageBindingAdapter.loadImage(this.coverImage, NewsGetCover);
+            images.ImageBindingAdapter.loadImage(this.coverImage, NewsGetCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelNewsGetTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, NewsGetFormattedDate);
             app.news.NewsBindingsKt.setNewsContent(this.recyclerView, NewsGetContent);

@@ -1,0 +1,173 @@
+package com.dalridex
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.Navigation
+import coil.Coil
+import coil.ImageLoader
+import coil.request.Disposable
+import coil.request.ImageRequest
+import com.dalridex.room.WOWDatabase
+import com.dalridex.viewModels.MainViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ReplacementServer
+import java.io.File
+import java.nio.file.Files
+
+/** The news tab and the full article, against the replacement server serving three posts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NewsTest {
+    companion object {
+        private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
+        private lateinit var server: ReplacementServer
+        private const val POSTS = """[
+          {"id": "p1", "date": "2024-05-02T10:00:00Z", "url": "u", "title": "Big update", "description": "d", "cover": "https://example.org/p1.jpg",
+           "content": [{"type": "text", "value": "<p>Read this first.</p>"}, {"type": "image", "value": "https://example.org/p1b.jpg"}, {"type": "youtube", "value": "vid123"}]},
+          {"id": "p2", "date": "2024-04-01T08:00:00+02:00", "url": "u", "title": "Older news", "description": "d", "cover": "https://example.org/p2.jpg", "content": []},
+          {"id": "p3", "date": "2024-03-01T08:00:00Z", "url": "u", "title": "No cover", "description": "d", "content": []}]"""
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val data = Files.createTempDirectory("news").toFile()
+            File("stubs/data").copyRecursively(data)
+            File(data, "api/posts/public/mobile-news.json").writeText(POSTS)
+            server = ReplacementServer(data)
+            System.setProperty("dalridex.server", server.url())
+            System.setProperty("dalridex.login", server.url() + "auth/login")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            properties.forEach { (key, value) -> System.setProperty(key, value) }
+        }
+    }
+
+    /** Image URLs the app asks Coil for; nothing is fetched. */
+    private val images = mutableListOf<Any?>()
+
+    @Before
+    fun recordImages() {
+        TempMapper.install()
+        val real = ImageLoader(RuntimeEnvironment.getApplication())
+        Coil.setImageLoader(object : ImageLoader by real {
+            override fun enqueue(request: ImageRequest): Disposable {
+                images += request.data
+                return real.enqueue(request.newBuilder().data(null).build())
+            }
+        })
+        MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
+    }
+
+    /** The main window on the news tab; screens of other issues not yet in the build stay empty. */
+    private fun newsTab(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        val activity = controller.setup().get()
+        activity.findViewById<View>(R.id.show_news_action_main_menu)!!.performClick()
+        Screen.waitFor(1500)
+        return activity
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: MainActivity) = views(activity.window.decorView).filter { it.isShown }
+
+    /** Taps what shows [label], or the clickable view around it. */
+    private fun tap(activity: MainActivity, label: String) {
+        var view: View = shown(activity).first { it is TextView && it.text.toString() == label }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Screen.waitFor(500)
+    }
+
+    @Test
+    fun theNewsTabListsThePostsWithACoverAsCards() {
+        val activity = newsTab()
+        val texts = Screen.texts(activity)
+        assertEquals(listOf("Big update", "02 May 2024", "Older news", "01 Apr 2024"),
+            texts.filter { it in setOf("Big update", "02 May 2024", "Older news", "01 Apr 2024", "No cover") })
+        assertTrue(images.containsAll(listOf("https://example.org/p1.jpg", "https://example.org/p2.jpg")))
+    }
+
+    /** The article's blocks in order, each as its shown section: 0 text, 1 image, 2 video. */
+    private fun blocks(activity: MainActivity): List<View> =
+        shown(activity).filterIsInstance<RecyclerView>().single { it.adapter is adapter.NewsAdapter }.let { list ->
+            (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).let { b -> (0 until 3).map(b::getChildAt).single(View::isShown) } }
+        }
+
+    @Test
+    fun aTapOnACardOpensTheFullArticleAndBackReturnsToTheList() {
+        val activity = newsTab()
+        tap(activity, "Big update")
+        assertTrue(Screen.texts(activity).containsAll(listOf("Big update", "02 May 2024")))
+        val blocks = blocks(activity)
+        assertEquals(listOf(0, 1, 2), blocks.map { (it.parent as ViewGroup).indexOfChild(it) })
+        val text = (blocks[0] as ViewGroup).getChildAt(0) as WebView
+        assertEquals("<p>Read this first.</p>", shadowOf(text).lastLoadDataWithBaseURL.data)
+        assertTrue(images.containsAll(listOf("https://example.org/p1.jpg", "https://example.org/p1b.jpg", "https://img.youtube.com/vi/vid123/0.jpg")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.waitFor(500)
+        assertTrue(Screen.texts(activity).containsAll(listOf("Big update", "Older news")))
+    }
+
+    @Test
+    fun aTapOnAVideoBlockOpensThePlayerAndNoOtherBlockDoes() {
+        val activity = newsTab()
+        tap(activity, "Big update")
+        val wrap = activity.findViewById<View>(R.id.youtube_player_wrap)!!
+        val blocks = blocks(activity)
+        blocks.take(2).forEach { it.performClick() }
+        assertEquals(View.GONE, wrap.visibility)
+        blocks[2].performClick()
+        assertEquals(View.VISIBLE, wrap.visibility)
+    }
+
+    @Test
+    fun anUnknownPostOpensAnEmptyArticle() {
+        val activity = newsTab()
+        Navigation.findNavController(activity, R.id.apps_host_fragment).navigate(R.id.action_showFullNews, bundleOf("newsId" to "gone"))
+        Screen.waitFor(500)
+        assertTrue(blocks(activity).isEmpty())
+        assertFalse(Screen.texts(activity).contains("Big update"))
+    }
+
+    @Test
+    fun withTheServerDownTheTabOpensWithNoCards() {
+        System.setProperty("dalridex.server", "http://127.0.0.1:9/")
+        runBlocking { WOWDatabase.getInstance(RuntimeEnvironment.getApplication()).newsDao().deleteNews() }
+        try {
+            val activity = newsTab()
+            assertTrue(Screen.texts(activity).contains("News"))
+            assertFalse(Screen.texts(activity).contains("Big update"))
+        } finally {
+            System.setProperty("dalridex.server", server.url())
+        }
+    }
+}
