@@ -155,6 +155,7 @@ public class NewsContentBindingImpl extends NewsContentBinding implements ClickH
         if ((dirtyFlags & 0x6L) != 0) {
 
             ViewBindingAdapters.setVisible(this.textLayout, newsItemTypeEqualsText);
+            if (newsItemTypeEqualsText) this.contentWebView.loadDataWithBaseURL(null, newsItemValue, "text/html", "utf-8", null);
             ViewBindingAdapters.setVisible(this.imageLayout, newsItemTypeEqualsImage);
             // The same value string goes to both the image loader and the video thumbnail,
             // whatever the type. Only the visibility flags decide which section shows.
