@@ -85,11 +85,6 @@ aapt package -f -m --auto-add-overlay \
 find "$T/generated-sources/r" -name R.java -print0 | xargs -0 sed -i -E \
   's#^( *)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
 
-# androidx.core reads the index of android:lStar, which is left out above: the index of its own
-# lStar stands in for it.
-find "$T/generated-sources/r" -name R.java -print0 | xargs -0 grep -lZ 'int ColorStateListItem_lStar' \
-  | xargs -0 -r sed -i -E 's#(public static final int ColorStateListItem_lStar = ([0-9]+);)#\1 public static final int ColorStateListItem_android_lStar = \2;#'
-
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
