@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.binding.BuiltLayouts
 import stubs.server.ReplacementServer
 import java.io.File
 
@@ -40,7 +39,6 @@ class SupportTest {
             server = ReplacementServer(File("stubs/data"))
             System.setProperty("dalridex.server", server.url())
             System.setProperty("dalridex.login", server.url() + "auth/login")
-            BuiltLayouts.register()
         }
 
         @JvmStatic
