@@ -70,7 +70,6 @@ class NewsTest {
 
     @Before
     fun recordImages() {
-        TempMapper.install()
         val real = ImageLoader(RuntimeEnvironment.getApplication())
         Coil.setImageLoader(object : ImageLoader by real {
             override fun enqueue(request: ImageRequest): Disposable {
