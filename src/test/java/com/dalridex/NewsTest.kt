@@ -16,6 +16,7 @@ import coil.request.ImageRequest
 import com.dalridex.room.WOWDatabase
 import com.dalridex.viewModels.MainViewModel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +71,7 @@ class NewsTest {
 
     @Before
     fun recordImages() {
-        TempMapper.install()
+        BindingsInBuild.install()
         val real = ImageLoader(RuntimeEnvironment.getApplication())
         Coil.setImageLoader(object : ImageLoader by real {
             override fun enqueue(request: ImageRequest): Disposable {
@@ -80,6 +81,10 @@ class NewsTest {
         })
         MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
     }
+
+    /** The database outlives a test's Application: leave it empty for the next. */
+    @After
+    fun clearNews() = runBlocking { WOWDatabase.getInstance(RuntimeEnvironment.getApplication()).newsDao().deleteNews() }
 
     /** The main window on the news tab; screens of other issues not yet in the build stay empty. */
     private fun newsTab(): MainActivity {
@@ -161,7 +166,6 @@ class NewsTest {
     @Test
     fun withTheServerDownTheTabOpensWithNoCards() {
         System.setProperty("dalridex.server", "http://127.0.0.1:9/")
-        runBlocking { WOWDatabase.getInstance(RuntimeEnvironment.getApplication()).newsDao().deleteNews() }
         try {
             val activity = newsTab()
             assertTrue(Screen.texts(activity).contains("News"))
