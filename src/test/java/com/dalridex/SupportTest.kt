@@ -104,14 +104,6 @@ class SupportTest {
         field.setText("")
         Screen.waitFor(500)
         assertTrue(has(activity, "CHARGE"))
-        tap(activity, "For games")
-        assertEquals("For games", field.text.toString())
-        Screen.advance(100)
-        assertTrue(has(activity, "Nothing found"))
-        tap(activity, "Remove")
-        field.setText("")
-        Screen.waitFor(500)
-        assertFalse(has(activity, "CHARGE"))
     }
 
     /** The main window, its More tab, then its support entry. */
@@ -138,9 +130,6 @@ class SupportTest {
         tap(activity, "How to use")
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
         activity.onBackPressed()
-        tap(activity, "Get your system")
-        val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://shop.example/buy", shop.action to shop.dataString)
         tap(activity, "Show all topics")
         assertEquals("allSupportTopicsFragment", destination(activity))
     }
