@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 
 import app.databinding.SelverioItemBinding;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 import selverio.Selverio;
-import td.a0_2;
+import kotlin.Unit;
 
 /**
  * Keeps its own narrowed copies of both callbacks for building holders, and also hands them to
  * CubeAppListAdapter along with headerCount.
  */
 public final class CubeAppAdapter extends CubeAppListAdapter {
-  private final l_2<Selverio, a0_2> onItemClick2;
-  private final l_2<Boolean, l_2<Selverio, a0_2>> onActionButtonClick2;
+  private final Function1<Selverio, Unit> onItemClick2;
+  private final Function1<Boolean, Function1<Selverio, Unit>> onActionButtonClick2;
 
-  public CubeAppAdapter(final l_2<? super Selverio, a0_2> onItemClick,
-      final l_2<? super Boolean, ? extends l_2<? super Selverio, a0_2>> onActionButtonClick,
+  public CubeAppAdapter(final Function1<? super Selverio, Unit> onItemClick,
+      final Function1<? super Boolean, ? extends Function1<? super Selverio, Unit>> onActionButtonClick,
       final Integer headerCount) {
     super(onItemClick, onActionButtonClick, headerCount);
-    this.onItemClick2 = (l_2<Selverio, a0_2>) onItemClick;
-    this.onActionButtonClick2 = (l_2<Boolean, l_2<Selverio, a0_2>>) (l_2) onActionButtonClick;
+    this.onItemClick2 = (Function1<Selverio, Unit>) onItemClick;
+    this.onActionButtonClick2 = (Function1<Boolean, Function1<Selverio, Unit>>) (Function1) onActionButtonClick;
   }
 
   @Override
@@ -32,8 +32,8 @@ public final class CubeAppAdapter extends CubeAppListAdapter {
     // attaches the row itself.
     SelverioItemBinding binding = SelverioItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     View root = binding.getRoot();
-    l_2<Selverio, a0_2> onItemClick = this.onItemClick2;
-    l_2<Boolean, l_2<Selverio, a0_2>> onActionButtonClick = this.onActionButtonClick2;
+    Function1<Selverio, Unit> onItemClick = this.onItemClick2;
+    Function1<Boolean, Function1<Selverio, Unit>> onActionButtonClick = this.onActionButtonClick2;
     return new LinearCubeAppViewHolder(root, binding, onItemClick, onActionButtonClick);
   }
 }

@@ -9,8 +9,8 @@ import app.databinding.CubeAppItemBinding;
 import com.dalridex.ui.views.ProgressLine;
 
 import selverio.Selverio;
-import ee.l_2;
-import td.a0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row holder for CubeAppItemBinding, and the view passed in should be that binding's root.
@@ -19,8 +19,8 @@ public final class CubeAppItemViewHolder extends CubeAppViewHolder {
   private final CubeAppItemBinding binding;
 
   public CubeAppItemViewHolder(final View view, final CubeAppItemBinding binding,
-      final l_2<? super Selverio, a0_2> onItemClick,
-      final l_2<? super Boolean, ? extends l_2<? super Selverio, a0_2>> onActionButtonClick) {
+      final Function1<? super Selverio, Unit> onItemClick,
+      final Function1<? super Boolean, ? extends Function1<? super Selverio, Unit>> onActionButtonClick) {
     super(view, onItemClick, onActionButtonClick);
     this.binding = binding;
   }
@@ -34,14 +34,14 @@ public final class CubeAppItemViewHolder extends CubeAppViewHolder {
 
   @Override
   public ProgressLine getActionButton() {
-    ProgressLine actionButton = this.binding.actionButton;
+    ProgressLine actionButton = this.binding.progressLine;
     return actionButton;
   }
 
   @Override
   public View getItem() {
     // The whole constraint layout receives item clicks.
-    ConstraintLayout itemLayout = this.binding.itemLayout;
+    ConstraintLayout itemLayout = this.binding.rootLayout;
     return itemLayout;
   }
 }

@@ -10,7 +10,7 @@ import app.databinding.GroupTitleBinding
 import com.dalridex.firmware.domain.model.CubeInfoCubeapp
 import selverio.Selverio
 
-class CubeAppListAdapter(
+open class CubeAppListAdapter(
     private val onItemClick: (Selverio) -> Unit,
     private val onActionButtonClick: (Boolean) -> (Selverio) -> Unit,
     private val headerCount: Int?

@@ -10,36 +10,36 @@ import com.dalridex.firmware.domain.model.CubeInfoCubeapp;
 import com.dalridex.ui.views.ProgressLine;
 
 import selverio.Selverio;
-import ee.l_2;
-import td.a0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Base row holder. Subclasses supply the data binding, the action button and the clickable item,
  * and this class sets the button state and the click callbacks.
  */
 public abstract class CubeAppViewHolder extends RecyclerView.ViewHolder implements CubeItemView {
-  private final l_2<Selverio, a0_2> onItemClick;
-  private final l_2<Boolean, l_2<Selverio, a0_2>> onActionButtonClick;
+  private final Function1<Selverio, Unit> onItemClick;
+  private final Function1<Boolean, Function1<Selverio, Unit>> onActionButtonClick;
 
   private static final void handleItemClick(CubeAppViewHolder cubeAppViewHolder, Selverio selverio,
       View it) {
-    cubeAppViewHolder.onItemClick.p(selverio);
+    cubeAppViewHolder.onItemClick.invoke(selverio);
   }
 
   private static final void handleActionClick(CubeAppViewHolder cubeAppViewHolder, Selverio selverio,
       View it) {
     // Passes true when the button reads Update or Install and false when it reads Launch, then
     // invokes the returned callback with the selverio.
-    cubeAppViewHolder.onActionButtonClick.p((selverio.hasUpdate() || !selverio.hasDeviceInfo()))
-        .p(selverio);
+    cubeAppViewHolder.onActionButtonClick.invoke((selverio.hasUpdate() || !selverio.hasDeviceInfo()))
+        .invoke(selverio);
   }
 
-  public CubeAppViewHolder(final View view, final l_2<? super Selverio, a0_2> onItemClick,
-      final l_2<? super Boolean, ? extends l_2<? super Selverio, a0_2>> onActionButtonClick) {
+  public CubeAppViewHolder(final View view, final Function1<? super Selverio, Unit> onItemClick,
+      final Function1<? super Boolean, ? extends Function1<? super Selverio, Unit>> onActionButtonClick) {
     super(view);
     // Unchecked casts narrow the wildcard types so the callbacks can be invoked directly.
-    this.onItemClick = (l_2<Selverio, a0_2>) onItemClick;
-    this.onActionButtonClick = (l_2<Boolean, l_2<Selverio, a0_2>>) (l_2) onActionButtonClick;
+    this.onItemClick = (Function1<Selverio, Unit>) onItemClick;
+    this.onActionButtonClick = (Function1<Boolean, Function1<Selverio, Unit>>) (Function1) onActionButtonClick;
   }
 
   /**

@@ -8,8 +8,8 @@ import app.databinding.SelverioItemBinding;
 import com.dalridex.ui.views.ProgressLine;
 
 import selverio.Selverio;
-import ee.l_2;
-import td.a0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row holder for SelverioItemBinding, and the view passed in should be that binding's root.
@@ -18,8 +18,8 @@ public final class LinearCubeAppViewHolder extends CubeAppViewHolder {
   private final SelverioItemBinding binding;
 
   public LinearCubeAppViewHolder(final View view, final SelverioItemBinding binding,
-      final l_2<? super Selverio, a0_2> onItemClick,
-      final l_2<? super Boolean, ? extends l_2<? super Selverio, a0_2>> onActionButtonClick) {
+      final Function1<? super Selverio, Unit> onItemClick,
+      final Function1<? super Boolean, ? extends Function1<? super Selverio, Unit>> onActionButtonClick) {
     super(view, onItemClick, onActionButtonClick);
     this.binding = binding;
   }
@@ -33,14 +33,14 @@ public final class LinearCubeAppViewHolder extends CubeAppViewHolder {
 
   @Override
   public ProgressLine getActionButton() {
-    ProgressLine actionButton = this.binding.actionButton;
+    ProgressLine actionButton = this.binding.progressLine;
     return actionButton;
   }
 
   @Override
   public View getItem() {
     // The whole layout receives item clicks.
-    LinearLayout layout = this.binding.layout;
+    LinearLayout layout = this.binding.selverioLayout;
     return layout;
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogInstallFirmwareBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.dalridex.R
-import utils.Logger
+import logging.Logger
 import utils.afterAnimation
 import utils.fadeIn
 import utils.fadeOut
@@ -182,30 +182,30 @@ class InstallFirmwareDialog : DialogFragment() {
         binding = DialogInstallFirmwareBinding.inflate(inflater)
         // Lets LiveData bound in the layout update with this fragment.
         binding.lifecycleOwner = this
-        val dismiss = binding.closeInstallFirmwareDialog
-        val install = binding.installFirmwareButtonInstallFirmwareDialog
-        val close = binding.gotItButtonInstallFirmwareDialog
-        val retry = binding.tryAgainButtonInstallFirmwareDialog
-        updateAvailableFrame = binding.updateAvailableFrameInstallFirmwareDialog
-        waitForFinishingFrame = binding.waitForFinishingFrameInstallFirmwareDialog
-        updateFailedFrame = binding.updateFailedFrameInstallFirmwareDialog
-        installFirmwareFrame = binding.installFirmwareFrameInstallFirmwareDialog
-        firmwareWasSentFrame = binding.firmwareWasSentFrameInstallFirmwareDialog
-        phoneFrame = binding.phoneFrameInstallFirmwareDialog
-        errorButtonsFrame = binding.errorButtonsFrameInstallFirmwareDialog
-        gotItButtonFrame = binding.gotItButtonFrameInstallFirmwareDialog
-        cubeAppearsAnim = binding.cubeAppearsInstallFirmwareDialog
-        cubeLandingToDockAnim = binding.cubeLandingToDockInstallFirmwareDialog
-        cubeUpdatingAnim = binding.cubeUpdatingInstallFirmwareDialog
-        cubeErrorsAnim = binding.cubeErrorsInstallFirmwareDialog
-        phoneAppearsAnim = binding.phoneAppearsAnimInstallFirmwareDialog
-        phoneSendsAnim = binding.phoneSendsAnimInstallFirmwareDialog
-        phoneDisappearsAnim = binding.phoneDisappearsAnimInstallFirmwareDialog
-        cubeReloadsAnim = binding.cubeReloadsInstallFirmwareDialog
+        val dismiss = binding.closeIcon
+        val install = binding.installButton
+        val close = binding.retryButton
+        val retry = binding.doneButton
+        updateAvailableFrame = binding.footerOne
+        waitForFinishingFrame = binding.footerThree
+        updateFailedFrame = binding.footerTwo
+        installFirmwareFrame = binding.stepTwoFrame
+        firmwareWasSentFrame = binding.stepTwoContainer
+        phoneFrame = binding.stepThreeFrame
+        errorButtonsFrame = binding.stepOneContainer
+        gotItButtonFrame = binding.stepOneFrame
+        cubeAppearsAnim = binding.progressAnimation
+        cubeLandingToDockAnim = binding.errorAnimation
+        cubeUpdatingAnim = binding.idleAnimation
+        cubeErrorsAnim = binding.successAnimation
+        phoneAppearsAnim = binding.stepTwoAnimation
+        phoneSendsAnim = binding.stepOneAnimation
+        phoneDisappearsAnim = binding.stepThreeAnimation
+        cubeReloadsAnim = binding.warningAnimation
 
         // Bound to the view lifecycle so the observer stops before the view fields below are
         // destroyed. Each state starts its own animation chain.
-        viewModel.uploadState.asLiveData().observe(viewLifecycleOwner) { status ->
+        viewModel.uploadState.observe(viewLifecycleOwner) { status ->
             Logger.log(tag, "firmware status is ${status.javaClass.simpleName}")
             when (status) {
                 is FirmwareViewModel.UpdateState.Idle -> playCubeAppearsAnimation()

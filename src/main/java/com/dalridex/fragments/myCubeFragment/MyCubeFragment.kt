@@ -28,35 +28,35 @@ class MyCubeFragment : BaseFragment() {
     private val storageViewModel: StorageViewModel by activityViewModels()
     private lateinit var binding: MyCubeFragmentBinding
 
-    override fun createMainView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MyCubeFragmentBinding.inflate(inflater)
         val activity = (requireActivity() as MainActivity)
 
         val contentView = binding.root
 
         binding.lifecycleOwner = this
-        binding.myCubeViewModel = myCubeViewModel
-        binding.firmwareViewModel = firmwareViewModel
+        binding.setCubeViewModel(myCubeViewModel)
+        binding.setFirmwareViewModel(firmwareViewModel)
 
-        binding.cubeappsList.recyclerView.adapter = CubeAppAdapter(
-            onInfoClick = { myCubeViewModel.setSelectedSelverio(it) },
-            onActionClick = { if (it) myCubeViewModel::installCubeapp else myCubeViewModel::startSelverio },
-            coroutineScope = null,
+        binding.selverioImage.selverioList.adapter = CubeAppAdapter(
+            { myCubeViewModel.selectSelverio(it) },
+            { if (it) myCubeViewModel::installCubeapp else myCubeViewModel::startSelverio },
+            null,
         )
 
-        myCubeViewModel.cubeappsInfo.observe(viewLifecycleOwner) {
-            ((binding.cubeappsList.recyclerView.adapter) as CubeAppAdapter)
+        myCubeViewModel.getCubeappsInfo().observe(viewLifecycleOwner) {
+            ((binding.selverioImage.selverioList.adapter) as CubeAppAdapter)
                 .submitList(it)
         }
 
-        binding.cubeappsList.libraryButton.setOnClickListener {
+        binding.selverioImage.seeAllLink.setOnClickListener {
             findNavController().navigate(R.id.myLibraryFragment)
         }
-        binding.cubeListButton.setOnClickListener {
+        binding.headerImage.setOnClickListener {
             findNavController().navigate(R.id.action_myCubeFragment_to_cubeListFragment)
         }
 
-        myCubeViewModel.selectedSelverio.observe(viewLifecycleOwner) { selverio ->
+        myCubeViewModel.getSelectedSelverio().observe(viewLifecycleOwner) { selverio ->
             if (selverio != null) {
                 // The destination reads the selverio's name under the "selverioId" key.
                 val options = bundleOf(
@@ -72,7 +72,7 @@ class MyCubeFragment : BaseFragment() {
         // Collection pauses while the fragment is below STARTED. States other than these two leave
         // the sliders as they were.
         lifecycleScope.launchWhenStarted {
-            myCubeViewModel.operableState.collect {
+            myCubeViewModel.getOperableState().collect {
                 when (it) {
                     MyCubeViewModel.OperableState.Operable -> updateControls(true)
                     MyCubeViewModel.OperableState.NonOperable -> updateControls(false)
@@ -81,36 +81,36 @@ class MyCubeFragment : BaseFragment() {
             }
         }
 
-        binding.volumeControl.seekBar.setOnSeekBarChangeListener(primarySeekListener)
-        binding.brightnessControl.seekBar.setOnSeekBarChangeListener(secondarySeekListener)
+        binding.volumeSetting.seekBar.setOnSeekBarChangeListener(primarySeekListener)
+        binding.brightnessSetting.seekBar.setOnSeekBarChangeListener(secondarySeekListener)
 
-        binding.screensaverPanel.setFirmwareViewModel(firmwareViewModel)
-        binding.screensaverPanel.setStorageViewModel(storageViewModel)
-        binding.screensaverPanel.setOnFirmwareClick { findNavController().navigate(R.id.action_showFirmware) }
-        binding.screensaverPanel.storageButton.setOnClickListener {
+        binding.settingList.setFirmwareViewModel(firmwareViewModel)
+        binding.settingList.setStorageViewModel(storageViewModel)
+        binding.settingList.setPrimaryItem { findNavController().navigate(R.id.action_showFirmware) }
+        binding.settingList.storageItemLayout.setOnClickListener {
             findNavController().navigate(R.id.action_myCubeFragment_to_storageFragment)
         }
-        binding.firmwareButton.setOnClickListener {
+        binding.updateBanner.setOnClickListener {
             InstallFirmwareDialog().show(childFragmentManager, "")
         }
-        binding.screensaverPanel.setOnEnergySaverClick { findNavController().navigate(R.id.action_showEnergySaver) }
-        binding.batteryPanel.setViewModel(myCubeViewModel)
+        binding.settingList.setSecondaryItem { findNavController().navigate(R.id.action_showEnergySaver) }
+        binding.cubeSwitch.setViewModel(myCubeViewModel)
 
-        binding.batteryPanel.setOnApplyClick {
+        binding.cubeSwitch.setAction {
             // The dialog opens only while the cube is active. Otherwise a toast is shown and
             // nothing is applied.
-            if (myCubeViewModel.isCubeActive) {
+            if (myCubeViewModel.isCubeActive()) {
                 MyCubeDialogFragment().show(childFragmentManager, "")
             } else {
                 Toast.makeText(context, "Cube is not connected", Toast.LENGTH_LONG).show()
             }
         }
-        myCubeViewModel.screensaverLabel = "Apply"
-        myCubeViewModel.cancelLabel = "Cancel"
-        binding.screensaverPanel.setMinBattery(20)
+        myCubeViewModel.setScreensaverLabel("Apply")
+        myCubeViewModel.setCancelLabel("Cancel")
+        binding.settingList.setStorageCount(20)
 
         firmwareViewModel.firmwareVersion.observe(viewLifecycleOwner) {
-            binding.screensaverPanel.setScreensaverLabel(it)
+            binding.settingList.setName(it)
         }
 
         // Show the overlay once the app bar is almost fully collapsed
@@ -119,7 +119,7 @@ class MyCubeFragment : BaseFragment() {
             // offset runs from 0 when fully expanded to -totalScrollRange when fully collapsed, so
             // this is the remaining scroll distance. With a range of 400 and an offset of -350 it
             // is 50, and the overlay is shown.
-            binding.overlay.alpha = if (overallOffset < 100) {
+            binding.toolbar.alpha = if (overallOffset < 100) {
                 1f
             } else {
                 0f
@@ -128,10 +128,10 @@ class MyCubeFragment : BaseFragment() {
 
         // This and operableState both drive updateControls, so whichever emits last decides
         // whether the sliders are enabled.
-        myCubeViewModel.isCubeConnected.observe(viewLifecycleOwner) { isConnected ->
+        myCubeViewModel.isCubeConnectedLive().observe(viewLifecycleOwner) { isConnected ->
             updateControls(isConnected)
         }
-        binding.launchPanel.launchButton.setOnClickListener {
+        binding.launchButton.actionButton.setOnClickListener {
             // The cube manager is reset before the launch screen opens.
             myCubeViewModel.resetCubeManager()
 
@@ -146,8 +146,8 @@ class MyCubeFragment : BaseFragment() {
      * clickable.
      */
     private fun updateControls(isEnabled: Boolean) {
-        binding.volumeControl.seekBar.isEnabled = isEnabled
-        binding.brightnessControl.seekBar.isEnabled = isEnabled
+        binding.volumeSetting.seekBar.isEnabled = isEnabled
+        binding.brightnessSetting.seekBar.isEnabled = isEnabled
     }
 
     private val primarySeekListener = object : SeekBar.OnSeekBarChangeListener {
