@@ -23,7 +23,10 @@ import app.di.DaoFactory;
 import app.di.DataStoreFactory;
 import app.di.DeviceDaoFactory;
 import app.di.DiscoveryModule;
+import app.di.DataSourceFactory;
 import app.di.ErrorHandlerFactory;
+import app.di.LocalDataSourceFactory;
+import app.di.RepositoryFactory;
 import app.di.ModelConverterFactory;
 import app.di.ModelMapperFactory;
 import app.di.PreferencesFactory;
@@ -32,6 +35,13 @@ import app.di.SessionFactory;
 import app.di.StorageFactory;
 import app.di.WeakReferenceFactory;
 import app.di2.MoshiFactory;
+import app.di3.ApiProvider;
+import app.di3.MoshiProvider;
+import app.di3.ServiceProvider;
+import app.di3.StoreProvider;
+import app.firmware.cubeinfo.CubeappListWithInfoUseCase;
+import app.library.usecase.InstalledAndLibraryCubeappsUseCase;
+import app.library.usecase.InstalledCubeappListUseCase;
 import app.di2.ScopeFactory;
 import app.di2.ScopedFactory;
 import app.di2.UseCaseFactory;
@@ -50,6 +60,9 @@ import com.dalridex.common.BaseFragment;
 import com.dalridex.common.BaseFragment_GeneratedInjector;
 import com.dalridex.common.BaseFragment_MembersInjector;
 import com.dalridex.common.GlobalErrorHandler;
+import com.dalridex.firmware.FirmwareViewModel;
+import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
+import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.StorageController;
@@ -57,6 +70,8 @@ import cube.data.CubeManager;
 import db.SelverioLibraryInfoRepositoryImpl;
 import libraryinfo.CubeletLibraryInfoRepository;
 import network.NetworkProvider;
+import ralsavik.model.RalsavikRepository;
+import ralsavik.repository.RalsavikRepositoryImpl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import statistics.RemoteApi;
@@ -190,6 +205,12 @@ public final class DaggerAppComponent {
             return repository;
         });
 
+        /** The app catalogue, through its own client (connectivity only) and Moshi. */
+        private final Provider<RalsavikRepository> ralsavikRepositoryProvider = DoubleCheck.provider(() ->
+                new RalsavikRepositoryImpl(applicationScopeProvider.get(), StoreProvider.provideStore(
+                        ServiceProvider.provideService(ApiProvider.provideApi(connectivityInterceptorProvider.get()),
+                                MoshiProvider.provideMoshi()))));
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
         }
@@ -209,6 +230,17 @@ public final class DaggerAppComponent {
 
         private GetAccountInfoUseCase accountInfoProvider() {
             return ScopedFactory.createAccountManager(ScopeFactory.provideScope(), accountRepositoryProvider.get());
+        }
+
+        private CubeappListWithInfoUseCase cubeappListWithInfoUseCase() {
+            InstalledAndLibraryCubeappsUseCase installedAndLibrary = DataSourceFactory.provideDataSource(
+                    storageControllerProvider.get(), ralsavikRepositoryProvider.get(), libraryInfoRepositoryProvider.get());
+            return RepositoryFactory.provideRepository(installedAndLibrary, storageControllerProvider.get(),
+                    getCubeStateUseCaseProvider.get());
+        }
+
+        private InstalledCubeappListUseCase installedCubeappListUseCase() {
+            return LocalDataSourceFactory.provideLocalDataSource(storageControllerProvider.get(), ralsavikRepositoryProvider.get());
         }
 
         private Provider<WeakReference<BluetoothHelper>> weakBluetoothHelperProvider() {
@@ -304,6 +336,9 @@ public final class DaggerAppComponent {
             Set<String> keys = new HashSet<>();
             keys.add(SplashViewModelKeyProvider.getKey());
             keys.add(AccountViewModel.class.getName());
+            keys.add(MyCubeViewModel.class.getName());
+            keys.add(FirmwareViewModel.class.getName());
+            keys.add(StorageViewModel.class.getName());
             return keys;
         }
 
@@ -407,6 +442,14 @@ public final class DaggerAppComponent {
             map.put(AccountViewModel.class.getName(), () -> new AccountViewModel(savedStateHandle,
                     singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.accountInfoProvider(),
                     singletonCImpl.cubeManagerProvider.get()));
+            map.put(MyCubeViewModel.class.getName(), () -> new MyCubeViewModel(singletonCImpl.application(),
+                    singletonCImpl.cubeManagerProvider.get(), singletonCImpl.storageControllerProvider.get(),
+                    singletonCImpl.getSettingStateUseCaseProvider.get(), singletonCImpl.cubeappListWithInfoUseCase()));
+            map.put(FirmwareViewModel.class.getName(), () -> new FirmwareViewModel(singletonCImpl.application(),
+                    singletonCImpl.storageControllerProvider.get(), singletonCImpl.getCubeStateUseCaseProvider.get(),
+                    singletonCImpl.getSettingStateUseCaseProvider.get()));
+            map.put(StorageViewModel.class.getName(), () -> new StorageViewModel(singletonCImpl.installedCubeappListUseCase(),
+                    singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
             return map;
         }
     }

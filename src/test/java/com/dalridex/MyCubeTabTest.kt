@@ -21,6 +21,6 @@ class MyCubeTabTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.advance(100)
         assertEquals(R.id.myCubeFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
-        assertTrue(Screen.texts(activity).toString(), Screen.isOnScreen(activity, "Not connected"))
+        assertTrue(Screen.texts(activity).contains("Not connected"))
     }
 }

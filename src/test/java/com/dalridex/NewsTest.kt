@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
 import coil.Coil
 import coil.ImageLoader
@@ -85,13 +84,9 @@ class NewsTest {
     @After
     fun clearNews() = runBlocking { WOWDatabase.getInstance(RuntimeEnvironment.getApplication()).newsDao().deleteNews() }
 
-    /** The main window on the news tab; screens of other issues not yet in the build stay empty. */
+    /** The main window on the news tab. */
     private fun newsTab(): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
         val activity = controller.setup().get()
         activity.findViewById<View>(R.id.show_news_action_main_menu)!!.performClick()
         Screen.waitFor(1500)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.Navigation
@@ -110,10 +109,6 @@ class SupportTest {
     private fun openSupport(): MainActivity {
         MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
         val activity = controller.setup().get()
         activity.findViewById<android.view.View>(R.id.show_more_action_main_menu)!!.performClick()
         Screen.advance(100)
