@@ -28,6 +28,9 @@ import stubs.cube.CubeStandIn
 /** The cube through the app's CubeManager and settings adapters, against the stand-in cube. */
 @RunWith(RobolectricTestRunner::class)
 class CubeTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     @Before

@@ -47,6 +47,9 @@ import javax.inject.Provider
 /** The web content, the local database and the authenticated client, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
     private val database get() = WOWDatabase.getInstance(app)
     private val preferences get() = NetworkPreferences(app)

@@ -16,6 +16,9 @@ import stubs.cube.CubeStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DiscoveryTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     private fun launch(granted: Boolean): LaunchActivity {

@@ -11,6 +11,9 @@ import org.robolectric.RuntimeEnvironment
 /** The main window's parts that run without its data-binding layout. */
 @RunWith(RobolectricTestRunner::class)
 class MainWindowTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     @Test
     fun onboardingShowsOnTheFirstRunOnlyUntilItIsFinished() {
         val app = RuntimeEnvironment.getApplication()

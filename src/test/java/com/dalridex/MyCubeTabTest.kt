@@ -15,6 +15,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MyCubeTabTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     @Test
     fun mainWindowStartsOnMyCubeWithNoCube() {
         MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()

@@ -37,6 +37,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NewsTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     companion object {
         private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
         private lateinit var server: ReplacementServer

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
+import com.dalridex.room.WOWDatabase
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +24,20 @@ import java.time.Duration
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 object Screen {
+    /**
+     * AndroidX keeps one view-model factory per process, holding the first Application it saw;
+     * each test has a new Application, as a new process would, so the factory is made anew.
+     * Call it after each test.
+     */
+    fun newProcess() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        // So is the app's database: the next test's Application opens its own.
+        val database = WOWDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (database.get(null) as WOWDatabase?)?.close()
+        database.set(null, null)
+    }
+
     /** Lets the main thread and the frame clock run for [millis] of the app's time. */
     fun advance(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -24,6 +24,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SignedInStartTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     companion object {
         private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
         private lateinit var server: ReplacementServer

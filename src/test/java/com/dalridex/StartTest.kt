@@ -23,6 +23,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StartTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     private fun splash(intent: Intent? = null): SplashActivity {
