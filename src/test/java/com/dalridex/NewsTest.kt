@@ -41,7 +41,6 @@ class NewsTest {
     fun endProcess() = Screen.newProcess()
 
     companion object {
-        private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
         private lateinit var server: ReplacementServer
         private const val POSTS = """[
           {"id": "p1", "date": "2024-05-02T10:00:00Z", "url": "u", "title": "Big update", "description": "d", "cover": "https://example.org/p1.jpg",
@@ -55,17 +54,12 @@ class NewsTest {
             val data = Files.createTempDirectory("news").toFile()
             File("stubs/data").copyRecursively(data)
             File(data, "api/posts/public/mobile-news.json").writeText(POSTS)
-            server = ReplacementServer(data)
-            System.setProperty("dalridex.server", server.url())
-            System.setProperty("dalridex.login", server.url() + "auth/login")
+            server = TestServer.start(data)
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            properties.forEach { (key, value) -> System.setProperty(key, value) }
-        }
+        fun stopServer() = TestServer.stop()
     }
 
     /** Image URLs the app asks Coil for; nothing is fetched. */

@@ -28,24 +28,18 @@ class SignedInStartTest {
     fun endProcess() = Screen.newProcess()
 
     companion object {
-        private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
         private lateinit var server: ReplacementServer
 
         /** Before the Application is created, whose component reads the server address. */
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = ReplacementServer(File("stubs/data"))
-            System.setProperty("dalridex.server", server.url())
-            System.setProperty("dalridex.login", server.url() + "auth/login")
+            server = TestServer.start()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            properties.forEach { (key, value) -> System.setProperty(key, value) }
-        }
+        fun stopServer() = TestServer.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication

@@ -32,23 +32,17 @@ class SupportTest {
     fun endProcess() = Screen.newProcess()
 
     companion object {
-        private val properties = listOf("dalridex.server", "dalridex.login").associateWith { System.getProperty(it) }
         private lateinit var server: ReplacementServer
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = ReplacementServer(File("stubs/data"))
-            System.setProperty("dalridex.server", server.url())
-            System.setProperty("dalridex.login", server.url() + "auth/login")
+            server = TestServer.start()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            properties.forEach { (key, value) -> System.setProperty(key, value) }
-        }
+        fun stopServer() = TestServer.stop()
     }
 
     /** The all-topics screen, as the support home's "show all" opens it. */
