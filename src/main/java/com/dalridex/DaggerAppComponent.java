@@ -65,6 +65,8 @@ import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
+import com.dalridex.onboard.OnboardFragment;
+import app.onboard.ui.OnboardComponent;
 import com.dalridex.firmware.data.StorageController;
 import cube.data.CubeManager;
 import db.SelverioLibraryInfoRepositoryImpl;
@@ -371,7 +373,7 @@ public final class DaggerAppComponent {
      * The fragment component. It implements the injectors of the fragments in the build; once every
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
-    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector,
+    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, OnboardComponent,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -390,6 +392,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MoreFragment moreFragment) {
             injectFragment(moreFragment);
+        }
+
+        @Override
+        public void inject(OnboardFragment onboardFragment) {
+            injectFragment(onboardFragment);
         }
 
         @Override

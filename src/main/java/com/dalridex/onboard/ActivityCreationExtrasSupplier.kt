@@ -10,5 +10,5 @@ class ActivityCreationExtrasSupplier(
     /**
      * Activity defaults are used only when no supplier is given; this needs an attached activity.
      */
-    override fun invoke(): CreationExtras = supplier?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+    override fun invoke(): CreationExtras = supplier?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

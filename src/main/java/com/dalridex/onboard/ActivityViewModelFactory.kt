@@ -9,5 +9,5 @@ class ActivityViewModelFactory(
     /**
      * Uses the activity's default factory and throws if the fragment is detached.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -10,5 +10,5 @@ class FragmentCreationExtrasSupplier(
     /**
      * Falls back to the activity's default extras only when no supplier is given.
      */
-    override fun invoke(): CreationExtras = supplier?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+    override fun invoke(): CreationExtras = supplier?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

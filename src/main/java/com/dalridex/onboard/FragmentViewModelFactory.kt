@@ -9,5 +9,5 @@ class FragmentViewModelFactory(
     /**
      * Uses the activity's factory, not the fragment's, and throws when detached.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -9,5 +9,5 @@ class FragmentViewModelStoreSupplier(
     /**
      * Returns the activity's store, so models are shared with the activity.
      */
-    override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

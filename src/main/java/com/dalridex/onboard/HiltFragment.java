@@ -12,9 +12,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.onboard.ui.OnboardComponent;
 
-import jd.c_2;
-import jd.d_2;
-import jd.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base Fragment that wraps its context for Hilt and injects dependencies once, on the first
@@ -47,7 +48,7 @@ public abstract class HiltFragment extends BaseFragment {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasActivityContext = dd.a_2.a(super.getContext());
+            hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,13 +56,13 @@ public abstract class HiltFragment extends BaseFragment {
      * Performs dependency injection once; later calls do nothing.
      */
     @Override
-    protected void injectIfNeeded() {
+    protected void inject() {
         // Both onAttach overloads call this, so the flag limits injection to one run per instance.
         if (!injected) {
             injected = true;
-            ((OnboardComponent) ((c_2) e_2.a(this))
-                    .d())
-                    .inject((OnboardFragment) e_2.a(this));
+            ((OnboardComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent())
+                    .inject((OnboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class HiltFragment extends BaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // The condition holds on first attach, while componentContext is still null, or when the
         // new activity is the one componentContext was built from.
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context!"
 
@@ -80,14 +81,14 @@ public abstract class HiltFragment extends BaseFragment {
         // super.onAttach runs first so super.getContext() is already set when the wrapper is built
         // from it.
         ensureComponentContext();
-        injectIfNeeded();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        injectIfNeeded();
+        inject();
     }
 
     @Override
