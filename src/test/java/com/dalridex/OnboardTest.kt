@@ -1,0 +1,67 @@
+package com.dalridex
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.navigation.Navigation
+import com.dalridex.viewModels.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The main window as a first run sees it: onboarding over the my-cube tab, then the bottom bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class OnboardTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** Taps the round close icon: the clickable element with no text nearest the window's top. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun tapClose(activity: Activity) {
+        val all = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        all.filter { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).none { it.config.contains(SemanticsProperties.Text) } }
+            .minBy { it.boundsInWindow.top }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.advance(500)
+    }
+
+    private fun destination(activity: MainActivity) =
+        Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination!!.id
+
+    private fun barVisible(activity: MainActivity) =
+        activity.findViewById<View>(R.id.navigation_main_activity)!!.visibility == View.VISIBLE
+
+    @Test
+    fun firstRunShowsOnboardingAndClosingItLeadsToTheMainWindowForGood() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.advance(500)
+        assertEquals(R.id.onboardFragment, destination(activity))
+        assertFalse(barVisible(activity))
+        assertTrue(Screen.isOnScreen(activity, "Got a gift card?"))
+        tapClose(activity)
+        assertEquals(R.id.myCubeFragment, destination(activity))
+        assertTrue(barVisible(activity))
+        assertFalse(MainViewModel(RuntimeEnvironment.getApplication()).shouldShowOnboarding())
+        // A restart opens on the my-cube tab.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.advance(500)
+        assertEquals(R.id.myCubeFragment, destination(again))
+    }
+}
