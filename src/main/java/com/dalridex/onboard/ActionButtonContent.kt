@@ -18,9 +18,9 @@ internal class ActionButtonContent(
         // in capitals.
         Text(
             text = stringResource(textRes).uppercase(),
-            color = Color.a(),
+            color = Color.Black,
             fontSize = 16.sp,
-            fontWeight = FontWeight.a(),
+            fontWeight = FontWeight.Bold,
         )
     }
 }

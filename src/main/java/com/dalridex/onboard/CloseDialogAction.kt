@@ -1,14 +1,14 @@
 package com.dalridex.onboard
 
-import a0.s0_2
-import androidx.compose.ui.platform.g2_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class CloseDialogAction(
     private val scope: CoroutineScope,
-    private val state: s0_2,
-    private val tabs: g2_2?,
+    private val state: ModalBottomSheetState,
+    private val tabs: SoftwareKeyboardController?,
     private val fragment: OnboardFragment,
 ) : () -> Unit {
     /**

@@ -1,19 +1,19 @@
 package com.dalridex.onboard
 
-import a0.s0_2
-import androidx.compose.ui.platform.g2_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class CloseDialogCoroutine(
-    val state: s0_2,
-    private val tabs: g2_2?,
+    val state: ModalBottomSheetState,
+    private val tabs: SoftwareKeyboardController?,
     private val fragment: OnboardFragment,
 ) {
     /**
      * The promocode reset runs only after the sheet call returns; tabs may be null.
      */
     suspend fun run(): Unit {
-        state.i()
-        tabs?.a()
+        state.hide()
+        tabs?.hide()
         OnboardFragment.accountViewModelOf(fragment).resetPromocode()
     }
 }

@@ -1,10 +1,10 @@
 package com.dalridex.onboard
 
-import v.h_2
+import androidx.compose.foundation.pager.PagerState
 
-class CurrentPageReference(private val receiver: h_2) {
+class CurrentPageReference(private val receiver: PagerState) {
     /**
      * Calls receiver.u() on every get rather than caching the result.
      */
-    fun get(): Any = receiver.u()
+    fun get(): Any = receiver.currentPage
 }

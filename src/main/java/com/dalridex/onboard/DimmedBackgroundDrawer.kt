@@ -1,21 +1,21 @@
 package com.dalridex.onboard
 
-import r0.b_2
-import s0.c0_2
-import u0.e_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
-class DimmedBackgroundDrawer(private val dimmed: () -> Boolean) : (e_2) -> Unit {
-    override fun invoke(p1: e_2) {
+class DimmedBackgroundDrawer(private val dimmed: () -> Boolean) : (DrawScope) -> Unit {
+    override fun invoke(p1: DrawScope) {
         drawDimmedBackground(p1)
     }
 
-    private fun drawDimmedBackground(scope: e_2) {
-        val color = c0_2.b.g()
+    private fun drawDimmedBackground(scope: DrawScope) {
+        val color = Color.White
         // dimmed is re-read on each draw, so toggling it needs no new drawer.
         val alpha = if (dimmed()) 1f else 0.3f
-        scope.u0(
+        scope.drawRoundRect(
             color = color,
-            cornerRadius = b_2.b(10f),
+            cornerRadius = CornerRadius(10f),
             alpha = alpha
         )
     }

@@ -10,6 +10,6 @@ internal class MainViewContent(
      */
     @Composable
     fun drawMainContent(): Unit {
-        fragment.createScreen()
+        fragment.CreateScreen()
     }
 }

@@ -1,12 +1,12 @@
 package com.dalridex.onboard
 
-import a0.s0_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class OpenDialogAction(
     private val scope: CoroutineScope,
-    private val state: s0_2,
+    private val state: ModalBottomSheetState,
 ) : () -> Unit {
     /**
      * Returns at once; opening runs later in scope and is skipped if the scope is cancelled.

@@ -1,14 +1,14 @@
 package com.dalridex.onboard
 
-import a0.s0_2
+import androidx.compose.material.ModalBottomSheetState
 
 internal class OpenDialogCoroutine(
-    val state: s0_2,
+    val state: ModalBottomSheetState,
 ) {
     /**
      * Only touches the sheet state; the promocode is not reset on opening.
      */
     suspend fun run(): Unit {
-        state.m()
+        state.show()
     }
 }

@@ -2,10 +2,10 @@ package com.dalridex.onboard
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import c6.s_2
+import com.google.android.exoplayer2.ExoPlayer
 
 internal class PlayerDisposableEffect(
-    private val player: s_2,
+    private val player: ExoPlayer,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * No setup on entry; work happens only when the returned handle disposes.

@@ -1,15 +1,15 @@
 package com.dalridex.onboard
 
 import androidx.compose.runtime.DisposableEffectResult
-import c6.s_2
+import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerReleaseHandle(
-    private val player: s_2,
+    private val player: ExoPlayer,
 ) : DisposableEffectResult {
     /**
      * Called when the owning effect leaves composition or its keys change.
      */
     override fun dispose() {
-        player.a()
+        player.release()
     }
 }

@@ -1,14 +1,14 @@
 package com.dalridex.onboard
 
-import a0.s0_2
+import androidx.compose.material.ModalBottomSheetState
 
 internal class QuickStartCloseCoroutine(
-    val state: s0_2,
+    val state: ModalBottomSheetState,
 ) {
     /**
      * Unlike the dialog close, this leaves the promocode and tabs untouched.
      */
     suspend fun run(): Unit {
-        state.i()
+        state.hide()
     }
 }

@@ -1,14 +1,14 @@
 package com.dalridex.onboard
 
-import a0.t0_2
-import androidx.compose.ui.platform.g2_2
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal class SheetHiddenListener(
-    private val tabs: g2_2?,
-) : (t0_2) -> Boolean {
-    override fun invoke(it: t0_2): Boolean {
-        if (it == t0_2.Hidden) {
-            tabs?.a()
+    private val tabs: SoftwareKeyboardController?,
+) : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue): Boolean {
+        if (it == ModalBottomSheetValue.Hidden) {
+            tabs?.hide()
         }
         // Always accepts the state change; the tabs call runs only on Hidden.
         return true
