@@ -18,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.webkit.WebView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 
 /** The main window as a first run sees it: onboarding over the my-cube tab, then the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +66,74 @@ class OnboardTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.advance(500)
         assertEquals(R.id.myCubeFragment, destination(again))
+    }
+
+    private fun mainWindow(): MainActivity {
+        MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.advance(500)
+        return activity
+    }
+
+    private fun tapTab(activity: MainActivity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        Screen.advance(500)
+    }
+
+    @Test
+    fun theBarShowsOnTheTopLevelTabsOnlyAndTheMoreTabOpensSupport() {
+        val activity = mainWindow()
+        assertTrue(barVisible(activity))
+        tapTab(activity, R.id.show_news_action_main_menu)
+        assertEquals(R.id.newsFragment, destination(activity))
+        assertTrue(barVisible(activity))
+        tapTab(activity, R.id.show_more_action_main_menu)
+        assertEquals(R.id.moreFragment, destination(activity))
+        assertTrue(barVisible(activity))
+        activity.findViewById<View>(R.id.support_more_fragment)!!.performClick()
+        Screen.advance(500)
+        assertEquals(R.id.supportFragment, destination(activity))
+        assertFalse(barVisible(activity))
+        activity.onBackPressed()
+        Screen.advance(500)
+        assertEquals(R.id.moreFragment, destination(activity))
+        assertTrue(barVisible(activity))
+        // A tab pops the others off: back from my cube leaves the window.
+        tapTab(activity, R.id.show_my_cube_action_main_menu)
+        assertEquals(R.id.myCubeFragment, destination(activity))
+        activity.onBackPressed()
+        Screen.advance(500)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theVideoOverlayLoadsTheVideoAndHidesOnATapAroundIt() {
+        val activity = mainWindow()
+        val wrap = activity.findViewById<View>(R.id.youtube_player_wrap)!!
+        // The player starts once the system reports the network, as its sticky broadcast does on a device.
+        @Suppress("DEPRECATION")
+        activity.sendBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        Screen.advance(100)
+        activity.showPlayer("vid-42")
+        assertEquals(View.VISIBLE, wrap.visibility)
+        // The player's page reports the IFrame API and then the player ready, as in a browser.
+        val web = views(wrap).filterIsInstance<WebView>().single()
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady()
+        Screen.advance(100)
+        bridge.sendReady()
+        Screen.advance(100)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("loadVideo('vid-42'"))
+        wrap.performClick()
+        Screen.advance(100)
+        assertEquals(View.GONE, wrap.visibility)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("pauseVideo"))
+        // Back hides a shown overlay before it leaves the screen.
+        activity.showPlayer("vid-43")
+        Screen.advance(100)
+        activity.onBackPressed()
+        Screen.advance(100)
+        assertEquals(View.GONE, wrap.visibility)
+        assertFalse(activity.isFinishing)
     }
 }
