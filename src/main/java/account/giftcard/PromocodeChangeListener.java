@@ -1,34 +1,34 @@
 package account.giftcard;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fe.s_2;
-import fe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t1.m0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import td.a0_2;
+import kotlin.Unit;
 
 /**
  * Passes the formatter's output to updatePromocodeText as is, so only accepted and formatted text
  * reaches the caller.
  */
-final class PromocodeChangeListener extends u_2 implements l_2 {
-    final l_2<m0_2, a0_2> updatePromocodeText;
+final class PromocodeChangeListener extends Lambda implements Function1 {
+    final Function1<TextFieldValue, Unit> updatePromocodeText;
 
-    PromocodeChangeListener(l_2<? super m0_2, a0_2> updatePromocodeText) {
+    PromocodeChangeListener(Function1<? super TextFieldValue, Unit> updatePromocodeText) {
         super(1);
-        this.updatePromocodeText = (l_2<m0_2, a0_2>) updatePromocodeText;
+        this.updatePromocodeText = (Function1<TextFieldValue, Unit>) updatePromocodeText;
     }
 
-    public final void onValueChange(m0_2 newValue) {
-        s_2.h(newValue, "newValue");
-        this.updatePromocodeText.p(newValue);
+    public final void onValueChange(TextFieldValue newValue) {
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        this.updatePromocodeText.invoke(newValue);
     }
 
     @Override
-    public Object p(Object value) {
-        onValueChange((m0_2) value);
-        return a0_2.a;
+    public Object invoke(Object value) {
+        onValueChange((TextFieldValue) value);
+        return Unit.INSTANCE;
     }
 }
