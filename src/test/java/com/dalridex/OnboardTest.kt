@@ -39,7 +39,9 @@ class OnboardTest {
     private fun tapClose(activity: Activity) {
         val all = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // The hidden gift card sheet's elements have no size.
         all.filter { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).none { it.config.contains(SemanticsProperties.Text) } }
+            .filter { it.boundsInWindow.width > 0 }
             .minBy { it.boundsInWindow.top }
             .config[SemanticsActions.OnClick].action!!.invoke()
         Screen.advance(500)

@@ -1,0 +1,98 @@
+package com.dalridex
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.ReplacementServer
+
+/** The gift card sheet of a first run's onboarding, against the replacement server's promocodes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class GiftCardTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = TestServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** The code field: the one element that takes text. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun field(activity: Activity): SemanticsNode =
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .single { it.config.contains(SemanticsActions.SetText) }
+
+    private fun fieldText(activity: Activity) = field(activity).config[SemanticsProperties.EditableText].text
+
+    private fun setText(activity: Activity, text: String) {
+        field(activity).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.advance(50)
+    }
+
+    /** Types [keys] one at a time after what the field shows, as a keyboard does. */
+    private fun type(activity: Activity, keys: String) = keys.forEach { setText(activity, fieldText(activity) + it) }
+
+    @Test
+    fun aTypedCodeIsShapedAndAWrongOneShowsTheErrorWhileAStoredOneCreditsItsValue() {
+        val app = RuntimeEnvironment.getApplication() as DalriDexApplication
+        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.advance(500)
+        Screen.tap(activity, "Activate gift card")
+        Screen.advance(500)
+        assertTrue(Screen.isOnScreen(activity, "Activate your gift card"))
+        // Letters are upper-cased, a dash follows each group, and a sign outside letters and digits is refused.
+        type(activity, "zz9-zz")
+        assertEquals("ZZ-9ZZ-", fieldText(activity))
+        // Deleting a dash deletes the sign before it too.
+        setText(activity, "ZZ-9ZZ")
+        assertEquals("ZZ-9Z", fieldText(activity))
+        type(activity, "z")
+        type(activity, "zzzzzz")
+        assertEquals("ZZ-9ZZ-ZZZ-ZZZ", fieldText(activity))
+        Screen.tap(activity, "Activate")
+        Screen.waitFor(1500)
+        assertTrue(Screen.isOnScreen(activity, "This code is not valid or was already used."))
+        setText(activity, "")
+        type(activity, "abcdefghijk")
+        assertEquals("AB-CDE-FGH-IJK", fieldText(activity))
+        Screen.tap(activity, "Activate")
+        Screen.waitFor(1500)
+        // The stored code is worth 500 hundredths.
+        assertTrue(Screen.texts(activity).toString(), Screen.isOnScreen(activity, "5 credited"))
+        assertEquals(650f, app.accountRepository.balanceFlow.value!! * 100, 0.01f)
+    }
+}
