@@ -65,7 +65,10 @@ import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
+import com.dalridex.firmware.data.ServiceInjections;
+import com.dalridex.firmware.data.ServiceInjector;
 import com.dalridex.firmware.data.StorageController;
+import com.dalridex.firmware.data.StorageService;
 import cube.data.CubeManager;
 import db.SelverioLibraryInfoRepositoryImpl;
 import libraryinfo.CubeletLibraryInfoRepository;
@@ -269,7 +272,33 @@ public final class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilder serviceComponentBuilder() {
-            throw new UnsupportedOperationException("no service component yet");
+            return new ServiceComponentBuilder() {
+                @Override
+                public ServiceComponentBuilder service(android.app.Service service) {
+                    Preconditions.checkNotNull(service);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ServiceComponent build() {
+                    return new ServiceCImpl(SingletonCImpl.this);
+                }
+            };
+        }
+    }
+
+    private static final class ServiceCImpl implements ServiceInjector, dagger.hilt.android.components.ServiceComponent,
+            dagger.hilt.internal.GeneratedComponent {
+        private final SingletonCImpl singletonCImpl;
+
+        ServiceCImpl(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public void inject(StorageService storageService) {
+            ServiceInjections.setRepository(storageService, StoreProvider.provideStore(ServiceProvider.provideService(
+                    ApiProvider.provideApi(singletonCImpl.connectivityInterceptorProvider.get()), MoshiProvider.provideMoshi())));
         }
     }
 
