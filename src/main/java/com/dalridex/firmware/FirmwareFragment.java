@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.dalridex.R;
 import com.dalridex.common.BaseFragment;
 
-import d3.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.FragmentFirmwareBinding;
 
@@ -84,7 +84,7 @@ public final class FirmwareFragment extends BaseFragment {
                 // Only an explicit TRUE opens the dialog; false and null do nothing.
                 if (Intrinsics.areEqual(visible, Boolean.TRUE)) {
                     InstallFirmwareDialog dialog = new InstallFirmwareDialog();
-                    dialog.W1(FirmwareFragment.this.H(), "");
+                    dialog.show(FirmwareFragment.this.getChildFragmentManager(), "");
                     // LiveData hands its latest value to each new observer. If TRUE stayed set, a
                     // recreated view would open the dialog again.
                     FirmwareFragment.accessViewModel(FirmwareFragment.this).hideUpdateDialog();
@@ -120,7 +120,7 @@ public final class FirmwareFragment extends BaseFragment {
 
     private static final void onNavigateUpClicked(FirmwareFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        d_2.a(fragment).R();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     /**
@@ -130,13 +130,13 @@ public final class FirmwareFragment extends BaseFragment {
     private void showResetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        View dialogView = LayoutInflater.from(s1()).inflate(R.layout.warning_alert_dialog_layout, null);
+        View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.warning_alert_dialog_layout, null);
         TextView titleView = (TextView) dialogView.findViewById(R.id.title);
-        titleView.setText(T(R.string.cube_factory_reset_button_text));
+        titleView.setText(getString(R.string.cube_factory_reset_button_text));
         TextView messageView = (TextView) dialogView.findViewById(R.id.message);
-        messageView.setText(T(R.string.cube_factory_reset_warning_text));
+        messageView.setText(getString(R.string.cube_factory_reset_warning_text));
         TextView confirmButton = (TextView) dialogView.findViewById(R.id.alertDialogOkButton);
-        confirmButton.setText(T(R.string.cube_factory_reset_confirm_text));
+        confirmButton.setText(getString(R.string.cube_factory_reset_confirm_text));
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
@@ -145,7 +145,7 @@ public final class FirmwareFragment extends BaseFragment {
         // null, hence the check.
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(s1().getColor(R.color.transparent)));
+            window.setBackgroundDrawable(new ColorDrawable(requireContext().getColor(R.color.transparent)));
         }
 
         // This uses the same view id as the confirm text above; the click listener is attached
@@ -153,7 +153,7 @@ public final class FirmwareFragment extends BaseFragment {
         Button confirmActionButton = (Button) dialogView.findViewById(R.id.alertDialogOkButton);
         FirmwareFragment fragment = this;
         confirmActionButton.setOnClickListener(v -> confirmReset(fragment, dialog, v));
-        confirmActionButton.setText(T(R.string.cube_factory_reset_confirm_text));
+        confirmActionButton.setText(getString(R.string.cube_factory_reset_confirm_text));
         Button dismissButton = (Button) dialogView.findViewById(R.id.alertDialogCancelButton);
         dismissButton.setOnClickListener(v -> dismissDialog(dialog, v));
         dialog.show();
