@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.dalridex.R;
 import com.dalridex.common.BaseFragment;
 
-import d3.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * container and toolbar are set only in createContentView, so reading them through the getters
@@ -26,7 +26,7 @@ public abstract class BaseToolbarFragment extends BaseFragment {
 
   private static final void onNavigationClick(BaseToolbarFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    d_2.a(fragment).R();
+    NavHostFragment.findNavController(fragment).navigateUp();
   }
 
   /**

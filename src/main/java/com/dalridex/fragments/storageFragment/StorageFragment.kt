@@ -25,7 +25,7 @@ class StorageFragment : BaseToolbarFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.createContentView(inflater, container, savedInstanceState)
 
         // Not attached here because binding.root is added to contentContainer below.
@@ -70,7 +70,7 @@ class StorageFragment : BaseToolbarFragment() {
 
         }
 
-        contentContainer.addView(binding.root)
+        this.container.addView(binding.rootView)
         toolbar.setTitle(R.string.storage_label)
 
         // Return the base view, which already holds contentContainer and the toolbar.
