@@ -3,13 +3,32 @@ package com.dalridex
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import com.dalridex.firmware.FirmwareViewModel
+import com.dalridex.firmware.InstallFirmwareDialog
+import com.dalridex.firmware.data.AppListState
+import com.dalridex.firmware.data.StorageController
 import com.dalridex.firmware.data.StorageService
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
 import com.dalridex.viewModels.MainViewModel
+import cube.data.ConnectableCube
+import cube.data.CubeSettingIds
 import cube.data.CubeState
+import cube.data.IntByteCodec
+import cube.data.SettingValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlin.math.roundToInt
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import selverio.Selverio
 import stubs.cube.CubeStandIn
+import stubs.cube.StandInCube
+
+/** The cube's command characteristic, which takes the factory reset. */
+private const val COMMAND = "1a176b6e-7202-448b-8044-27a35a6730a7"
 
 /** Installs, removals and launches on the stand-in cube, from the my-cube tab, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +85,116 @@ class StorageTest {
     private fun selverio(name: String, title: String) =
         Selverio(name, name, title, "", "", "", "1.0", name, null, emptyList())
 
+    private fun controller(activity: MainActivity) = FirmwareViewModel::class.java.getDeclaredField("storageController")
+        .apply { isAccessible = true }.get(ViewModelProvider(activity)[FirmwareViewModel::class.java]) as StorageController
+
+    /** The stand-in's app as the app's device list holds it. */
+    private fun installed(activity: MainActivity, name: String): Selverio {
+        val state = controller(activity).observeDeviceState()
+        waitUntil { (state.value as? AppListState.Loaded)?.appList?.any { it.name == name } == true }
+        val slot = (state.value as AppListState.Loaded).appList.first { it.name == name }
+        return selverio(name.lowercase(), name).copy(deviceInfo = slot)
+    }
+
+    private fun navigate(activity: MainActivity, action: Int) {
+        Navigation.findNavController(activity, R.id.apps_host_fragment).navigate(action)
+        Screen.advance(500)
+    }
+
+    private fun shown(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.apps_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
     @Test
     fun installingAnAppDownloadsItAndUploadsItToTheCube() {
         val activity = start()
-        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("snake", "Snake"))
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
         waitUntil(20000) { CubeStandIn.cubes[0].apps.size == 3 }
-        assertEquals("APP", CubeStandIn.cubes[0].apps[2].name)
+        assertEquals("2048", CubeStandIn.cubes[0].apps[2].name)
+        assertEquals(8, CubeStandIn.cubes[0].apps[2].size)
     }
+
+    @Test
+    fun aFullCubeRefusesTheAppAndTheSnackbarSaysSo() {
+        val activity = start()
+        CubeStandIn.cubes[0].apps.add(StandInCube.App("Big", 1, CubeStandIn.cubes[0].storage, ""))
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
+        waitUntil(20000) { Screen.texts(activity).contains("Not enough space to install app") }
+        assertEquals(3, CubeStandIn.cubes[0].apps.size)
+    }
+
+    @Test
+    fun aFailedDownloadFailsTheInstallWithoutWritingToTheCube() {
+        val activity = start()
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("nosuchapp", "No such app"))
+        waitUntil(20000) { Screen.texts(activity).contains("The app installation failed") }
+        assertEquals(listOf("settings_menu", "Snake"), CubeStandIn.cubes[0].apps.map { it.name })
+    }
+
+    @Test
+    fun removingAnAppTakesItOffTheCube() {
+        val activity = start()
+        controller(activity).removeCubeapp(installed(activity, "Snake"))
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.none { it.name == "Snake" } }
+        assertEquals(listOf("settings_menu"), CubeStandIn.cubes[0].apps.map { it.name })
+    }
+
+    @Test
+    fun launchingAnAppStartsItOnTheCube() {
+        val activity = start()
+        val snake = installed(activity, "Snake")
+        val job = CoroutineScope(Dispatchers.Default).launch { controller(activity).launchCubeapp(snake) }
+        val cube = app.cubeManager.selectedCubeState.value as ConnectableCube
+        waitUntil {
+            runBlocking { cube.settings.readSetting(CubeSettingIds.cubeState) }
+            (cube.observeSetting(CubeSettingIds.cubeState).value as? SettingValue<*>)?.value == snake.deviceInfo!!.index + 1
+        }
+        job.cancel()
+    }
+
+    @Test
+    fun theStorageScreenShowsFreeSpaceAndTheAppsShareAndOpensItsDetails() {
+        val activity = start()
+        navigate(activity, R.id.action_myCubeFragment_to_storageFragment)
+        val cube = CubeStandIn.cubes[0]
+        val free = (cube.storage - cube.apps.sumOf { it.size }) / 1048576f
+        val snake = 300_000 / 1048576f
+        try { waitUntil { Screen.texts(activity).contains("Snake") } } finally { Screen.capture(activity, java.io.File("target/storage-screen")) }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.contains("Free storage ${(free / (free + snake) * 100).toInt()} %"))
+        assertTrue(texts.toString(), texts.contains("${(snake * 100 / (free + snake)).roundToInt()} %"))
+        Screen.tap(activity, "Snake")
+        assertEquals(R.id.cubeapp_nav_graph, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun theFirmwareScreenShowsTheCubesVersionUpToDateAndItsButtonOpensTheInstallDialog() {
+        val activity = start()
+        navigate(activity, R.id.action_showFirmware)
+        waitUntil { Screen.texts(activity).contains(app.getString(R.string.firmware_check_button)) }
+        assertTrue(Screen.texts(activity).contains("2.3.1"))
+        assertFalse(Screen.texts(activity).contains(app.getString(R.string.firmware_update_button)))
+        Screen.tap(activity, app.getString(R.string.firmware_check_button))
+        Screen.advance(500)
+        assertTrue(shown(activity).childFragmentManager.fragments.any { it is InstallFirmwareDialog })
+    }
+
+    @Test
+    fun factoryResetWritesTheResetValueOnConfirmAndNothingOnCancel() {
+        val activity = start()
+        navigate(activity, R.id.action_showFirmware)
+        val stand = CubeStandIn.cubes[0]
+        Screen.tap(activity, app.getString(R.string.firmware_reset_button))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.alertDialogCancelButton)!!.performClick()
+        Screen.waitFor(500)
+        assertEquals(null, stand.written(COMMAND))
+        Screen.tap(activity, app.getString(R.string.firmware_reset_button))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.alertDialogOkButton)!!.performClick()
+        waitUntil { stand.written(COMMAND) != null }
+        assertArrayEquals(IntByteCodec.INSTANCE.encode(-1159987010), stand.written(COMMAND))
+    }
+
+    /** What the app last wrote to a characteristic of the stand-in cube. */
+    @Suppress("UNCHECKED_CAST")
+    private fun StandInCube.written(uuid: String) =
+        (StandInCube::class.java.getDeclaredField("values").apply { isAccessible = true }.get(this) as Map<String, ByteArray>)[uuid]
 }

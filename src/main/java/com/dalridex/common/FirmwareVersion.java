@@ -7,7 +7,7 @@ import logging.Logger;
 
 public final class FirmwareVersion {
     public static final FirmwareVersion INSTANCE = new FirmwareVersion();
-    private static final Pattern PATTERN = Pattern.compile("v(?<major>\\d{1,2}).(?<minor>\\d{1,2}).(?<patch>\\d{1,2})");
+    private static final Pattern PATTERN = Pattern.compile("v?(?<major>\\d{1,2}).(?<minor>\\d{1,2}).(?<patch>\\d{1,2})");
     public static final int $stable = 8;
 
     private FirmwareVersion() {
