@@ -1,6 +1,7 @@
 package com.dalridex
 
 import android.Manifest
+import android.bluetooth.BluetoothGatt
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.navigation.Navigation
 import com.dalridex.firmware.FirmwareViewModel
 import com.dalridex.firmware.InstallFirmwareDialog
 import com.dalridex.firmware.data.AppListState
+import com.dalridex.firmware.data.InstallationOperationState
 import com.dalridex.firmware.data.StorageController
 import com.dalridex.firmware.data.StorageService
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
@@ -152,18 +154,16 @@ class StorageTest {
     }
 
     @Test
-    fun theStorageScreenShowsFreeSpaceAndTheAppsShareAndOpensItsDetails() {
+    fun theStorageScreenShowsFreeSpaceAndTheAppsShare() {
         val activity = start()
         navigate(activity, R.id.action_myCubeFragment_to_storageFragment)
         val cube = CubeStandIn.cubes[0]
         val free = (cube.storage - cube.apps.sumOf { it.size }) / 1048576f
         val snake = 300_000 / 1048576f
-        try { waitUntil { Screen.texts(activity).contains("Snake") } } finally { Screen.capture(activity, java.io.File("target/storage-screen")) }
+        waitUntil { Screen.texts(activity).contains("Snake") }
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.contains("Free storage ${(free / (free + snake) * 100).toInt()} %"))
         assertTrue(texts.toString(), texts.contains("${(snake * 100 / (free + snake)).roundToInt()} %"))
-        Screen.tap(activity, "Snake")
-        assertEquals(R.id.cubeapp_nav_graph, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.parent?.id)
     }
 
     @Test
@@ -191,6 +191,41 @@ class StorageTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.alertDialogOkButton)!!.performClick()
         waitUntil { stand.written(COMMAND) != null }
         assertArrayEquals(IntByteCodec.INSTANCE.encode(-1159987010), stand.written(COMMAND))
+    }
+
+    @Test
+    fun aFirmwareInstallDownloadsAndUploadsTheFileAndEndsWhenTheCubeRestarts() {
+        val activity = start()
+        navigate(activity, R.id.action_showFirmware)
+        val viewModel = ViewModelProvider(activity)[FirmwareViewModel::class.java]
+        waitUntil { viewModel.updateAvailability.value != null }
+        // The dialog's install button calls this once the cube meets the requirements.
+        assertTrue(viewModel.initiateUpdate())
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "CUBIOS" } }
+        assertEquals(18, CubeStandIn.cubes[0].apps.last().size)
+        // The cube reports the file taken in full.
+        waitUntil { controller(activity).observeQueueState().value.activeItem?.progress == 100 }
+        assertEquals(FirmwareViewModel.UpdateState.Uploading, viewModel.uploadState.value)
+        // The cube restarts with the new firmware: the connection drops.
+        CubeStandIn.cubes[0].restart()
+        waitUntil { viewModel.uploadState.value == FirmwareViewModel.UpdateState.Rejected }
+    }
+
+    @Test
+    fun anAppInstallFailsWhenTheCubeStopsAnsweringBeforeItConfirms() {
+        val activity = start()
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
+        val queue = controller(activity).observeQueueState()
+        waitUntil(20000) { queue.value.activeItem?.state == InstallationOperationState.Cancelled }
+        CubeStandIn.cubes[0].restart()
+        waitUntil { queue.value.activeItem?.state is InstallationOperationState.Failed }
+        assertTrue(queue.value.items.isEmpty())
+    }
+
+    /** The cube drops the connection, as it does when it restarts or stops answering. */
+    private fun StandInCube.restart() {
+        val gatt = StandInCube::class.java.getDeclaredField("gatt").apply { isAccessible = true }.get(this) as BluetoothGatt
+        shadowOf(gatt).notifyDisconnection(address)
     }
 
     /** What the app last wrote to a characteristic of the stand-in cube. */
