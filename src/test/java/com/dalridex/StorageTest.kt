@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothGatt
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -103,6 +105,16 @@ class StorageTest {
         Screen.advance(500)
     }
 
+    /** Taps the item that shows [label]: the nearest clickable view around the text. */
+    private fun tapItem(activity: MainActivity, label: String) {
+        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == label) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var view = checkNotNull(find(activity.window.decorView)) { "no '$label' on the screen" }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Screen.advance(500)
+    }
+
     private fun shown(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.apps_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -156,20 +168,25 @@ class StorageTest {
     @Test
     fun theStorageScreenShowsFreeSpaceAndTheAppsShare() {
         val activity = start()
-        navigate(activity, R.id.action_myCubeFragment_to_storageFragment)
         val cube = CubeStandIn.cubes[0]
         val free = (cube.storage - cube.apps.sumOf { it.size }) / 1048576f
         val snake = 300_000 / 1048576f
+        val label = "Free storage ${(free / (free + snake) * 100).toInt()} %"
+        waitUntil { Screen.texts(activity).contains(label) }
+        tapItem(activity, label)
+        assertEquals(R.id.storageFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         waitUntil { Screen.texts(activity).contains("Snake") }
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.contains("Free storage ${(free / (free + snake) * 100).toInt()} %"))
+        assertTrue(texts.toString(), texts.contains(label))
         assertTrue(texts.toString(), texts.contains("${(snake * 100 / (free + snake)).roundToInt()} %"))
     }
 
     @Test
     fun theFirmwareScreenShowsTheCubesVersionUpToDateAndItsButtonOpensTheInstallDialog() {
         val activity = start()
-        navigate(activity, R.id.action_showFirmware)
+        waitUntil { Screen.texts(activity).contains("2.3.1") }
+        tapItem(activity, "2.3.1")
+        assertEquals(R.id.firmwareFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         waitUntil { Screen.texts(activity).contains(app.getString(R.string.firmware_check_button)) }
         assertTrue(Screen.texts(activity).contains("2.3.1"))
         assertFalse(Screen.texts(activity).contains(app.getString(R.string.firmware_update_button)))
