@@ -66,7 +66,6 @@ import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.ServiceInjections;
-import com.dalridex.firmware.data.ServiceInjector;
 import com.dalridex.firmware.data.StorageController;
 import com.dalridex.firmware.data.StorageService;
 import cube.data.CubeManager;
@@ -287,8 +286,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ServiceCImpl implements ServiceInjector, dagger.hilt.android.components.ServiceComponent,
-            dagger.hilt.internal.GeneratedComponent {
+    private static final class ServiceCImpl extends FirmwareInjectorBase {
         private final SingletonCImpl singletonCImpl;
 
         ServiceCImpl(SingletonCImpl singletonCImpl) {

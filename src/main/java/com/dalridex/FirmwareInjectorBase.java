@@ -7,6 +7,6 @@ import com.dalridex.firmware.data.ServiceInjector;
  */
 public abstract class FirmwareInjectorBase implements
         ServiceInjector,
-        cd.d_2,
-        jd.a_2 {
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }
