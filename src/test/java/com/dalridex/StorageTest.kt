@@ -71,9 +71,9 @@ class StorageTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     /** The main window on the my-cube tab with the stand-in cube connected; binding runs StorageService as Android would. */
-    private fun start(): MainActivity {
+    private fun start(apps: List<StandInCube.App> = emptyList()): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
+        CubeStandIn.install(app)[0].apps += apps
         app.bluetoothObserver.onStateChanged()
         val intent = Intent(app, StorageService::class.java)
         val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
@@ -134,6 +134,8 @@ class StorageTest {
         ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
         waitUntil(20000) { Screen.texts(activity).contains("Not enough space to install app") }
         assertEquals(3, CubeStandIn.cubes[0].apps.size)
+        Screen.tap(activity, "Go to Storage")
+        assertEquals(R.id.storageFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
     }
 
     @Test
@@ -166,19 +168,19 @@ class StorageTest {
     }
 
     @Test
-    fun theStorageScreenShowsFreeSpaceAndTheAppsShare() {
-        val activity = start()
+    fun theStorageScreenShowsFreeSpaceAndTheAppsSharesSmallestFirst() {
+        val activity = start(listOf(StandInCube.App("2048", 0x030000, 600_000, "")))
         val cube = CubeStandIn.cubes[0]
         val free = (cube.storage - cube.apps.sumOf { it.size }) / 1048576f
-        val snake = 300_000 / 1048576f
-        val label = "Free storage ${(free / (free + snake) * 100).toInt()} %"
+        val (snake, game) = listOf(300_000 / 1048576f, 600_000 / 1048576f)
+        val label = "Free storage ${(free / (free + snake + game) * 100).toInt()} %"
         waitUntil { Screen.texts(activity).contains(label) }
         tapItem(activity, label)
         assertEquals(R.id.storageFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
-        waitUntil { Screen.texts(activity).contains("Snake") }
+        waitUntil { Screen.texts(activity).contains("2048") }
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.contains(label))
-        assertTrue(texts.toString(), texts.contains("${(snake * 100 / (free + snake)).roundToInt()} %"))
+        val share = { size: Float -> "${(size * 100 / (free + snake + game)).roundToInt()} %" }
+        assertEquals(texts.toString(), listOf("Snake", share(snake), "2048", share(game)), texts.dropWhile { it != "Snake" })
     }
 
     @Test
