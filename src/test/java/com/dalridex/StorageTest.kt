@@ -49,7 +49,10 @@ import stubs.cube.StandInCube
 /** The cube's command characteristic, which takes the factory reset. */
 private const val COMMAND = "1a176b6e-7202-448b-8044-27a35a6730a7"
 
-/** Installs, removals and launches on the stand-in cube, from the my-cube tab, against the replacement server. */
+/**
+ * The storage jobs from the main window's my-cube tab, with the stand-in cube connected and the replacement server:
+ * app installs, removals and launches, the storage and firmware screens, factory reset, firmware install, and their faults.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StorageTest {
