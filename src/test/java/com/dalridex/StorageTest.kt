@@ -228,6 +228,8 @@ class StorageTest {
         // The cube reports the file taken in full.
         waitUntil { controller(activity).observeQueueState().value.activeItem?.progress == 100 }
         assertEquals(FirmwareViewModel.UpdateState.Uploading, viewModel.uploadState.value)
+        // A second request while the upload runs is refused (the dialog's "Cannot initiate update").
+        assertFalse(viewModel.initiateUpdate())
         // The cube restarts with the new firmware: the connection drops.
         CubeStandIn.cubes[0].restart()
         waitUntil { viewModel.uploadState.value == FirmwareViewModel.UpdateState.Rejected }
