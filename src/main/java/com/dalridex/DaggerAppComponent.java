@@ -67,7 +67,9 @@ import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.onboard.OnboardFragment;
 import app.onboard.ui.OnboardComponent;
+import com.dalridex.firmware.data.ServiceInjections;
 import com.dalridex.firmware.data.StorageController;
+import com.dalridex.firmware.data.StorageService;
 import cube.data.CubeManager;
 import db.SelverioLibraryInfoRepositoryImpl;
 import libraryinfo.CubeletLibraryInfoRepository;
@@ -271,7 +273,32 @@ public final class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilder serviceComponentBuilder() {
-            throw new UnsupportedOperationException("no service component yet");
+            return new ServiceComponentBuilder() {
+                @Override
+                public ServiceComponentBuilder service(android.app.Service service) {
+                    Preconditions.checkNotNull(service);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ServiceComponent build() {
+                    return new ServiceCImpl(SingletonCImpl.this);
+                }
+            };
+        }
+    }
+
+    private static final class ServiceCImpl extends FirmwareInjectorBase {
+        private final SingletonCImpl singletonCImpl;
+
+        ServiceCImpl(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public void inject(StorageService storageService) {
+            ServiceInjections.setRepository(storageService, StoreProvider.provideStore(ServiceProvider.provideService(
+                    ApiProvider.provideApi(singletonCImpl.connectivityInterceptorProvider.get()), MoshiProvider.provideMoshi())));
         }
     }
 

@@ -1,0 +1,259 @@
+package com.dalridex
+
+import android.Manifest
+import android.bluetooth.BluetoothGatt
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import com.dalridex.firmware.FirmwareViewModel
+import com.dalridex.firmware.InstallFirmwareDialog
+import com.dalridex.firmware.data.AppListState
+import com.dalridex.firmware.data.InstallationOperationState
+import com.dalridex.firmware.data.StorageController
+import com.dalridex.firmware.data.StorageService
+import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
+import com.dalridex.viewModels.MainViewModel
+import cube.data.ConnectableCube
+import cube.data.CubeSettingIds
+import cube.data.CubeState
+import cube.data.IntByteCodec
+import cube.data.SettingValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlin.math.roundToInt
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import selverio.Selverio
+import stubs.cube.CubeStandIn
+import stubs.cube.StandInCube
+
+/** The cube's command characteristic, which takes the factory reset. */
+private const val COMMAND = "1a176b6e-7202-448b-8044-27a35a6730a7"
+
+/**
+ * The storage jobs from the main window's my-cube tab, with the stand-in cube connected and the replacement server:
+ * app installs, removals and launches, the storage and firmware screens, factory reset, firmware install, and their faults.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class StorageTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
+
+    /** The main window on the my-cube tab with the stand-in cube connected; binding runs StorageService as Android would. */
+    private fun start(apps: List<StandInCube.App> = emptyList()): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        CubeStandIn.install(app)[0].apps += apps
+        app.bluetoothObserver.onStateChanged()
+        val intent = Intent(app, StorageService::class.java)
+        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { app.cubeManager.stateStream.value == CubeState.Idle }
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        return activity
+    }
+
+    private fun selverio(name: String, title: String) =
+        Selverio(name, name, title, "", "", "", "1.0", name, null, emptyList())
+
+    private fun controller(activity: MainActivity) = FirmwareViewModel::class.java.getDeclaredField("storageController")
+        .apply { isAccessible = true }.get(ViewModelProvider(activity)[FirmwareViewModel::class.java]) as StorageController
+
+    /** The stand-in's app as the app's device list holds it. */
+    private fun installed(activity: MainActivity, name: String): Selverio {
+        val state = controller(activity).observeDeviceState()
+        waitUntil { (state.value as? AppListState.Loaded)?.appList?.any { it.name == name } == true }
+        val slot = (state.value as AppListState.Loaded).appList.first { it.name == name }
+        return selverio(name.lowercase(), name).copy(deviceInfo = slot)
+    }
+
+    private fun navigate(activity: MainActivity, action: Int) {
+        Navigation.findNavController(activity, R.id.apps_host_fragment).navigate(action)
+        Screen.advance(500)
+    }
+
+    /** Taps the item that shows [label]: the nearest clickable view around the text. */
+    private fun tapItem(activity: MainActivity, label: String) {
+        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == label) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var view = checkNotNull(find(activity.window.decorView)) { "no '$label' on the screen" }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Screen.advance(500)
+    }
+
+    private fun shown(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.apps_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun installingAnAppDownloadsItAndUploadsItToTheCube() {
+        val activity = start()
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.size == 3 }
+        assertEquals("2048", CubeStandIn.cubes[0].apps[2].name)
+        assertEquals(8, CubeStandIn.cubes[0].apps[2].size)
+    }
+
+    @Test
+    fun aFullCubeRefusesTheAppAndTheSnackbarSaysSo() {
+        val activity = start()
+        CubeStandIn.cubes[0].apps.add(StandInCube.App("Big", 1, CubeStandIn.cubes[0].storage, ""))
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
+        waitUntil(20000) { Screen.texts(activity).contains("Not enough space to install app") }
+        assertEquals(3, CubeStandIn.cubes[0].apps.size)
+        Screen.tap(activity, "Go to Storage")
+        assertEquals(R.id.storageFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun aFailedDownloadFailsTheInstallWithoutWritingToTheCube() {
+        val activity = start()
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("nosuchapp", "No such app"))
+        waitUntil(20000) { Screen.texts(activity).contains("The app installation failed") }
+        assertEquals(listOf("settings_menu", "Snake"), CubeStandIn.cubes[0].apps.map { it.name })
+    }
+
+    @Test
+    fun removingAnAppTakesItOffTheCube() {
+        val activity = start()
+        controller(activity).removeCubeapp(installed(activity, "Snake"))
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.none { it.name == "Snake" } }
+        assertEquals(listOf("settings_menu"), CubeStandIn.cubes[0].apps.map { it.name })
+    }
+
+    @Test
+    fun launchingAnAppStartsItOnTheCube() {
+        val activity = start()
+        val snake = installed(activity, "Snake")
+        val job = CoroutineScope(Dispatchers.Default).launch { controller(activity).launchCubeapp(snake) }
+        val cube = app.cubeManager.selectedCubeState.value as ConnectableCube
+        waitUntil {
+            runBlocking { cube.settings.readSetting(CubeSettingIds.cubeState) }
+            (cube.observeSetting(CubeSettingIds.cubeState).value as? SettingValue<*>)?.value == snake.deviceInfo!!.index + 1
+        }
+        job.cancel()
+    }
+
+    @Test
+    fun theStorageScreenShowsFreeSpaceAndTheAppsSharesSmallestFirst() {
+        val activity = start(listOf(StandInCube.App("2048", 0x030000, 600_000, "")))
+        val cube = CubeStandIn.cubes[0]
+        val free = (cube.storage - cube.apps.sumOf { it.size }) / 1048576f
+        val (snake, game) = listOf(300_000 / 1048576f, 600_000 / 1048576f)
+        val label = "Free storage ${(free / (free + snake + game) * 100).toInt()} %"
+        waitUntil { Screen.texts(activity).contains(label) }
+        tapItem(activity, label)
+        assertEquals(R.id.storageFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
+        waitUntil { Screen.texts(activity).contains("2048") }
+        val texts = Screen.texts(activity)
+        val share = { size: Float -> "${(size * 100 / (free + snake + game)).roundToInt()} %" }
+        assertEquals(texts.toString(), listOf("Snake", share(snake), "2048", share(game)), texts.dropWhile { it != "Snake" })
+    }
+
+    @Test
+    fun theFirmwareScreenShowsTheCubesVersionUpToDateAndItsButtonOpensTheInstallDialog() {
+        val activity = start()
+        waitUntil { Screen.texts(activity).contains("2.3.1") }
+        tapItem(activity, "2.3.1")
+        assertEquals(R.id.firmwareFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
+        waitUntil { Screen.texts(activity).contains(app.getString(R.string.firmware_check_button)) }
+        assertTrue(Screen.texts(activity).contains("2.3.1"))
+        assertFalse(Screen.texts(activity).contains(app.getString(R.string.firmware_update_button)))
+        Screen.tap(activity, app.getString(R.string.firmware_check_button))
+        Screen.advance(500)
+        assertTrue(shown(activity).childFragmentManager.fragments.any { it is InstallFirmwareDialog })
+    }
+
+    @Test
+    fun factoryResetWritesTheResetValueOnConfirmAndNothingOnCancel() {
+        val activity = start()
+        navigate(activity, R.id.action_showFirmware)
+        val stand = CubeStandIn.cubes[0]
+        Screen.tap(activity, app.getString(R.string.firmware_reset_button))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.alertDialogCancelButton)!!.performClick()
+        Screen.waitFor(500)
+        assertEquals(null, stand.written(COMMAND))
+        Screen.tap(activity, app.getString(R.string.firmware_reset_button))
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.alertDialogOkButton)!!.performClick()
+        waitUntil { stand.written(COMMAND) != null }
+        assertArrayEquals(IntByteCodec.INSTANCE.encode(-1159987010), stand.written(COMMAND))
+    }
+
+    @Test
+    fun aFirmwareInstallDownloadsAndUploadsTheFileAndEndsWhenTheCubeRestarts() {
+        val activity = start()
+        navigate(activity, R.id.action_showFirmware)
+        val viewModel = ViewModelProvider(activity)[FirmwareViewModel::class.java]
+        waitUntil { viewModel.updateAvailability.value != null }
+        // The dialog's install button calls this once the cube meets the requirements.
+        assertTrue(viewModel.initiateUpdate())
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "CUBIOS" } }
+        assertEquals(18, CubeStandIn.cubes[0].apps.last().size)
+        // The cube reports the file taken in full.
+        waitUntil { controller(activity).observeQueueState().value.activeItem?.progress == 100 }
+        assertEquals(FirmwareViewModel.UpdateState.Uploading, viewModel.uploadState.value)
+        // A second request while the upload runs is refused (the dialog's "Cannot initiate update").
+        assertFalse(viewModel.initiateUpdate())
+        // The cube restarts with the new firmware: the connection drops.
+        CubeStandIn.cubes[0].restart()
+        waitUntil { viewModel.uploadState.value == FirmwareViewModel.UpdateState.Rejected }
+    }
+
+    @Test
+    fun anAppInstallFailsWhenTheCubeStopsAnsweringBeforeItConfirms() {
+        val activity = start()
+        ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
+        val queue = controller(activity).observeQueueState()
+        waitUntil(20000) { queue.value.activeItem?.state == InstallationOperationState.Cancelled }
+        CubeStandIn.cubes[0].restart()
+        waitUntil { queue.value.activeItem?.state is InstallationOperationState.Failed }
+        assertTrue(queue.value.items.isEmpty())
+    }
+
+    /** The cube drops the connection, as it does when it restarts or stops answering. */
+    private fun StandInCube.restart() {
+        val gatt = StandInCube::class.java.getDeclaredField("gatt").apply { isAccessible = true }.get(this) as BluetoothGatt
+        shadowOf(gatt).notifyDisconnection(address)
+    }
+
+    /** What the app last wrote to a characteristic of the stand-in cube. */
+    @Suppress("UNCHECKED_CAST")
+    private fun StandInCube.written(uuid: String) =
+        (StandInCube::class.java.getDeclaredField("values").apply { isAccessible = true }.get(this) as Map<String, ByteArray>)[uuid]
+}
