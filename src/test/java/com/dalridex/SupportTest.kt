@@ -89,6 +89,8 @@ class SupportTest {
         Screen.advance(100)
         val field = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
         assertTrue(has(activity, "Charging"))
+        tap(activity, "Charging")
+        assertEquals("Charging", field.text.toString())
         field.setText("CHARGE")
         Screen.advance(100)
         assertTrue(has(activity, "How do I charge the cube?"))
@@ -100,6 +102,17 @@ class SupportTest {
         field.setText("")
         Screen.waitFor(500)
         assertTrue(has(activity, "CHARGE"))
+        // Back from the topic rebuilt the screen: its field is a new view.
+        val shown = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
+        tap(activity, "For games")
+        assertEquals("For games", shown.text.toString())
+        Screen.advance(100)
+        assertTrue(has(activity, "Nothing found"))
+        shown.setText("")
+        Screen.waitFor(500)
+        tap(activity, "Remove")
+        Screen.waitFor(500)
+        assertFalse(has(activity, "CHARGE"))
     }
 
     /** The main window, its More tab, then its support entry. */
@@ -122,6 +135,9 @@ class SupportTest {
         tap(activity, "How to use")
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
         activity.onBackPressed()
+        tap(activity, "Get your system")
+        val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://shop.example/buy", shop.action to shop.dataString)
         tap(activity, "Show all topics")
         assertEquals("allSupportTopicsFragment", destination(activity))
     }
