@@ -153,4 +153,38 @@ class SupportTest {
         assertEquals("support@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertEquals("com.dalridex.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
+
+    /** The texts a pager shows on each of its pages in turn. */
+    private fun pages(activity: MainActivity, pager: androidx.viewpager2.widget.ViewPager2): List<String> =
+        (0 until pager.adapter!!.itemCount).flatMap { pager.setCurrentItem(it, false); Screen.advance(100); Screen.texts(activity) }
+
+    @Test
+    fun howToPlayShowsTheThreeStepsAndTheGameCardsAndACardOpensItsVideo() {
+        val activity = openSupport()
+        tap(activity, "How to play")
+        assertEquals("howToPlayFragment", destination(activity))
+        fun all(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val (steps, games) = all(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>()
+        assertTrue(pages(activity, steps).containsAll(listOf("The first level is the easiest, of course",
+            "Once done, the butterfly comes to life", "One turn and we are on the next level")))
+        assertTrue(pages(activity, games).containsAll(listOf("2048", "Butterflies")))
+        tap(activity, "Butterflies")
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
+    }
+
+    @Test
+    fun quickStartOpensHowToPlayInItsPlaceAndTheShop() {
+        val activity = openSupport()
+        tap(activity, "Quick start")
+        assertEquals("quickStartFragment", destination(activity))
+        tap(activity, "Get your system")
+        val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://store.example/buy", shop.action to shop.dataString)
+        tap(activity, "How to play")
+        assertEquals("howToPlayFragment", destination(activity))
+        activity.onBackPressed()
+        Screen.advance(100)
+        assertEquals("supportFragment", destination(activity))
+    }
 }

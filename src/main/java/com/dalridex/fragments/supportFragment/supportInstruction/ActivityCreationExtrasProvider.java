@@ -2,17 +2,17 @@ package com.dalridex.fragments.supportFragment.supportInstruction;
 
 import androidx.fragment.app.Fragment;
 
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityCreationExtrasProvider extends FunctionBase<Extras> implements Producer<Extras> {
-    final Producer extrasProducer;
+public final class ActivityCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
     final Fragment fragment;
 
-    public ActivityCreationExtrasProvider(Producer extrasProducer, Fragment fragment) {
+    public ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -23,11 +23,11 @@ public final class ActivityCreationExtrasProvider extends FunctionBase<Extras> i
      * activity's default extras are used; QuickStartFragment passes null, so it always falls back.
      */
     @Override
-    public final Extras invoke() {
-        Producer producer = extrasProducer;
-        Extras extras;
+    public final CreationExtras invoke() {
+        Function0 producer = extrasProducer;
+        CreationExtras extras;
         if (producer != null) {
-            extras = (Extras) producer.invoke();
+            extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

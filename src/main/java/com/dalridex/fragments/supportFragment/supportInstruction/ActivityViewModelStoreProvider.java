@@ -3,16 +3,16 @@ package com.dalridex.fragments.supportFragment.supportInstruction;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so view models outlive this fragment and are shared with
  * sibling fragments.
  */
-public final class ActivityViewModelStoreProvider extends FunctionBase<ViewModelStore>
-        implements Producer<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore>
+        implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

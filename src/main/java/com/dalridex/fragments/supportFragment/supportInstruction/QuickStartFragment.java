@@ -10,17 +10,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.dalridex.common.BaseFragment;
 import com.dalridex.viewModels.MainViewModel;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import databinding.FragmentQuickstartBinding;
+import app.databinding.QuickStartFragmentBinding;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.ClassReflection;
-import jvmsupport.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 
 public final class QuickStartFragment extends BaseFragment {
 
@@ -31,17 +31,17 @@ public final class QuickStartFragment extends BaseFragment {
      * from requireActivity(). Other fragments of that activity therefore get the same
      * MainViewModel instance. It is created on first access, not when the fragment is constructed.
      */
-    private final LazyValue viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassReflection.classReference(MainViewModel.class),
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(null, this),
             new ActivityViewModelFactoryProvider(this));
 
     private static void onBackClick(QuickStartFragment fragment, View view) {
-        FragmentNavigation.findNavController(fragment).popBackStack();
+        FragmentKt.findNavController(fragment).popBackStack();
     }
 
     private static void onBuyClick(QuickStartFragment fragment, View view) {
-        fragment.getViewModel().openShop("https://store.example/buy");
+        fragment.getViewModel().openUrl("https://store.example/buy");
     }
 
     /**
@@ -54,15 +54,14 @@ public final class QuickStartFragment extends BaseFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentQuickstartBinding binding = FragmentQuickstartBinding.inflate(inflater);
-        binding.setFragment(this);
+        QuickStartFragmentBinding binding = QuickStartFragmentBinding.inflate(inflater);
 
         QuickStartFragment fragment = this;
         // A tap anywhere on the toolbar leaves the screen, not only a tap on its navigation icon.
         binding.toolbar.setOnClickListener(view -> onBackClick(fragment, view));
 
         // Leaves this screen and opens the how-to-play screen instead
-        final class ShowHowToPlayAction extends FunctionBase implements Producer {
+        final class ShowHowToPlayAction extends Lambda implements Function0 {
             ShowHowToPlayAction() {
                 super(0);
             }
@@ -70,7 +69,7 @@ public final class QuickStartFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 navigateToHowToPlay();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -78,14 +77,14 @@ public final class QuickStartFragment extends BaseFragment {
              * it. Navigating before popping would pop the new screen instead.
              */
             public final void navigateToHowToPlay() {
-                FragmentNavigation.findNavController(QuickStartFragment.this).popBackStack();
-                FragmentNavigation.findNavController(QuickStartFragment.this)
+                FragmentKt.findNavController(QuickStartFragment.this).popBackStack();
+                FragmentKt.findNavController(QuickStartFragment.this)
                         .navigate(com.dalridex.R.id.action_showHowToPlayFragment);
             }
         }
-        binding.includedItem.setOnClick(new ShowHowToPlayAction());
+        binding.includedItem.setItem(new ShowHowToPlayAction());
 
-        binding.includedView.button7.setOnClickListener(view -> onBuyClick(fragment, view));
+        binding.includedView.button.setOnClickListener(view -> onBuyClick(fragment, view));
 
         return binding.getRoot();
     }
