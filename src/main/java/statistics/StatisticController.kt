@@ -69,8 +69,8 @@ class StatisticController(
         scope.launch {
             val body = StatisticsData(
                 cubeId,
-                osVer,
                 cubeVer,
+                osVer,
                 appList.filter{!it.statistics.isBlank()}.map {
                     AppStats(appName = it.name, stats = it.statistics)
                 }
