@@ -1,0 +1,82 @@
+package com.dalridex
+
+import android.Manifest
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import app.preferences.NetworkPreferences
+import com.dalridex.account.ui.AccountViewModel
+import com.dalridex.viewModels.MainViewModel
+import cube.data.CubeState
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.cube.CubeStandIn
+import stubs.server.ReplacementServer
+
+/** The signed-in account as the main window's account view model holds it, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
+    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = TestServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
+
+    /** Signs in as [user], then opens the main window and returns its account view model. */
+    private fun signedInMainWindow(user: String): AccountViewModel {
+        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode(user))) }
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.waitFor(500)
+        return ViewModelProvider(activity)[AccountViewModel::class.java]
+    }
+
+    @Test
+    fun theProfileAndBalanceShowAndABalanceOnlyChangeReachesThem() {
+        val account = signedInMainWindow("u1")
+        waitUntil { account.accountInfo.value != null }
+        assertEquals("u1" to 1.5f, account.accountInfo.value!!.id to account.accountInfo.value!!.balance)
+        account.updatePromocodeText(androidx.compose.ui.text.input.TextFieldValue("AB-CDE-FGH-IJK"))
+        account.activatePromocode()
+        waitUntil { account.accountInfo.value?.balance == 6.5f }
+    }
+
+    @Test
+    fun signingOutClearsTheTokensTheAccountAndTheCubes() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        CubeStandIn.install(app)
+        app.bluetoothObserver.onStateChanged()
+        val account = signedInMainWindow("u2")
+        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        account.signOut()
+        Screen.waitFor(500)
+        val preferences = NetworkPreferences(app)
+        assertNull(preferences.accessToken)
+        assertNull(preferences.refreshToken)
+        assertNull(app.accountRepository.accountInfoFlow.value)
+        waitUntil { app.cubeManager.selectedCubeState.value == null }
+    }
+}
