@@ -7,6 +7,6 @@ public final class IdleState extends LeaderboardState {
     public static final IdleState INSTANCE = new IdleState();
 
     private IdleState() {
-        super(null);
+        super();
     }
 }

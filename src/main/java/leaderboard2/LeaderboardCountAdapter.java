@@ -8,42 +8,41 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.dalridex.R;
 import com.dalridex.leaderboards.domain.model.LeaderboardItem;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same binding as LeaderboardAdapter, but the row count comes from the state's total count rather
  * than from the item list.
  */
-public final class LeaderboardCountAdapter extends RecyclerView.h_2<LeaderboardViewHolder> {
+public final class LeaderboardCountAdapter extends RecyclerView.Adapter<LeaderboardViewHolder> {
     private final Context context;
     private List<LeaderboardItem> items;
     private int selectedIndex;
     private int totalCount;
 
     public LeaderboardCountAdapter(Context context2) {
-        s_2.h(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
-        List<LeaderboardItem> initialItems = r_2.j();
+        List<LeaderboardItem> initialItems = CollectionsKt.emptyList();
         this.items = initialItems;
         this.totalCount = initialItems.size();
         this.selectedIndex = -1;
     }
 
     @Override
-    public void q(LeaderboardViewHolder holder, int position) {
-        s_2.h(holder, "holder");
-        // Positions run up to totalCount, so totalCount must not exceed the number of items.
+    public void onBindViewHolder(LeaderboardViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LeaderboardItem item = this.items.get(position);
         holder.getPositionView().setText(String.valueOf(item.getIndex()));
-        b_2.t(holder.getAvatarView().getContext()).s(item.getUserPic()).e().k(R.drawable.ic_launcher_foreground).v0(holder.getAvatarView());
+        Glide.with(holder.getAvatarView().getContext()).load(item.getUserPic()).circleCrop().placeholder(R.drawable.ic_launcher_foreground).into(holder.getAvatarView());
         holder.getNameView().setText(item.getName());
         holder.getScoreView().setText(String.valueOf(item.getScore()));
         // The highlight is applied only here and is never undone in this method.
@@ -56,10 +55,10 @@ public final class LeaderboardCountAdapter extends RecyclerView.h_2<LeaderboardV
     }
 
     @Override
-    public LeaderboardViewHolder s(ViewGroup parent, int viewType) {
-        s_2.h(parent, "parent");
+    public LeaderboardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leaderboard_item, parent, false);
-        s_2.g(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new LeaderboardViewHolder(view);
     }
 
@@ -67,15 +66,15 @@ public final class LeaderboardCountAdapter extends RecyclerView.h_2<LeaderboardV
      * Items, total and selection are all set before k() is called.
      */
     public final void applyState(LeaderboardUiState state) {
-        s_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.items = state.getItems();
         this.totalCount = state.getTotalCount();
         this.selectedIndex = state.getSelectedIndex();
-        k();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
-        return this.totalCount;
+    public int getItemCount() {
+        return Math.min(this.totalCount, this.items.size());
     }
 }

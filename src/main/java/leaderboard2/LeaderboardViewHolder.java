@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalridex.R;
 
-import fe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the four row views once per holder so binding does no repeated searches.
  */
-public final class LeaderboardViewHolder extends RecyclerView.f0_2 {
+public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
     private final ImageView avatarView;
     private final TextView nameView;
     private final TextView positionView;
@@ -25,18 +25,18 @@ public final class LeaderboardViewHolder extends RecyclerView.f0_2 {
      */
     public LeaderboardViewHolder(View view) {
         super(view);
-        s_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.topPosition);
-        s_2.g(findViewById, "view.findViewById(R.id.topPosition)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.topPosition)");
         this.positionView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.avatar);
-        s_2.g(findViewById2, "view.findViewById(R.id.avatar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.avatar)");
         this.avatarView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.name);
-        s_2.g(findViewById3, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.name)");
         this.nameView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.score);
-        s_2.g(findViewById4, "view.findViewById(R.id.score)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.score)");
         this.scoreView = (TextView) findViewById4;
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import kotlinx.coroutines.launch
 import com.dalridex.R
 import com.dalridex.common.BaseFragment
 import app.databinding.LeaderboardFragmentBinding
@@ -20,7 +21,7 @@ class LeaderboardFragment : BaseFragment() {
      */
     private val viewModel: LeaderboardViewModel by navGraphViewModels(R.id.cubeapp_nav_graph)
 
-    override fun createMainView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LeaderboardFragmentBinding.inflate(inflater, parent, false).apply {
             toolbar.apply {
                 setNavigationIcon(R.drawable.ic_back)
@@ -31,7 +32,7 @@ class LeaderboardFragment : BaseFragment() {
             // collector below.
             LeaderboardAdapter(requireContext()).also { adapter ->
                 recyclerView.adapter = adapter
-                lifecycleScope.g {
+                lifecycleScope.launch {
                     viewModel.leaderboardState.collect { state ->
                         if (state is LeaderboardUiState) {
                             adapter.applyState(state)
@@ -45,7 +46,7 @@ class LeaderboardFragment : BaseFragment() {
     }
 
     private fun onNavigationClick(view: View) {
-        findNavController().R()
+        findNavController().navigateUp()
     }
 
 }

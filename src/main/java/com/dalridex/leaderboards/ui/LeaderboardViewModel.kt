@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import leaderboard2.IdleState
 import leaderboard2.LeaderboardState
 import leaderboard2.LeaderboardUiState
-import leaderboarddata.LeaderboardRepository
+import repository.LeaderboardRepository
 
 class LeaderboardViewModel(
     application: Application,
@@ -26,12 +26,12 @@ class LeaderboardViewModel(
     private val selverioId = savedStateHandle.get<String>("selverioId") ?: ""
 
     val leaderboardState: Flow<LeaderboardState> = combine(
-        repository.getTop(selverioId),
+        repository.getLeaderboardForGame(selverioId),
         accountRepository.info,
     ) { list, account ->
         when {
             // A null list means no data yet; an empty list still builds a leaderboard.
-            list == null -> IdleState
+            list == null -> IdleState.INSTANCE
             else -> buildLeaderboard(list, account)
         }
     }
