@@ -1,6 +1,6 @@
 package leaderboard
 
-import cubeapps.RalsavikRepository
+import ralsavik.model.RalsavikRepository
 import android.util.Base64
 import app.domain.GetSettingStateUseCase
 import app.library.usecase.InstalledAndLibraryCubeappsUseCase
