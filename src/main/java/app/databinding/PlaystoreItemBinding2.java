@@ -34,6 +34,10 @@ public abstract class PlaystoreItemBinding2 extends ViewDataBinding {
 
     public abstract void setStore(PlaystoreCarouselStore Store);
 
+    public PlaystoreCarouselStore getStore() {
+        return store;
+    }
+
     /**
      * Uses the default binding component.
      */

@@ -35,6 +35,10 @@ public abstract class SelverioItemBinding extends ViewDataBinding {
 
     public abstract void setSelverio(Selverio Selverio);
 
+    public Selverio getSelverio() {
+        return selverio;
+    }
+
     /**
      * Without a parent the view is inflated detached, and the root's layout params are ignored.
      */

@@ -63,6 +63,7 @@ import com.dalridex.common.GlobalErrorHandler;
 import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
+import com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.StorageController;
@@ -339,6 +340,7 @@ public final class DaggerAppComponent {
             keys.add(MyCubeViewModel.class.getName());
             keys.add(FirmwareViewModel.class.getName());
             keys.add(StorageViewModel.class.getName());
+            keys.add(PlaystoreFragmentViewModel.class.getName());
             return keys;
         }
 
@@ -450,6 +452,8 @@ public final class DaggerAppComponent {
                     singletonCImpl.getSettingStateUseCaseProvider.get()));
             map.put(StorageViewModel.class.getName(), () -> new StorageViewModel(singletonCImpl.installedCubeappListUseCase(),
                     singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
+            map.put(PlaystoreFragmentViewModel.class.getName(), () -> new PlaystoreFragmentViewModel(singletonCImpl.application(),
+                    singletonCImpl.ralsavikRepositoryProvider.get()));
             return map;
         }
     }

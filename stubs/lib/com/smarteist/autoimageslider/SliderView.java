@@ -8,9 +8,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.smarteist.autoimageslider.IndicatorView.PageIndicatorView;
+
 public class SliderView extends FrameLayout {
 
     private final ViewPager pager;
+    private final PageIndicatorView pagerIndicator;
 
     public SliderView(Context context) {
         this(context, null);
@@ -20,6 +23,7 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pagerIndicator = new PageIndicatorView(context);
     }
 
     public void setSliderAdapter(SliderViewAdapter<?> adapter) {
@@ -36,5 +40,9 @@ public class SliderView extends FrameLayout {
 
     public void setCurrentPagePosition(int position) {
         pager.setCurrentItem(position);
+    }
+
+    public PageIndicatorView getPagerIndicator() {
+        return pagerIndicator;
     }
 }

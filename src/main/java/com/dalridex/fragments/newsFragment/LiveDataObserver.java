@@ -13,10 +13,10 @@ import kotlin.Function;
  * Adapts a one-argument handler to a LiveData Observer and passes each value, null included,
  * straight through.
  */
-final class LiveDataObserver<T> implements Observer<T>, FunctionAdapter {
+public final class LiveDataObserver<T> implements Observer<T>, FunctionAdapter {
     private final Function1 function;
 
-    LiveDataObserver(Function1 function) {
+    public LiveDataObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import selverio.Selverio;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import functions.SupportInfoHandler;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionBase;
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.databinding.PlaystoreFragmentBinding2;
 
@@ -28,10 +28,14 @@ import app.ui2.PlaystoreCarouselAdapter;
 import com.dalridex.R;
 import com.dalridex.common.BaseFragment;
 import com.dalridex.viewModels.MainViewModel;
+import com.dalridex.fragments.newsFragment.CreationExtrasSupplier;
+import com.dalridex.fragments.newsFragment.LiveDataObserver;
+import com.dalridex.fragments.newsFragment.ViewModelFactorySupplier;
+import com.dalridex.fragments.newsFragment.ViewModelStoreSupplier;
 
-import kotlincore.Lazy;
-import kotlincore.TuplesKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Store screen with two sliders and a carousel. The scroll offset and the top slider page are
@@ -54,8 +58,8 @@ public final class PlaystoreFragment extends BaseFragment {
         this.tag = "WOW_" + PlaystoreFragment.class.getSimpleName();
         // Both view models come from the activity's store, so they are shared with the activity
         // rather than owned by this fragment.
-        this.mainViewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.nonNullKClass(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
-        this.playstoreViewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.nonNullKClass(PlaystoreFragmentViewModel.class), new ViewModelStoreSupplier2(this), new CreationExtrasSupplier2(null, this), new ViewModelFactorySupplier2(this));
+        this.mainViewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
+        this.playstoreViewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaystoreFragmentViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
     }
 
     public static final PlaystoreFragmentViewModel getPlaystoreViewModelOf(PlaystoreFragment fragment) {
@@ -64,7 +68,7 @@ public final class PlaystoreFragment extends BaseFragment {
 
     private static final void onHowToPlayClick(PlaystoreFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavigationHelper.findNavController(fragment).navigate(R.id.action_showHowToPlayFragment);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_showHowToPlayFragment);
     }
 
     private static final void onBuyClick(PlaystoreFragment fragment, View it) {
@@ -202,9 +206,9 @@ public final class PlaystoreFragment extends BaseFragment {
             current = null;
         }
 
-        current.preOrderInclude.buyButton.setOnClickListener(view -> onBuyClick(this, view));
+        current.preOrderInclude.button.setOnClickListener(view -> onBuyClick(this, view));
 
-        final class SelverioSelectionHandler extends FunctionBase implements SupportInfoHandler {
+        final class SelverioSelectionHandler extends Lambda implements Function1 {
             SelverioSelectionHandler() {
                 super(1);
             }
@@ -214,7 +218,7 @@ public final class PlaystoreFragment extends BaseFragment {
                     PlaystoreFragment fragment = PlaystoreFragment.this;
                     // The destination reads the selverio's name under the key "selverioId".
                     Bundle args = BundleKt.bundleOf(TuplesKt.to("selverioId", selverio.getName()));
-                    NavigationHelper.findNavController(fragment).navigate(R.id.action_playstoreFragment_to_ralsavik, args);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_playstoreFragment_to_ralsavik, args);
                     // Cleared after navigating, since the last value is handed to each new
                     // observer and would navigate again on view recreation.
                     PlaystoreFragment.getPlaystoreViewModelOf(fragment).clearSelectedApp();
