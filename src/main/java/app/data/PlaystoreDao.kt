@@ -126,7 +126,7 @@ interface PlaystoreDao {
      * Same single-row read as the main banner: null when empty.
      */
     @Query("SELECT * FROM playstore_carousel_more LIMIT 1")
-    fun getCarouselMore(): LiveData<PlaystoreCarouselMore>
+    fun getCarouselMore(): LiveData<PlaystoreCarouselMore?>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateCarouselMore(carouselMore: PlaystoreCarouselMore)

@@ -55,7 +55,7 @@ class PlaystoreFragmentViewModel(
         _selectedApp.value = null
     }
 
-    fun selectApp(app: Selverio) {
+    fun selectApp(app: Selverio?) {
         _selectedApp.value = app
     }
 
