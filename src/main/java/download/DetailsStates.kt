@@ -1,31 +1,30 @@
 package download
 
-/** What the details screen's action button offers for one cubeapp. */
-sealed class CubeletActionState
-class DownloadActionState(val status: DownloadStatus) : CubeletActionState()
-object LaunchState : CubeletActionState()
-object OpenState : CubeletActionState()
-object UnknownState : CubeletActionState()
-object ComingSoonState : CubeletActionState()
-class OwnedState(val balance: Float) : CubeletActionState()
-object FreeState : CubeletActionState()
-class PayState(val balance: Float, val price: Float, val pay: Float) : CubeletActionState()
-class PayWithLinkState(val url: String) : CubeletActionState()
-class PayFromBalanceState(val balance: Float, val price: Float) : CubeletActionState()
-object AddState : CubeletActionState()
-object CubeStatus : CubeletActionState()
+import selverio.SelverioState
 
-enum class DownloadStatus { CAN_INSTALL, DOWNLOADING, ERROR, DOWNLOADED }
+/** The details view model's names of the details screen's states (selverio.SelverioState, InstallState). */
+typealias CubeletActionState = SelverioState
+typealias DownloadActionState = SelverioState.Downloading
+typealias LaunchState = SelverioState.Running
+typealias OpenState = SelverioState.Installed
+typealias UnknownState = SelverioState.Unknown
+typealias ComingSoonState = SelverioState.Loading
+typealias OwnedState = SelverioState.Purchased
+typealias FreeState = SelverioState.Add
+typealias PayState = SelverioState.NotEnoughCoins
+typealias PayWithLinkState = SelverioState.Preview
+typealias PayFromBalanceState = SelverioState.CanPurchase
+typealias AddState = SelverioState.Adding
+typealias CubeStatus = SelverioState.CubeStatus
+typealias DownloadStatus = selverio.DownloadStatus
+typealias InstallState = selverio.InstallState
+typealias NoInstallState = selverio.InstallState.Idle
+typealias DownloadingInstall = selverio.InstallState.Downloading
+typealias InProgressState = selverio.InstallState.Sending
+typealias QueuedState = selverio.InstallState.Queued
+typealias RemovingState = selverio.InstallState.Removing
 
 /** Download of an ad hoc cubeapp from a URL. */
 sealed class DownloadState
 object DownloadIdle : DownloadState()
 class DownloadingState(val status: DownloadStatus) : DownloadState()
-
-/** The cubeapp's install operation on the cube. */
-sealed class InstallState
-object NoInstallState : InstallState()
-object DownloadingInstall : InstallState()
-class InProgressState(val process: Int) : InstallState()
-object QueuedState : InstallState()
-object RemovingState : InstallState()

@@ -64,6 +64,8 @@ import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel;
+import com.dalridex.ralsavik.ui.SelverioDetailsViewModel;
+import app.di.RemoteRepositoryFactory;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.StorageController;
@@ -341,6 +343,7 @@ public final class DaggerAppComponent {
             keys.add(FirmwareViewModel.class.getName());
             keys.add(StorageViewModel.class.getName());
             keys.add(PlaystoreFragmentViewModel.class.getName());
+            keys.add(SelverioDetailsViewModel.class.getName());
             return keys;
         }
 
@@ -454,6 +457,11 @@ public final class DaggerAppComponent {
                     singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
             map.put(PlaystoreFragmentViewModel.class.getName(), () -> new PlaystoreFragmentViewModel(singletonCImpl.application(),
                     singletonCImpl.ralsavikRepositoryProvider.get()));
+            map.put(SelverioDetailsViewModel.class.getName(), () -> new SelverioDetailsViewModel(singletonCImpl.application(),
+                    savedStateHandle, singletonCImpl.ralsavikRepositoryProvider.get(), singletonCImpl.libraryInfoRepositoryProvider.get(),
+                    singletonCImpl.storageControllerProvider.get(), RemoteRepositoryFactory.provideRemoteRepository(
+                            singletonCImpl.storageControllerProvider.get(), singletonCImpl.ralsavikRepositoryProvider.get(),
+                            singletonCImpl.getCubeStateUseCaseProvider.get())));
             return map;
         }
     }

@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -117,10 +118,9 @@ class SelverioDetailsViewModel(
             }
         }
 
-        // The library info flow receives whatever slug holds while this combine is being built,
-        // not the later values set by the collector above.
-        selverioState = combine(cubeappFlow, downloadState, selverioLibraryInfoRepository
-            .requestLibraryInfoForSelverio(slug), purchaseDialogVisible) {
+        // The library info follows the name of the cubeapp found.
+        selverioState = combine(cubeappFlow, downloadState, cubeappFlow.map { it?.cubeapp?.name ?: "" }.distinctUntilChanged()
+            .flatMapLatest { selverioLibraryInfoRepository.requestLibraryInfoForSelverio(it) }, purchaseDialogVisible) {
                 cubeapp, download, info, paymentDialog ->
 
             val selverio = cubeapp?.cubeapp
