@@ -14,14 +14,14 @@ import com.dalridex.R;
 
 import cube.data.Cube;
 
-import ee.Function0;
-import ee.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import td.Unit;
+import kotlin.Unit;
 
 public final class CubeListAdapter extends RecyclerView.Adapter<CubeViewHolder> {
    private final Context context;

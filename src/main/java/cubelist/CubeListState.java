@@ -2,7 +2,7 @@ package cubelist;
 
 import cube.data.Cube;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,14 +1,12 @@
 package cubelist;
 
-import kd.c_2;
+import dagger.internal.Preconditions;
 
-import sd.a_2;
-
-public final class CubeListViewModelKey implements a_2 {
+public final class CubeListViewModelKey {
    /**
     * Changing the name string in CubeListViewModelClass changes this key.
     */
    public static String viewModelKey() {
-      return c_2.c(CubeListViewModelClass.viewModelName());
+      return Preconditions.checkNotNullFromProvides(CubeListViewModelClass.viewModelName());
    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalridex.R;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CubeViewHolder extends RecyclerView.ViewHolder {
    private final TextView cubeName;

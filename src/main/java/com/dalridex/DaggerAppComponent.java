@@ -63,6 +63,8 @@ import com.dalridex.common.GlobalErrorHandler;
 import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
+import com.dalridex.cubeList.CubeListViewModel;
+import cubelist.CubeListViewModelKey;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.StorageController;
@@ -339,6 +341,7 @@ public final class DaggerAppComponent {
             keys.add(MyCubeViewModel.class.getName());
             keys.add(FirmwareViewModel.class.getName());
             keys.add(StorageViewModel.class.getName());
+            keys.add(CubeListViewModelKey.viewModelKey());
             return keys;
         }
 
@@ -450,6 +453,8 @@ public final class DaggerAppComponent {
                     singletonCImpl.getSettingStateUseCaseProvider.get()));
             map.put(StorageViewModel.class.getName(), () -> new StorageViewModel(singletonCImpl.installedCubeappListUseCase(),
                     singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
+            map.put(CubeListViewModelKey.viewModelKey(), () -> new CubeListViewModel(singletonCImpl.cubeManagerProvider.get(),
+                    singletonCImpl.storageControllerProvider.get()));
             return map;
         }
     }

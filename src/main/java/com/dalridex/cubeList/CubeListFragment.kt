@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalridex.R
 import cube.data.Cube
-import cube.isConnected
+import cube.data.isConnected
 import cubelist.CubeListAdapter
 
 class CubeListFragment : BottomSheetDialogFragment() {
@@ -36,7 +36,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
         // opens.
         viewModel.resetState()
 
-        recyclerView = view.findViewById(R.id.cubesRecyclerView)
+        recyclerView = view.findViewById(R.id.cubesRecyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val adapter = CubeListAdapter(
@@ -48,7 +48,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
         ).also { recyclerView.adapter = it }
 
         // Only COMPLETED and DISCOVERY act here; NOT_COMPLETED leaves the sheet open.
-        lifecycleScope.h {
+        lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
                     CubeListViewModel.CubeListEvent.COMPLETED -> {
@@ -63,7 +63,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
         }
 
         // Each emission gives the adapter both the cube list and the lock flag.
-        lifecycleScope.h {
+        lifecycleScope.launchWhenStarted {
             viewModel.cubeListState.collect { state ->
                 adapter.setState(state)
             }
@@ -77,7 +77,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
      * at once.
      */
     private fun toggleConnection(cube: Cube) {
-        if (isConnected(cube)) {
+        if (cube.isConnected()) {
             if (viewModel.isInstalling()) {
                 showConfirmDialog { viewModel.disconnect(cube) }
             } else {
@@ -96,7 +96,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
     private fun showConfirmDialog(action: () -> Unit) {
         val builder = AlertDialog.Builder(requireActivity())
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.alert_dialog_layout, null)
-        dialogView.findViewById<TextView>(R.id.message).text = getString(R.string.cube_list_ongoing_install_warning)
+        dialogView.findViewById<TextView>(R.id.message)!!.text = getString(R.string.cube_list_ongoing_install_warning)
         builder.setView(dialogView)
         val dialog = builder.create()
         // A transparent window background lets only the inflated layout's own background show.
@@ -104,11 +104,11 @@ class CubeListFragment : BottomSheetDialogFragment() {
             ColorDrawable(requireContext().getColor(R.color.transparent))
         )
         // OK runs the action and then closes the dialog; Cancel only closes it.
-        dialogView.findViewById<Button>(R.id.alertDialogOkButton)
+        dialogView.findViewById<Button>(R.id.alertDialogOkButton)!!
             .apply { setOnClickListener { action();dialog.cancel() } }
             .also { it.text = getString(android.R.string.ok) }
 
-        dialogView.findViewById<Button>(R.id.alertDialogCancelButton)
+        dialogView.findViewById<Button>(R.id.alertDialogCancelButton)!!
             .setOnClickListener { dialog.cancel() }
 
         dialog.show()

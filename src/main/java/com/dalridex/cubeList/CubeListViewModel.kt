@@ -3,7 +3,7 @@ package com.dalridex.cubeList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cube.data.Cube
-import cube.CubeManager
+import cube.data.CubeManager
 import cube.data.CubeState
 import cubelist.CubeListState
 import com.dalridex.firmware.data.StorageController
@@ -38,7 +38,7 @@ class CubeListViewModel(
     enum class CubeListEvent { NOT_COMPLETED, COMPLETED, DISCOVERY }
 
     fun markCompleted(cube: Cube) {
-        cubeManager.setCurrentCube(cube)
+        cubeManager.setSelectedCube(cube)
         _state.value = CubeListEvent.COMPLETED
     }
 
