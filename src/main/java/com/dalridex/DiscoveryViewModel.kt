@@ -68,6 +68,8 @@ class DiscoveryViewModel(
 
     fun notifyActivityResumed(activity: Activity) {
         permissionHandler?.refresh()
+        // A grant made in the settings meanwhile reaches the screens only once the state is published.
+        observer.onStateChanged()
     }
 
     /**
