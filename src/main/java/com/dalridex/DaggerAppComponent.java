@@ -65,6 +65,9 @@ import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.cubeList.CubeListViewModel;
 import cubelist.CubeListViewModelKey;
+import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
+import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
+import cubeinjection.MyLibraryFragment_GeneratedInjector;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.ServiceInjections;
@@ -371,6 +374,7 @@ public final class DaggerAppComponent {
             keys.add(FirmwareViewModel.class.getName());
             keys.add(StorageViewModel.class.getName());
             keys.add(CubeListViewModelKey.viewModelKey());
+            keys.add(MyLibraryViewModel.class.getName());
             return keys;
         }
 
@@ -403,7 +407,7 @@ public final class DaggerAppComponent {
      * The fragment component. It implements the injectors of the fragments in the build; once every
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
-    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector,
+    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, MyLibraryFragment_GeneratedInjector,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -422,6 +426,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MoreFragment moreFragment) {
             injectFragment(moreFragment);
+        }
+
+        @Override
+        public void inject(MyLibraryFragment myLibraryFragment) {
+            injectFragment(myLibraryFragment);
         }
 
         @Override
@@ -484,6 +493,8 @@ public final class DaggerAppComponent {
                     singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
             map.put(CubeListViewModelKey.viewModelKey(), () -> new CubeListViewModel(singletonCImpl.cubeManagerProvider.get(),
                     singletonCImpl.storageControllerProvider.get()));
+            map.put(MyLibraryViewModel.class.getName(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
+                    singletonCImpl.cubeappListWithInfoUseCase()));
             return map;
         }
     }

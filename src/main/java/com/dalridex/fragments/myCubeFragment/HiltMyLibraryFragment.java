@@ -12,11 +12,11 @@ import cubeinjection.MyLibraryFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that ties this fragment to its injection component. inject() casts this to
@@ -34,7 +34,7 @@ public abstract class HiltMyLibraryFragment extends BaseToolbarFragment {
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextHelper.isHiltContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class HiltMyLibraryFragment extends BaseToolbarFragment {
     // The flag is set before injecting, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((MyLibraryFragment_GeneratedInjector) ((ComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).inject((MyLibraryFragment) UnsafeCasts.unsafeCast(this));
+      ((MyLibraryFragment_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MyLibraryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

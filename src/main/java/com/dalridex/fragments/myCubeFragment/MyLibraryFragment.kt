@@ -31,36 +31,36 @@ class MyLibraryFragment : HiltMyLibraryFragment() {
             false
         )
             .apply {
-                vm = viewModel
+                setViewModel(viewModel)
                 updateInfoLayout.setOnClickListener(::onUpdateClick)
             }
 
         val installedAdapter = CubeAppListAdapter(
-            navigateCallback = { viewModel.navigateToSelverio(findNavController(), R.id.action_myLibraryFragment_to_selverio_nav_graph, it) },
-            playCallback = { needsInstall -> if (needsInstall) viewModel::installCubeapp else viewModel::launchCubeapp },
-            titleRes = R.string.my_library_installed_title,
+            onItemClick = { viewModel.navigateToSelverio(findNavController(), R.id.action_myLibraryFragment_to_selverio_nav_graph, it) },
+            onActionButtonClick = { needsInstall -> if (needsInstall) viewModel::installCubeapp else viewModel::launchCubeapp },
+            headerCount = R.string.my_library_installed_title,
         )
         // Same callbacks as the installed list; only the section title differs.
         val collectionAdapter = CubeAppListAdapter(
-            navigateCallback = { viewModel.navigateToSelverio(findNavController(), R.id.action_myLibraryFragment_to_selverio_nav_graph, it) },
-            playCallback = { needsInstall -> if (needsInstall) viewModel::installCubeapp else viewModel::launchCubeapp },
-            titleRes = R.string.my_library_purchased_title
+            onItemClick = { viewModel.navigateToSelverio(findNavController(), R.id.action_myLibraryFragment_to_selverio_nav_graph, it) },
+            onActionButtonClick = { needsInstall -> if (needsInstall) viewModel::installCubeapp else viewModel::launchCubeapp },
+            headerCount = R.string.my_library_purchased_title
         )
 
         // Adapter order sets the on-screen order: the installed section always comes before the
         // purchased one.
         binding.recyclerView.adapter = ConcatAdapter(installedAdapter,collectionAdapter)
 
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             viewModel.cubeapps.collect {
                 // Each emission is split on isInstalled, so every cubeapp lands in exactly one of
                 // the two sections.
-                installedAdapter.submitList(it.filter { it.cubeapp.isInstalled })
-                collectionAdapter.submitList(it.filter { !it.cubeapp.isInstalled })
+                installedAdapter.submitList(it.filter { it.cubeapp.hasDeviceInfo() })
+                collectionAdapter.submitList(it.filter { !it.cubeapp.hasDeviceInfo() })
             }
         }
 
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             viewModel.installedCount.collect {
                 binding.updateInfoText.text = it.toString()
                 // A count of zero hides the update bar entirely rather than showing "0".
@@ -73,7 +73,7 @@ class MyLibraryFragment : HiltMyLibraryFragment() {
             setOnMenuItemClickListener(::onStoreMenuSelected)
         }
 
-        contentContainer.addView(binding.root)
+        this.container.addView(binding.root)
         return view
     }
 

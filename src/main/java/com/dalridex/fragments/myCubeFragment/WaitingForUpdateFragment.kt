@@ -12,16 +12,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridex.R
 import app.cubes.ui.CubeAppListAdapter
+import app.ui.BaseToolbarFragment
 
 class WaitingForUpdateFragment : BaseToolbarFragment() {
     private val viewModel: MyLibraryViewModel by viewModels()
 
-    override fun createMainView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = super.createMainView(inflater, container, savedInstanceState)
+        val view = super.createContentView(inflater, container, savedInstanceState)
 
         // Item clicks open the selverio graph through this fragment's navigation action.
         val adapter =
@@ -37,10 +38,10 @@ class WaitingForUpdateFragment : BaseToolbarFragment() {
                 onActionButtonClick = {
                     if (it) viewModel::installCubeapp else viewModel::launchCubeapp
                 },
-                actionButtonText = R.string.my_library_waiting_for_update_title
+                headerCount = R.string.my_library_waiting_for_update_title
             )
 
-        contentContainer.addView(
+        this.container.addView(
             RecyclerView(requireContext()).apply {
                 this.adapter = adapter
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
