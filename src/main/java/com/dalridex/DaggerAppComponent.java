@@ -66,9 +66,17 @@ import com.dalridex.fragments.storageFragment.StorageViewModel;
 import com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel;
 import com.dalridex.ralsavik.ui.SelverioDetailsViewModel;
 import app.di.RemoteRepositoryFactory;
+import com.dalridex.cubeList.CubeListViewModel;
+import cubelist.CubeListViewModelKey;
+import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
+import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
+import cubeinjection.MyLibraryFragment_GeneratedInjector;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
+import com.dalridex.firmware.data.ServiceInjections;
+import com.dalridex.firmware.data.ServiceInjector;
 import com.dalridex.firmware.data.StorageController;
+import com.dalridex.firmware.data.StorageService;
 import cube.data.CubeManager;
 import db.SelverioLibraryInfoRepositoryImpl;
 import libraryinfo.CubeletLibraryInfoRepository;
@@ -272,7 +280,33 @@ public final class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilder serviceComponentBuilder() {
-            throw new UnsupportedOperationException("no service component yet");
+            return new ServiceComponentBuilder() {
+                @Override
+                public ServiceComponentBuilder service(android.app.Service service) {
+                    Preconditions.checkNotNull(service);
+                    return this;
+                }
+
+                @Override
+                public dagger.hilt.android.components.ServiceComponent build() {
+                    return new ServiceCImpl(SingletonCImpl.this);
+                }
+            };
+        }
+    }
+
+    private static final class ServiceCImpl implements ServiceInjector, dagger.hilt.android.components.ServiceComponent,
+            dagger.hilt.internal.GeneratedComponent {
+        private final SingletonCImpl singletonCImpl;
+
+        ServiceCImpl(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public void inject(StorageService storageService) {
+            ServiceInjections.setRepository(storageService, StoreProvider.provideStore(ServiceProvider.provideService(
+                    ApiProvider.provideApi(singletonCImpl.connectivityInterceptorProvider.get()), MoshiProvider.provideMoshi())));
         }
     }
 
@@ -344,6 +378,8 @@ public final class DaggerAppComponent {
             keys.add(StorageViewModel.class.getName());
             keys.add(PlaystoreFragmentViewModel.class.getName());
             keys.add(SelverioDetailsViewModel.class.getName());
+            keys.add(CubeListViewModelKey.viewModelKey());
+            keys.add(MyLibraryViewModel.class.getName());
             return keys;
         }
 
@@ -376,7 +412,7 @@ public final class DaggerAppComponent {
      * The fragment component. It implements the injectors of the fragments in the build; once every
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
-    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector,
+    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, MyLibraryFragment_GeneratedInjector,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -395,6 +431,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MoreFragment moreFragment) {
             injectFragment(moreFragment);
+        }
+
+        @Override
+        public void inject(MyLibraryFragment myLibraryFragment) {
+            injectFragment(myLibraryFragment);
         }
 
         @Override
@@ -462,6 +503,10 @@ public final class DaggerAppComponent {
                     singletonCImpl.storageControllerProvider.get(), RemoteRepositoryFactory.provideRemoteRepository(
                             singletonCImpl.storageControllerProvider.get(), singletonCImpl.ralsavikRepositoryProvider.get(),
                             singletonCImpl.getCubeStateUseCaseProvider.get())));
+            map.put(CubeListViewModelKey.viewModelKey(), () -> new CubeListViewModel(singletonCImpl.cubeManagerProvider.get(),
+                    singletonCImpl.storageControllerProvider.get()));
+            map.put(MyLibraryViewModel.class.getName(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
+                    singletonCImpl.cubeappListWithInfoUseCase()));
             return map;
         }
     }
