@@ -100,6 +100,11 @@ public abstract class DialogAddSelverioBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SelverioDetailsViewModel viewModel);
 
+  @Nullable
+  public SelverioDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static DialogAddSelverioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -30,4 +30,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     }
 
     public abstract void setImageUrl(String ImageUrl);
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -156,6 +156,11 @@ public abstract class SelverioBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SelverioDetailsViewModel viewModel);
 
+  @Nullable
+  public SelverioDetailsViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static SelverioBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

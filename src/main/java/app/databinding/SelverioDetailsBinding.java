@@ -55,7 +55,7 @@ public class SelverioDetailsBinding extends SelverioBinding implements ClickHand
     // views
     private final android.widget.FrameLayout mboundView0;
     /**
-     * Attached to fabButton. Source id 2 calls viewModel.install().
+     * Source id 2 calls viewModel.install(); no view has it, the fragment puts the video on fabButton.
      */
     private final android.view.View.OnClickListener mCallback1;
 
@@ -337,7 +337,6 @@ public class SelverioDetailsBinding extends SelverioBinding implements ClickHand
 
             this.actionButton.setOnClickListener(mCallback2);
             this.headerImage.setOnClickListener(mCallback3);
-            this.fabButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

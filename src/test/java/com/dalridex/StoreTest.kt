@@ -20,6 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import stubs.server.ReplacementServer
+import kotlinx.coroutines.runBlocking
+import android.net.Uri
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.SelverioAdapter
+import java.net.URL
+import org.junit.Assert.assertFalse
 import java.nio.file.Files
 
 /** The store tab against the replacement server's store page and catalogue. */
@@ -30,6 +38,7 @@ class StoreTest {
     fun endProcess() = Screen.newProcess()
 
     companion object {
+        private lateinit var server: ReplacementServer
         /** Three promo photos, the third naming an app the catalogue doesn't hold. */
         private const val STORE = """{
           "main_banner": {"title": "Puzzle week", "description": "All puzzles half price.", "icon": "i", "image": "i"},
@@ -37,7 +46,7 @@ class StoreTest {
                               "video": [{"type": "video/mp4", "url": "https://example.org/v/snake.mp4"}]}],
           "promo_photos": [{"title": "Tiles", "image": "i", "name": "2048"}, {"title": "Classic", "image": "i", "name": "snake"},
                            {"title": "Lost app", "image": "i", "name": "lost"}],
-          "carousel_store": [{"title": "Top", "icon": "i", "children": [{"name": "snake"}, {"name": "lost"}]}],
+          "carousel_store": [{"title": "Top", "icon": "i", "children": [{"name": "snake"}, {"name": "lost"}, {"name": "tetris"}, {"name": "2048"}]}],
           "carousel_more": {"title": "More", "description": "Other apps.", "children": [{"name": "2048", "title": "2048", "image": "i"}]}
         }"""
 
@@ -47,7 +56,13 @@ class StoreTest {
             val data = Files.createTempDirectory("store").toFile()
             File("stubs/data").copyRecursively(data)
             File(data, "api/pages/android.store.json").writeText(STORE)
-            TestServer.start(data)
+            // A third app that a balance of 150 (1.5 coins) covers, and one user a test, each with 150.
+            File(data, "api/projects.json").writeText(File(data, "api/projects.json").readText().trim().removeSuffix("]") +
+                """,{"id": "tetris", "title": "Tetris", "name": "tetris", "iconSrc": "i", "description": "Blocks.", "version": "1.0", "slug": "tetris", "preview": "p", "screenshots": [], "price": 100}]""")
+            File(data, "accounts.json").writeText((1..3).joinToString(",", "[", "]") {
+                """{"profile": {"id": "a$it", "name": {"value": "A$it"}, "social": [], "image": {"url": "i"}}, "balance": 150, "library": []}"""
+            })
+            server = TestServer.start(data)
         }
 
         @JvmStatic

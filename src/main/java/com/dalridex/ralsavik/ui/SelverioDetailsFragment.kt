@@ -40,7 +40,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
 
     private val viewModel by viewModels<SelverioDetailsViewModel>()
 
-    override fun createMainView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -56,13 +56,13 @@ class SelverioDetailsFragment : HiltBaseFragment() {
         val leaderboardViewModel by hiltNavGraphViewModels<LeaderboardViewModel>(R.id.cubeapp_nav_graph)
 
         binding.viewModel = viewModel
-        binding.screenshotList.adapter = ScreenshotAdapter()
+        binding.recyclerView.adapter = ScreenshotAdapter()
 
         // LiveData hands its latest value to each new observer. Clearing the request once handled
         // stops a true value from running R() a second time.
         viewModel.purchaseDialogRequest.observe(viewLifecycleOwner) {
             if (it == true) {
-                findNavController().R()
+                findNavController().navigateUp()
                 viewModel.clearPurchaseDialogRequest()
             }
         }
@@ -114,14 +114,14 @@ class SelverioDetailsFragment : HiltBaseFragment() {
 
         binding.fabButton.setOnClickListener {
             val cubeapp = viewModel.cubeappInfo.value?.cubeapp
-            activity.showPlayer(cubeapp?.youtubeId!!)
+            activity.showPlayer(cubeapp?.youtube!!)
         }
 
         val adapter = LeaderboardCountAdapter(requireContext())
 
         binding.secondaryList.adapter = adapter
 
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             leaderboardViewModel.state.collect { state ->
                 when (state) {
                     is LeaderboardUiState -> {
@@ -151,8 +151,8 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             }
         }
 
-        lifecycleScope.g {
-            viewModel.state.collect { state ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.selverioState.collect { state ->
                 var adaptivView: View? = null
                 // Reset on every emission, because bottomLayout is shown again only for
                 // DOWNLOADING and ERROR. Without this it would stay up after the state moves on.
@@ -277,7 +277,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
                         binding.actionButton.visibility = View.VISIBLE
                         binding.actionButton.isEnabled = true
 
-                        binding.runningIndicator.visibility =
+                        binding.logoImage.visibility =
                             if (state.selverioState is SelverioState.Running) View.VISIBLE else View.GONE
                     }
 
@@ -285,7 +285,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
                         // Returning here skips the install block, the primary button and the
                         // purchase dialog handling for this emission.
                         if (state.selverio == null) {
-                            findNavController().R()
+                            findNavController().navigateUp()
                             return@collect
                         }
 
@@ -407,7 +407,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
     private fun showPurchaseDialog(
         dialog: BottomSheetDialog,
         dialogBinding: DialogAddSelverioBinding,
-        state: SelverioDetailsViewModel.UiState
+        state: SelverioDetailsViewModel.State
     ) {
         if (state.selverioState is SelverioState.NotEnoughCoins) {
             dialogBinding.cubesCoins.text = getString(
@@ -428,9 +428,9 @@ class SelverioDetailsFragment : HiltBaseFragment() {
                 Html.FROM_HTML_MODE_COMPACT
             )
             dialogBinding.notEnoughMoneyText.visibility = View.VISIBLE
-            dialogBinding.installHint.visibility = View.GONE
-            dialogBinding.purchaseDoneText.visibility = View.GONE
-            dialogBinding.purchaseDoneIcon.visibility = View.GONE
+            dialogBinding.purchaseButton.visibility = View.GONE
+            dialogBinding.purchasedText.visibility = View.GONE
+            dialogBinding.checkOn.visibility = View.GONE
             dialogBinding.actionButton.text = getString(R.string.selverio_details_continue_purchase)
             dialogBinding.actionButton.isEnabled = true
         }
@@ -447,9 +447,9 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             // INVISIBLE keeps the text's space, so the layout height matches the not-enough-coins
             // case.
             dialogBinding.notEnoughMoneyText.visibility = View.INVISIBLE
-            dialogBinding.installHint.visibility = View.GONE
-            dialogBinding.purchaseDoneText.visibility = View.GONE
-            dialogBinding.purchaseDoneIcon.visibility = View.GONE
+            dialogBinding.purchaseButton.visibility = View.GONE
+            dialogBinding.purchasedText.visibility = View.GONE
+            dialogBinding.checkOn.visibility = View.GONE
             dialogBinding.actionButton.text = getString(R.string.selverio_details_continue_purchase)
             dialogBinding.actionButton.isEnabled = true
         }
@@ -461,10 +461,10 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             dialogBinding.selverioPrice.visibility = View.GONE
             dialogBinding.notEnoughMoneyText.visibility = View.INVISIBLE
             // The install hint shows only while no install step is in progress.
-            dialogBinding.installHint.visibility =
+            dialogBinding.purchaseButton.visibility =
                 if (state.installState is InstallState.Idle) View.VISIBLE else View.GONE
-            dialogBinding.purchaseDoneText.visibility = View.VISIBLE
-            dialogBinding.purchaseDoneIcon.visibility = View.VISIBLE
+            dialogBinding.purchasedText.visibility = View.VISIBLE
+            dialogBinding.checkOn.visibility = View.VISIBLE
             dialogBinding.actionButton.text = getString(R.string.selverio_details_done_purchase)
             dialogBinding.actionButton.isEnabled = true
         }
@@ -473,11 +473,11 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             dialogBinding.actionButton.isEnabled = false
         }
         if (state.selverioState is SelverioState.Preview) {
-            dialogBinding.purchaseLayout.visibility = View.INVISIBLE
+            dialogBinding.contentLayout.visibility = View.INVISIBLE
             dialogBinding.webViewLayout.visibility = View.VISIBLE
             dialogBinding.webView.loadUrl(state.selverioState.url)
         } else {
-            dialogBinding.purchaseLayout.visibility = View.VISIBLE
+            dialogBinding.contentLayout.visibility = View.VISIBLE
             dialogBinding.webViewLayout.visibility = View.GONE
             // Loading about:blank clears any earlier preview page from the reused web view.
             dialogBinding.webView.loadUrl("about:blank")
@@ -502,7 +502,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
         val removeDlgLayout = LayoutInflater.from(requireContext())
             .inflate(R.layout.alert_dialog_layout, null)
         // The selverio title comes from cubeappInfo at the moment the dialog opens.
-        removeDlgLayout.findViewById<TextView>(R.id.message).text =
+        removeDlgLayout.findViewById<TextView>(R.id.message)!!.text =
             getString(
                 R.string.remove_selverio_dialog_message,
                 viewModel.cubeappInfo.value?.cubeapp?.title
@@ -520,7 +520,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             )
         )
 
-        removeDlgLayout.findViewById<Button>(R.id.alertDialogOkButton).apply {
+        removeDlgLayout.findViewById<Button>(R.id.alertDialogOkButton)!!.apply {
             setOnClickListener {
                 // Deletion is started before the dialog closes, and the dialog doesn't wait for
                 // the result.
@@ -530,7 +530,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             text = getString(R.string.remove_label)
         }
 
-        removeDlgLayout.findViewById<Button>(R.id.alertDialogCancelButton).setOnClickListener {
+        removeDlgLayout.findViewById<Button>(R.id.alertDialogCancelButton)!!.setOnClickListener {
             removeDlg.cancel()
         }
 
@@ -544,8 +544,8 @@ class SelverioDetailsFragment : HiltBaseFragment() {
         )
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onFragmentCreated() {
+        super.onFragmentCreated()
         // requestedOrientation belongs to the activity, so the portrait lock outlasts this
         // fragment unless it is changed elsewhere.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

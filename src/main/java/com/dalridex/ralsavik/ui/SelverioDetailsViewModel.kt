@@ -68,13 +68,12 @@ class SelverioDetailsViewModel(
 ) : ViewModel() {
 
     /**
-     * The cube state is read once, at construction, and the cast throws if the value is not a
-     * Cube.
+     * The cube state is read once, at construction; null when no cube is selected.
      */
     private val connectedCube = AppComponent
         .getCubeManager(application)
         .getSelectedCubeState()
-        .value as Cube
+        .value as Cube?
 
     val cubeappInfo: MutableLiveData<CubeInfoCubeapp?> = MutableLiveData(null)
     private var slug = ""
@@ -236,7 +235,7 @@ class SelverioDetailsViewModel(
      * loaded cubeapp, it does nothing.
      */
     private fun makeCubeRelatedAction(action: suspend (Selverio) -> Unit) {
-        if (!connectedCube.isConnected()) {
+        if (connectedCube?.isConnected() != true) {
             Toast.makeText(application, "Cube is not connected", Toast.LENGTH_LONG).show()
             return
         }
