@@ -89,6 +89,8 @@ class SupportTest {
         Screen.advance(100)
         val field = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
         assertTrue(has(activity, "Charging"))
+        tap(activity, "Charging")
+        assertEquals("Charging", field.text.toString())
         field.setText("CHARGE")
         Screen.advance(100)
         assertTrue(has(activity, "How do I charge the cube?"))
@@ -100,6 +102,17 @@ class SupportTest {
         field.setText("")
         Screen.waitFor(500)
         assertTrue(has(activity, "CHARGE"))
+        // Back from the topic rebuilt the screen: its field is a new view.
+        val shown = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
+        tap(activity, "For games")
+        assertEquals("For games", shown.text.toString())
+        Screen.advance(100)
+        assertTrue(has(activity, "Nothing found"))
+        shown.setText("")
+        Screen.waitFor(500)
+        tap(activity, "Remove")
+        Screen.waitFor(500)
+        assertFalse(has(activity, "CHARGE"))
     }
 
     /** The main window, its More tab, then its support entry. */
@@ -122,6 +135,9 @@ class SupportTest {
         tap(activity, "How to use")
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
         activity.onBackPressed()
+        tap(activity, "Get your system")
+        val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://shop.example/buy", shop.action to shop.dataString)
         tap(activity, "Show all topics")
         assertEquals("allSupportTopicsFragment", destination(activity))
     }
@@ -136,5 +152,39 @@ class SupportTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("support@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertEquals("com.dalridex.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    /** The texts a pager shows on each of its pages in turn. */
+    private fun pages(activity: MainActivity, pager: androidx.viewpager2.widget.ViewPager2): List<String> =
+        (0 until pager.adapter!!.itemCount).flatMap { pager.setCurrentItem(it, false); Screen.advance(100); Screen.texts(activity) }
+
+    @Test
+    fun howToPlayShowsTheThreeStepsAndTheGameCardsAndACardOpensItsVideo() {
+        val activity = openSupport()
+        tap(activity, "How to play")
+        assertEquals("howToPlayFragment", destination(activity))
+        fun all(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val (steps, games) = all(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>()
+        assertTrue(pages(activity, steps).containsAll(listOf("The first level is the easiest, of course",
+            "Once done, the butterfly comes to life", "One turn and we are on the next level")))
+        assertTrue(pages(activity, games).containsAll(listOf("2048", "Butterflies")))
+        tap(activity, "Butterflies")
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
+    }
+
+    @Test
+    fun quickStartOpensHowToPlayInItsPlaceAndTheShop() {
+        val activity = openSupport()
+        tap(activity, "Quick start")
+        assertEquals("quickStartFragment", destination(activity))
+        tap(activity, "Get your system")
+        val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://store.example/buy", shop.action to shop.dataString)
+        tap(activity, "How to play")
+        assertEquals("howToPlayFragment", destination(activity))
+        activity.onBackPressed()
+        Screen.advance(100)
+        assertEquals("supportFragment", destination(activity))
     }
 }
