@@ -71,6 +71,8 @@ import cubelist.CubeListViewModelKey;
 import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
 import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
 import cubeinjection.MyLibraryFragment_GeneratedInjector;
+import com.dalridex.ralsavik.ui.SelverioDetailsFragment;
+import di.SelverioDetailsInjector;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.ServiceInjections;
@@ -412,7 +414,7 @@ public final class DaggerAppComponent {
      * The fragment component. It implements the injectors of the fragments in the build; once every
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
-    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, MyLibraryFragment_GeneratedInjector,
+    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, MyLibraryFragment_GeneratedInjector, SelverioDetailsInjector,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -436,6 +438,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MyLibraryFragment myLibraryFragment) {
             injectFragment(myLibraryFragment);
+        }
+
+        @Override
+        public void inject(SelverioDetailsFragment selverioDetailsFragment) {
+            injectFragment(selverioDetailsFragment);
         }
 
         @Override

@@ -118,4 +118,107 @@ class StoreTest {
         tapPromo(activity, "Lost app")
         assertEquals(R.id.playstoreFragment, destination(activity))
     }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
+
+    private fun signIn(user: String) = runBlocking {
+        app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode(user)))
+    }
+
+    private fun shown(activity: android.app.Activity) = views(activity.window.decorView).filter { it.isShown }
+
+    /** Opens [title]'s details from the store's carousel row. */
+    private fun details(title: String): MainActivity {
+        val activity = storeTab()
+        val row = shown(activity).filterIsInstance<RecyclerView>().first { it.adapter is SelverioAdapter }
+        var view: View = views(row).first { it is TextView && it.text.toString() == title }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Screen.waitFor(1500)
+        return activity
+    }
+
+    /** The details screen's action button. */
+    private fun action(activity: android.app.Activity) =
+        views(activity.window.decorView).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SelverioBinding }.actionButton
+
+    /** The purchase sheet's window. */
+    private fun sheet() = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun sheetButton() = views(sheet()).first { it.id == R.id.action_button } as TextView
+
+    @Test
+    fun anAppsDetailsShowItsCatalogueEntryAndOfferWhatItsStateAllows() {
+        signIn("a1")
+        val activity = details("2048")
+        assertEquals(R.id.selverioDetailsFragment, destination(activity))
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2048", "Slide the tiles.")))
+        // 2.99 coins against a balance of 1.5: the price, and the sheet tells what is missing.
+        val action = action(activity)
+        assertEquals("2.99 coins", action.text.toString())
+    }
+
+    @Test
+    fun aFreeAppIsAddedAndOneTheBalanceCoversIsBoughtWithCoinsButNotOneItDoesNot() {
+        signIn("a2")
+        var activity = details("Snake")
+        var action = action(activity)
+        assertEquals("Add to library", action.text.toString())
+        action.performClick()
+        Screen.waitFor(1500)
+        assertEquals("Install", action.text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.waitFor(500)
+        activity = details("Tetris")
+        action = action(activity)
+        assertEquals("1.0 coins", action.text.toString())
+        action.performClick()
+        Screen.waitFor(300)
+        assertEquals("Buy", sheetButton().text.toString())
+        sheetButton().performClick()
+        Screen.waitFor(1500)
+        // Owned, and the sheet shows the balance left.
+        assertEquals("Done", sheetButton().text.toString())
+        assertTrue((views(sheet()).first { it.id == R.id.cubes_coins } as TextView).text.toString() == "0.5 coins")
+        assertEquals("Install", action.text.toString())
+        sheetButton().performClick()
+        Screen.waitFor(300)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.waitFor(500)
+        // 2.99 coins against the 0.5 left.
+        activity = details("2048")
+        action(activity).performClick()
+        Screen.waitFor(300)
+        assertEquals("Not enough coins: 2.49 more needed",
+            (views(sheet()).first { it.id == R.id.not_enough_money_text } as TextView).text.toString())
+    }
+
+    @Test
+    fun payingByThePaymentPageLoadsItAndAnUnpaidAnswerLeavesTheAppUnowned() {
+        signIn("a3")
+        val activity = details("2048")
+        action(activity).performClick()
+        Screen.waitFor(300)
+        sheetButton().performClick()
+        Screen.waitFor(1500)
+        val web = views(sheet()).filterIsInstance<WebView>().single()
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(server.url() + "pay?sku=2048"))
+        // The page's way back, as the web view would follow it.
+        val back = Regex("href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        Screen.waitFor(500)
+        assertEquals("Buy", sheetButton().text.toString())
+        assertEquals("2.99 coins", action(activity).text.toString())
+    }
 }
