@@ -27,6 +27,13 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.SelverioAdapter
 import java.net.URL
+import android.Manifest
+import android.content.ComponentName
+import com.dalridex.firmware.data.StorageService
+import cube.data.CubeState
+import cube.data.CubeSettingIds
+import cube.data.SettingValue
+import stubs.cube.CubeStandIn
 import org.junit.Assert.assertFalse
 import java.nio.file.Files
 
@@ -59,8 +66,9 @@ class StoreTest {
             // A third app that a balance of 150 (1.5 coins) covers, and one user a test, each with 150.
             File(data, "api/projects.json").writeText(File(data, "api/projects.json").readText().trim().removeSuffix("]") +
                 """,{"id": "tetris", "title": "Tetris", "name": "tetris", "iconSrc": "i", "description": "Blocks.", "version": "1.0", "slug": "tetris", "preview": "p", "screenshots": [], "price": 100}]""")
-            File(data, "accounts.json").writeText((1..3).joinToString(",", "[", "]") {
-                """{"profile": {"id": "a$it", "name": {"value": "A$it"}, "social": [], "image": {"url": "i"}}, "balance": 150, "library": []}"""
+            File(data, "accounts.json").writeText((1..4).joinToString(",", "[", "]") {
+                val library = if (it == 4) """[{"id": "l4", "sku": "2048", "user": "a4", "type": "game", "reference": "r", "createdAt": "2024-01-01T00:00:00Z"}]""" else "[]"
+                """{"profile": {"id": "a$it", "name": {"value": "A$it"}, "social": [], "image": {"url": "i"}}, "balance": 150, "library": $library}"""
             })
             server = TestServer.start(data)
         }
@@ -220,5 +228,62 @@ class StoreTest {
         Screen.waitFor(500)
         assertEquals("Buy", sheetButton().text.toString())
         assertEquals("2.99 coins", action(activity).text.toString())
+    }
+
+    private fun waitUntil(millis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < end) Screen.waitFor(100)
+        assertTrue(condition())
+    }
+
+    /** The stand-in cube connected, with the storage service bound as Android would. */
+    private fun connectCube() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        CubeStandIn.install(app)
+        app.bluetoothObserver.onStateChanged()
+        val intent = Intent(app, StorageService::class.java)
+        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
+        waitUntil { app.cubeManager.stateStream.value == CubeState.Idle }
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+    }
+
+    @Test
+    fun anOwnedAppIsInstalledFromItsDetailsThenLaunchedThenRemoved() {
+        signIn("a4")
+        connectCube()
+        val activity = details("2048")
+        assertEquals("Install", action(activity).text.toString())
+        action(activity).performClick()
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "2048" } }
+        waitUntil { action(activity).text.toString() == "Launch" }
+        action(activity).performClick()
+        // Launch writes the app's index on the cube as the app to run; the cube then reports it as running.
+        val cube = app.cubeManager.selectedCubeState.value!!
+        val running = CubeStandIn.cubes[0].apps.indexOfFirst { it.name == "2048" } + 1
+        waitUntil {
+            runBlocking { cube.settings.readSetting(CubeSettingIds.cubeState) }
+            (cube.observeSetting(CubeSettingIds.cubeState).value as? SettingValue<*>)?.value == running
+        }
+
+        shown(activity).first { it.id == R.id.removeButton }.performClick()
+        Screen.waitFor(300)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.alertDialogOkButton)!!.performClick()
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.none { it.name == "2048" } }
+    }
+
+    @Test
+    fun theDetailsPlayButtonOpensTheVideoAndInstallsNothing() {
+        signIn("a1")
+        connectCube()
+        val activity = details("Snake")
+        val apps = CubeStandIn.cubes[0].apps.map { it.name }
+        views(activity.window.decorView).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SelverioBinding
+        }.fabButton.performClick()
+        Screen.waitFor(1000)
+        assertTrue(activity.findViewById<View>(R.id.youtube_player_wrap)!!.isShown)
+        assertEquals(apps, CubeStandIn.cubes[0].apps.map { it.name })
     }
 }
