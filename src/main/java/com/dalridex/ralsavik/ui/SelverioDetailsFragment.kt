@@ -122,7 +122,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
         binding.secondaryList.adapter = adapter
 
         lifecycleScope.launchWhenStarted {
-            leaderboardViewModel.state.collect { state ->
+            leaderboardViewModel.leaderboardState.collect { state ->
                 when (state) {
                     is LeaderboardUiState -> {
                         // INVISIBLE, not GONE, keeps cancelButton's space in the layout when there
