@@ -25,9 +25,9 @@ class PlaystoreRepository(private val database : WOWDatabase) {
             database.withTransaction {
 
                 database.playstoreDao().refreshMainBanner(playstore.main_banner)
-                database.playstoreDao().insertVideoCarousels(playstore.video_carousel)
-                database.playstoreDao().insertPromoPhotos(playstore.promo_photos)
-                database.playstoreDao().insertCarouselStores(playstore.carousel_store)
+                database.playstoreDao().refreshVideoCarousel(playstore.video_carousel)
+                database.playstoreDao().refreshPromoPhotos(playstore.promo_photos)
+                database.playstoreDao().refreshCarouselStore(playstore.carousel_store)
                 database.playstoreDao().refreshCarouselMore(playstore.carousel_more)
 
             }

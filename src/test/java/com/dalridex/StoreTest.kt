@@ -46,6 +46,7 @@ class StoreTest {
 
     companion object {
         private lateinit var server: ReplacementServer
+        private lateinit var data: File
         /** Three promo photos, the third naming an app the catalogue doesn't hold. */
         private const val STORE = """{
           "main_banner": {"title": "Puzzle week", "description": "All puzzles half price.", "icon": "i", "image": "i"},
@@ -60,7 +61,7 @@ class StoreTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val data = Files.createTempDirectory("store").toFile()
+            data = Files.createTempDirectory("store").toFile()
             File("stubs/data").copyRecursively(data)
             File(data, "api/pages/android.store.json").writeText(STORE)
             // A third app that a balance of 150 (1.5 coins) covers, and one user a test, each with 150.
@@ -118,6 +119,22 @@ class StoreTest {
         activity.findViewById<View>(R.id.how_to_play_playstore_fragment)!!.performClick()
         Screen.waitFor(500)
         assertEquals(R.id.howToPlayFragment, destination(activity))
+    }
+
+    @Test
+    fun whatTheServersStorePageNoLongerHoldsLeavesTheStoreTab() {
+        storeTab()
+        val page = File(data, "api/pages/android.store.json")
+        page.writeText(STORE.replace(Regex(""",\s*\{"title": "Lost app"[^}]*\}"""), "")
+            .replace("Snake video", "Snake film").replace(""""title": "Top"""", """"title": "Best""""))
+        try {
+            // A new window's store view model fetches the page again.
+            val texts = Screen.texts(storeTab())
+            assertTrue(texts.toString(), texts.containsAll(listOf("Tiles", "Classic", "Best", "Snake film")))
+            assertTrue(texts.toString(), texts.none { it in setOf("Lost app", "Top", "Snake video") })
+        } finally {
+            page.writeText(STORE)
+        }
     }
 
     @Test
