@@ -174,14 +174,25 @@ class StoreTest {
 
     @Test
     fun anAppsDetailsShowItsCatalogueEntryAndOfferWhatItsStateAllows() {
+        // Image addresses the app asks Coil for; nothing is fetched.
+        val images = mutableListOf<Any?>()
+        val real = coil.ImageLoader(app)
+        coil.Coil.setImageLoader(object : coil.ImageLoader by real {
+            override fun enqueue(request: coil.request.ImageRequest): coil.request.Disposable {
+                images += request.data
+                return real.enqueue(request.newBuilder().data(null).build())
+            }
+        })
         signIn("a1")
-        val activity = details("2048")
+        val activity = details("Snake")
         assertEquals(R.id.selverioDetailsFragment, destination(activity))
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("2048", "Slide the tiles.")))
-        // 2.99 coins against a balance of 1.5: the price, and the sheet tells what is missing.
-        val action = action(activity)
-        assertEquals("2.99 coins", action.text.toString())
+        // The header and toolbar name the app by its catalogue name.
+        assertTrue(texts.toString(), texts.containsAll(listOf("snake", "The classic.")))
+        assertTrue(images.toString(), images.containsAll(listOf("https://example.org/i/snake.png",
+            "https://example.org/c/snake.jpg", "https://example.org/c/snake1.jpg")))
+        // Free and not yet in the library.
+        assertEquals("Add to library", action(activity).text.toString())
     }
 
     @Test
