@@ -63,6 +63,16 @@ import com.dalridex.common.GlobalErrorHandler;
 import com.dalridex.firmware.FirmwareViewModel;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 import com.dalridex.fragments.storageFragment.StorageViewModel;
+import com.dalridex.fragments.playstoreFragment.PlaystoreFragmentViewModel;
+import com.dalridex.ralsavik.ui.SelverioDetailsViewModel;
+import app.di.RemoteRepositoryFactory;
+import com.dalridex.cubeList.CubeListViewModel;
+import cubelist.CubeListViewModelKey;
+import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
+import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
+import cubeinjection.MyLibraryFragment_GeneratedInjector;
+import com.dalridex.ralsavik.ui.SelverioDetailsFragment;
+import di.SelverioDetailsInjector;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.onboard.OnboardFragment;
@@ -368,6 +378,10 @@ public final class DaggerAppComponent {
             keys.add(MyCubeViewModel.class.getName());
             keys.add(FirmwareViewModel.class.getName());
             keys.add(StorageViewModel.class.getName());
+            keys.add(PlaystoreFragmentViewModel.class.getName());
+            keys.add(SelverioDetailsViewModel.class.getName());
+            keys.add(CubeListViewModelKey.viewModelKey());
+            keys.add(MyLibraryViewModel.class.getName());
             return keys;
         }
 
@@ -401,6 +415,7 @@ public final class DaggerAppComponent {
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
     private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, OnboardComponent,
+            MyLibraryFragment_GeneratedInjector, SelverioDetailsInjector,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -424,6 +439,16 @@ public final class DaggerAppComponent {
         @Override
         public void inject(OnboardFragment onboardFragment) {
             injectFragment(onboardFragment);
+        }
+
+        @Override
+        public void inject(MyLibraryFragment myLibraryFragment) {
+            injectFragment(myLibraryFragment);
+        }
+
+        @Override
+        public void inject(SelverioDetailsFragment selverioDetailsFragment) {
+            injectFragment(selverioDetailsFragment);
         }
 
         @Override
@@ -484,6 +509,17 @@ public final class DaggerAppComponent {
                     singletonCImpl.getSettingStateUseCaseProvider.get()));
             map.put(StorageViewModel.class.getName(), () -> new StorageViewModel(singletonCImpl.installedCubeappListUseCase(),
                     singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
+            map.put(PlaystoreFragmentViewModel.class.getName(), () -> new PlaystoreFragmentViewModel(singletonCImpl.application(),
+                    singletonCImpl.ralsavikRepositoryProvider.get()));
+            map.put(SelverioDetailsViewModel.class.getName(), () -> new SelverioDetailsViewModel(singletonCImpl.application(),
+                    savedStateHandle, singletonCImpl.ralsavikRepositoryProvider.get(), singletonCImpl.libraryInfoRepositoryProvider.get(),
+                    singletonCImpl.storageControllerProvider.get(), RemoteRepositoryFactory.provideRemoteRepository(
+                            singletonCImpl.storageControllerProvider.get(), singletonCImpl.ralsavikRepositoryProvider.get(),
+                            singletonCImpl.getCubeStateUseCaseProvider.get())));
+            map.put(CubeListViewModelKey.viewModelKey(), () -> new CubeListViewModel(singletonCImpl.cubeManagerProvider.get(),
+                    singletonCImpl.storageControllerProvider.get()));
+            map.put(MyLibraryViewModel.class.getName(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
+                    singletonCImpl.cubeappListWithInfoUseCase()));
             return map;
         }
     }

@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -67,13 +68,12 @@ class SelverioDetailsViewModel(
 ) : ViewModel() {
 
     /**
-     * The cube state is read once, at construction, and the cast throws if the value is not a
-     * Cube.
+     * The cube state is read once, at construction; null when no cube is selected.
      */
     private val connectedCube = AppComponent
         .getCubeManager(application)
         .getSelectedCubeState()
-        .value as Cube
+        .value as Cube?
 
     val cubeappInfo: MutableLiveData<CubeInfoCubeapp?> = MutableLiveData(null)
     private var slug = ""
@@ -117,10 +117,9 @@ class SelverioDetailsViewModel(
             }
         }
 
-        // The library info flow receives whatever slug holds while this combine is being built,
-        // not the later values set by the collector above.
-        selverioState = combine(cubeappFlow, downloadState, selverioLibraryInfoRepository
-            .requestLibraryInfoForSelverio(slug), purchaseDialogVisible) {
+        // The library info follows the name of the cubeapp found.
+        selverioState = combine(cubeappFlow, downloadState, cubeappFlow.map { it?.cubeapp?.name ?: "" }.distinctUntilChanged()
+            .flatMapLatest { selverioLibraryInfoRepository.requestLibraryInfoForSelverio(it) }, purchaseDialogVisible) {
                 cubeapp, download, info, paymentDialog ->
 
             val selverio = cubeapp?.cubeapp
@@ -236,7 +235,7 @@ class SelverioDetailsViewModel(
      * loaded cubeapp, it does nothing.
      */
     private fun makeCubeRelatedAction(action: suspend (Selverio) -> Unit) {
-        if (!connectedCube.isConnected()) {
+        if (connectedCube?.isConnected() != true) {
             Toast.makeText(application, "Cube is not connected", Toast.LENGTH_LONG).show()
             return
         }
