@@ -1,10 +1,10 @@
 package leaderboard2;
 
-public final class LeaderboardViewModelNameProvider implements sd.a_2 {
+public final class LeaderboardViewModelNameProvider {
     /**
      * Static, and returns the same literal from LeaderboardViewModelNames through kd.c_2.c.
      */
     public static String provideClassName() {
-        return kd.c_2.c(LeaderboardViewModelNames.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LeaderboardViewModelNames.getClassName());
     }
 }

@@ -81,7 +81,17 @@ class AdvertisingScanner : ShadowBluetoothLeScanner() {
 
 /** One cube: what it holds, and its answer to each characteristic read or written. */
 class StandInCube(val name: String, val address: String, private val answers: Boolean) {
-    class App(val name: String, val version: Int, val size: Int, val statistics: String)
+    class App(val name: String, val version: Int, val size: Int, val statistics: String) {
+        /** The game's save, and the leaderboard the app last wrote for it (LeaderboardCodec's layout). */
+        var save = ByteArray(0)
+        var leaderboard: ByteArray? = null
+    }
+
+    /** The index of the game the cube runs (127: none); a change is notified to the app. */
+    var running = 127
+        set(value) { synchronized(this) { field = value }; characteristics[GAME]?.let { notify(it) } }
+    private var picked = 0
+    private val characteristics = HashMap<String, BluetoothGattCharacteristic>()
 
     // The system apps come first; the app hides them from its list.
     val apps = mutableListOf(App("settings_menu", 0x010000, 40_000, ""), App("Snake", 0x010203, 300_000, "best 120"))
@@ -130,6 +140,7 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
     private inner class Characteristic(private val uuid: String) :
         BluetoothGattCharacteristic(UUID.fromString(uuid), PROPERTY_READ or PROPERTY_WRITE or PROPERTY_WRITE_NO_RESPONSE or PROPERTY_NOTIFY, 0) {
         init {
+            characteristics[uuid] = this
             // Enabling notifications sends the current value, as the cube does on subscription.
             addDescriptor(object : BluetoothGattDescriptor(UUID.fromString(CCCD), PERMISSION_WRITE) {
                 override fun setValue(value: ByteArray?): Boolean {
@@ -157,9 +168,11 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
         APP_INFO -> apps.getOrNull(index)?.let { ints(it.version, it.size) } ?: ints(0, 0)
         APP_STATISTICS -> text(apps.getOrNull(index)?.statistics ?: "")
         FILE_SYSTEM -> ints(storage, storage - apps.sumOf { it.size })
-        SAVES_INFO -> (values[STORAGE] ?: ByteArray(0)).let {
-            ints(it.size, CRC32().apply { update(it) }.value.toInt()) + index.toByte()
+        SAVES_INFO -> (apps.getOrNull(picked)?.save ?: ByteArray(0)).let {
+            ints(it.size, CRC32().apply { update(it) }.value.toInt()) + picked.toByte()
         }
+        SAVES_READ -> apps.getOrNull(picked)?.save ?: ByteArray(0)
+        GAME -> IntByteCodec.INSTANCE.encode(running)
         else -> values[uuid] ?: ByteArray(1)
     }
 
@@ -167,6 +180,8 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
     private fun write(uuid: String, bytes: ByteArray) {
         when (uuid) {
             APP_INDEX -> index = IntByteCodec.INSTANCE.decode(bytes)
+            CURRENT_GAME -> picked = IntByteCodec.INSTANCE.decode(bytes)
+            LEADERBOARD -> apps.getOrNull(bytes[0].toInt())?.leaderboard = bytes
             APP_FILE -> {
                 file.write(bytes)
                 status = byteArrayOf(1, 0)
@@ -199,6 +214,11 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
     companion object {
         const val SERVICE = "0000c0be-0000-1000-8000-00805f9b34fb"
         const val CCCD = "00002902-0000-1000-8000-00805f9b34fb"
+        const val LEADERBOARD = "4feec93e-a6a6-4a60-8e1c-ad7753f57038"
+        const val CURRENT_GAME = "1144525a-a755-70a4-1d44-fa285630ddab"
+        const val SAVES_REQUEST = "1244525a-a755-70a4-1d44-fa285630ddab"
+        const val SAVES_READ = "1344525a-a755-70a4-1d44-fa285630ddab"
+        const val GAME = "1444525a-a755-70a4-1d44-fa285630ddab"
         const val NAME = "0566525a-a755-70a4-1d44-fa285630ddab"
         const val CONFIG = "2c5f03ae-9dd6-4a32-8b6c-26e99b081236"
         const val STATE = "9551e0e7-d9c1-4214-bd3c-247ca43fe420"
@@ -229,6 +249,7 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
 
         /** Every characteristic the cube offers. */
         val UUIDS = listOf(
+            CURRENT_GAME, SAVES_REQUEST, SAVES_READ, GAME,
             NAME, CONFIG, STATE, FIRMWARE, BATTERY, "0466525a-a755-70a4-1d44-fa285630ddab",
             "0666525a-a755-70a4-1d44-fa285630ddab", VOLUME, BRIGHTNESS, SENSITIVITY,
             "35b19c80-56cb-41ee-bcb2-72054e64661a", SLEEP, IDLE, "36bdb6f5-0fa2-4146-a437-0ed0157c0ce0",

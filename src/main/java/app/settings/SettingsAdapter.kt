@@ -238,6 +238,31 @@ abstract class SettingsAdapter {
             uuid = "f0cc876d-3558-482c-8f75-d119719598c1",
             codec = Base64Codec.INSTANCE
         ),
+        // The leaderboard sync's game pick, save request and save, and the game the cube runs.
+        Setting(
+            id = currentGame(),
+            access = Setting.SettingAccess.WRITE,
+            uuid = "1144525a-a755-70a4-1d44-fa285630ddab",
+            codec = IntByteCodec.INSTANCE
+        ),
+        Setting(
+            id = appSavesRequest(),
+            access = Setting.SettingAccess.WRITE,
+            uuid = "1244525a-a755-70a4-1d44-fa285630ddab",
+            codec = IntByteCodec.INSTANCE
+        ),
+        Setting(
+            id = appSavesReadInfo(),
+            access = Setting.SettingAccess.WRITE,
+            uuid = "1344525a-a755-70a4-1d44-fa285630ddab",
+            codec = BytesCodec.INSTANCE
+        ),
+        Setting(
+            id = selverioList(),
+            access = Setting.SettingAccess.OBSERVE_OR_WRITE,
+            uuid = "1444525a-a755-70a4-1d44-fa285630ddab",
+            codec = IntByteCodec.INSTANCE
+        ),
         Setting(
             id = status,
             access = Setting.SettingAccess.WRITE,

@@ -86,6 +86,11 @@ import libraryinfo.CubeletLibraryInfoRepository;
 import network.NetworkProvider;
 import ralsavik.model.RalsavikRepository;
 import ralsavik.repository.RalsavikRepositoryImpl;
+import app.leaderboard.network.LeaderboardClientFactory;
+import com.dalridex.leaderboards.ui.LeaderboardViewModel;
+import leaderboard.LeaderboardRepositoryImpl;
+import leaderboard2.LeaderboardViewModelNameProvider;
+import repository.LeaderboardRepository;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import statistics.RemoteApi;
@@ -224,6 +229,14 @@ public final class DaggerAppComponent {
                 new RalsavikRepositoryImpl(applicationScopeProvider.get(), StoreProvider.provideStore(
                         ServiceProvider.provideService(ApiProvider.provideApi(connectivityInterceptorProvider.get()),
                                 MoshiProvider.provideMoshi()))));
+
+        /** The games' leaderboards, through the authenticated client; it starts the leaderboard sync with the cube. */
+        private final Provider<LeaderboardRepository> leaderboardRepositoryProvider = DoubleCheck.provider(() ->
+                new LeaderboardRepositoryImpl(applicationScopeProvider.get(), LeaderboardClientFactory.Companion.createRemoteApi(
+                        LeaderboardClientFactory.Companion.createRetrofit(httpClientProvider.get(), LeaderboardClientFactory.Companion.createMoshi())),
+                        ralsavikRepositoryProvider.get(), accountRepositoryProvider.get(), cubeManagerProvider.get(),
+                        getSettingStateUseCaseProvider.get(), DataSourceFactory.provideDataSource(storageControllerProvider.get(),
+                                ralsavikRepositoryProvider.get(), libraryInfoRepositoryProvider.get())));
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -382,6 +395,7 @@ public final class DaggerAppComponent {
             keys.add(SelverioDetailsViewModel.class.getName());
             keys.add(CubeListViewModelKey.viewModelKey());
             keys.add(MyLibraryViewModel.class.getName());
+            keys.add(LeaderboardViewModelNameProvider.provideClassName());
             return keys;
         }
 
@@ -520,6 +534,8 @@ public final class DaggerAppComponent {
                     singletonCImpl.storageControllerProvider.get()));
             map.put(MyLibraryViewModel.class.getName(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
                     singletonCImpl.cubeappListWithInfoUseCase()));
+            map.put(LeaderboardViewModelNameProvider.provideClassName(), () -> new LeaderboardViewModel(singletonCImpl.application(),
+                    savedStateHandle, singletonCImpl.leaderboardRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get()));
             return map;
         }
     }

@@ -18,6 +18,7 @@ class CubeSettingIds<T>(
     enum class SettingAccess { READ_OR_WRITE, OBSERVE_READ_OR_WRITE, OBSERVE_OR_WRITE, WRITE }
 
     enum class SettingName {
+        CURRENT_GAME, APP_SAVES_REQUEST, APP_SAVES_READ_INFO, SELVERIO_LIST,
         CUBE_NAME, CUBE_CONFIG, CUBE_STATE, FIRMWARE_VERSION, BATTERY_LEVEL, ORIENTATION, SOUND_MODE,
         VOLUME, BRIGHTNESS, SENSITIVITY, DISPLAY_MODE, SLEEP_TIMEOUT, IDLE_TIMEOUT, SHUTDOWN_DELAY,
         COMMAND, CHARGING_STATE, PACKET, PROTOCOL_VERSION, RESET_MODE, CUBE_VERSION, LEADERBOARD,
@@ -26,7 +27,7 @@ class CubeSettingIds<T>(
         UNSAVED, CUBE_ID, HARDWARE_REVISION, SCREENSAVER_ID, SCREENSAVER_OPTIONS
     }
 
-    companion object {
+    companion object ids {
         val cubeName = SettingId<String>(SettingName.CUBE_NAME)
         val cubeConfig = SettingId<String>(SettingName.CUBE_CONFIG)
         val cubeState = SettingId<Int>(SettingName.CUBE_STATE)
@@ -56,6 +57,19 @@ class CubeSettingIds<T>(
         val fileSystemInfo = SettingId<FileSystemInfo>(SettingName.FILE_SYSTEM_INFO)
         val userData = SettingId<String>(SettingName.USER_DATA)
         val appStorage = SettingId<String>(SettingName.APP_STORAGE)
+
+        // The leaderboard sync: pick a game by its index, read its save info, request its save and
+        // read it; the game the cube runs is reported by index.
+        private val currentGame = SettingId<Int>(SettingName.CURRENT_GAME)
+        private val appSavesRequest = SettingId<Int>(SettingName.APP_SAVES_REQUEST)
+        private val appSavesReadInfo = SettingId<ByteArray>(SettingName.APP_SAVES_READ_INFO)
+        private val selverioList = SettingId<Int>(SettingName.SELVERIO_LIST)
+        fun currentGame() = currentGame
+        fun appSavesInfo() = appSavesInfo
+        fun appSavesRequest() = appSavesRequest
+        fun appSavesReadInfo() = appSavesReadInfo
+        fun leaderboard() = leaderboard
+        fun selverioList() = selverioList
 
         /** Install status, polled every 500 ms while connected. */
         val status = SettingId<CubeStatus>(SettingName.STATUS)
