@@ -101,6 +101,7 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
         put(BRIGHTNESS, IntByteCodec.INSTANCE.encode(80)); put(SENSITIVITY, IntByteCodec.INSTANCE.encode(4))
         put(SLEEP, ShortCodec.INSTANCE.encode(900)); put(IDLE, ShortCodec.INSTANCE.encode(300))
         put(VERSION, ints(0x020301, 0)); put(PROTOCOL, byteArrayOf(1, 2))
+        put(SCREENSAVER_ID, IntCodec.INSTANCE.encode(3)); put(SCREENSAVER_OPTIONS, byteArrayOf(0))
     }
 
     private fun put(uuid: String, bytes: ByteArray) { values[uuid] = bytes }
@@ -226,6 +227,8 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
         const val APP_FILE = "0844525a-a755-70a4-1d44-fa285630ddab"
         const val SERIAL = "00002a25-0000-1000-8000-00805f9b34fb"
         const val HARDWARE = "00002a27-0000-1000-8000-00805f9b34fb"
+        const val SCREENSAVER_ID = "0944525a-a755-70a4-1d44-fa285630ddab"
+        const val SCREENSAVER_OPTIONS = "0a44525a-a755-70a4-1d44-fa285630ddab"
 
         /** Every characteristic the cube offers. */
         val UUIDS = listOf(
@@ -236,7 +239,7 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
             "efc69ba9-7111-427b-863b-697c380e7948", VERSION, "4feec93e-a6a6-4a60-8e1c-ad7753f57038", SAVES_INFO,
             APP_COMMAND, "4645eb7e-a593-4141-bec6-faddff7cb9fb", APP_ACTION, "4948661c-78c5-4a02-8dba-1091fa8e37f1",
             FILE_SYSTEM, "d91c9124-c513-4799-8375-0bc9433be4f3", STORAGE, STATUS, APP_COUNT, APP_INDEX, APP_NAME,
-            APP_INFO, APP_STATISTICS, APP_FILE, SERIAL, HARDWARE
+            APP_INFO, APP_STATISTICS, APP_FILE, SERIAL, HARDWARE, SCREENSAVER_ID, SCREENSAVER_OPTIONS
         )
     }
 }

@@ -282,13 +282,13 @@ abstract class SettingsAdapter {
         ),
         Setting(
             id = screensaverId,
-            access = Setting.SettingAccess.WRITE,
+            access = Setting.SettingAccess.READ_OR_WRITE,
             uuid = "0944525a-a755-70a4-1d44-fa285630ddab",
             codec = IntCodec.INSTANCE
         ),
         Setting(
             id = screensaverOptions,
-            access = Setting.SettingAccess.WRITE,
+            access = Setting.SettingAccess.READ_OR_WRITE,
             uuid = "0a44525a-a755-70a4-1d44-fa285630ddab",
             codec = ByteCodec.INSTANCE
         ),

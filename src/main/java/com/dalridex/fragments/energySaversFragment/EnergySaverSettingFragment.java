@@ -8,26 +8,29 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import adapter.SettingsAdapter;
+import app.timer.SettingTimerAdapter;
 
 import com.dalridex.common.BaseFragment;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 
-import d3.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.FragmentEnergySaverSettingBinding;
+import com.dalridex.fragments.newsFragment.CreationExtrasSupplier;
+import com.dalridex.fragments.newsFragment.ViewModelFactorySupplier;
+import com.dalridex.fragments.newsFragment.ViewModelStoreSupplier;
 
-import ee.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fe.k0_2;
-import fe.s_2;
-import fe.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cubes.ui.ScreensaverOption;
 
-import td.a0_2;
-import td.i_2;
-import td.n_2;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Lists the choices for the screensaver option held as timer type in the view model it shares with
@@ -39,9 +42,9 @@ public final class EnergySaverSettingFragment extends BaseFragment {
    private final String TAG = "WOW_" + EnergySaverSettingFragment.class.getSimpleName();
 
    // The view model is shared with the hosting activity
-   private final i_2 viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
+   private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
       this,
-      k0_2.b(MyCubeViewModel.class),
+      Reflection.getOrCreateKotlinClass(MyCubeViewModel.class),
       new ViewModelStoreSupplier(this),
       new CreationExtrasSupplier(null, this),
       new ViewModelFactorySupplier(this)
@@ -51,8 +54,8 @@ public final class EnergySaverSettingFragment extends BaseFragment {
     * Unlike EnergySaversFragment, going back from here leaves the timer type set.
     */
    private static final void onNavigationBack(EnergySaverSettingFragment fragment, View view) {
-      s_2.h(fragment, "this$0");
-      d_2.a(fragment).R();
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      NavHostFragment.findNavController(fragment).navigateUp();
    }
 
    private final MyCubeViewModel getViewModel() {
@@ -61,13 +64,13 @@ public final class EnergySaverSettingFragment extends BaseFragment {
 
    @Override
    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      s_2.h(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       final FragmentEnergySaverSettingBinding binding = FragmentEnergySaverSettingBinding.inflate(inflater);
-      s_2.g(binding, "inflate(inflater)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
       binding.setLifecycleOwner(this);
       // The timer type is read once, when the view is built. If it is null, no items are bound and
       // the title is left as it is. Later changes are not picked up.
-      ScreensaverOption timerType = (ScreensaverOption)this.getViewModel().getTimerType().e();
+      ScreensaverOption timerType = (ScreensaverOption)this.getViewModel().getTimerTypeLabel().getValue();
       if (timerType != null) {
          Toolbar toolbar;
          switch (timerType) {
@@ -84,32 +87,32 @@ public final class EnergySaverSettingFragment extends BaseFragment {
             // Any other ScreensaverOption value throws, so a new enum constant needs its own case
             // here.
             default:
-               throw new n_2();
+               throw new NoWhenBranchMatchedException();
          }
       }
 
-      final class BackNavigationAction extends u_2 implements a_2 {
+      final class BackNavigationAction extends Lambda implements Function0 {
          BackNavigationAction() {
             super(0);
          }
 
          @Override
-         public Object J() {
-            this.invoke();
-            return a0_2.a;
+         public Object invoke() {
+            this.run();
+            return Unit.INSTANCE;
          }
 
-         public final void invoke() {
-            d_2.a(EnergySaverSettingFragment.this).R();
+         public final void run() {
+            NavHostFragment.findNavController(EnergySaverSettingFragment.this).navigateUp();
          }
       }
 
       // The adapter gets the shared view model and an action that makes the same call as the
       // toolbar's back handler.
-      binding.recyclerView.setAdapter(new SettingsAdapter(this, this.getViewModel(), new BackNavigationAction()));
+      binding.recyclerView.setAdapter(new SettingTimerAdapter(this, this.getViewModel(), new BackNavigationAction()));
       binding.toolbar.setNavigationOnClickListener(view -> onNavigationBack(this, view));
       View root = binding.getRoot();
-      s_2.g(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 }

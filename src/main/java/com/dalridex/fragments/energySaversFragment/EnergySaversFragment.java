@@ -12,20 +12,23 @@ import com.dalridex.R;
 import com.dalridex.common.BaseFragment;
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel;
 
-import d3.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.EnergySaversBinding;
+import com.dalridex.fragments.newsFragment.CreationExtrasSupplier;
+import com.dalridex.fragments.newsFragment.ViewModelFactorySupplier;
+import com.dalridex.fragments.newsFragment.ViewModelStoreSupplier;
 
-import ee.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fe.k0_2;
-import fe.s_2;
-import fe.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cubes.ui.ScreensaverOption;
 
-import td.a0_2;
-import td.i_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Entry screen with two choices. Each stores a timer type in the shared view model and then opens
@@ -36,12 +39,12 @@ public final class EnergySaversFragment extends BaseFragment {
    private final String TAG = "WOW_" + EnergySaversFragment.class.getSimpleName();
 
    // The view model is shared with the hosting activity
-   private final i_2 viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
+   private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
       this,
-      k0_2.b(MyCubeViewModel.class),
-      new EnergySaversViewModelStoreSupplier(this),
-      new EnergySaversCreationExtrasSupplier(null, this),
-      new EnergySaversViewModelFactorySupplier(this)
+      Reflection.getOrCreateKotlinClass(MyCubeViewModel.class),
+      new ViewModelStoreSupplier(this),
+      new CreationExtrasSupplier(null, this),
+      new ViewModelFactorySupplier(this)
    );
 
    /**
@@ -53,11 +56,11 @@ public final class EnergySaversFragment extends BaseFragment {
 
    // Clears the selected timer type before leaving the screen
    private static final void onNavigationBack(EnergySaversFragment fragment, View view) {
-      s_2.h(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The settings screen picks its list from this value. Clearing it here means leaving this
       // screen keeps no earlier choice.
       fragment.getViewModel().setTimerType(null);
-      d_2.a(fragment).R();
+      NavHostFragment.findNavController(fragment).navigateUp();
    }
 
    private final MyCubeViewModel getViewModel() {
@@ -66,31 +69,31 @@ public final class EnergySaversFragment extends BaseFragment {
 
    @Override
    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      s_2.h(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       EnergySaversBinding binding = EnergySaversBinding.inflate(inflater);
-      s_2.g(binding, "inflate(inflater)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
       binding.setLifecycleOwner(this);
 
-      final class DurationSelectAction extends u_2 implements a_2 {
+      final class DurationSelectAction extends Lambda implements Function0 {
          DurationSelectAction() {
             super(0);
          }
 
          @Override
-         public Object J() {
-            this.invoke();
-            return a0_2.a;
+         public Object invoke() {
+            this.run();
+            return Unit.INSTANCE;
          }
 
-         public final void invoke() {
+         public final void run() {
             // The type is stored only while the cube is active. Otherwise a long toast is shown
             // and the screen stays. The type must be set before the call below, because the
             // settings screen reads it only once.
             if (EnergySaversFragment.access$getViewModel(EnergySaversFragment.this).isCubeActive()) {
                EnergySaversFragment.access$getViewModel(EnergySaversFragment.this).setTimerType(ScreensaverOption.Duration);
-               d_2.a(EnergySaversFragment.this).K(R.id.action_showEnergySaverSetting);
+               NavHostFragment.findNavController(EnergySaversFragment.this).navigate(R.id.action_showEnergySaverSetting);
             } else {
-               Toast.makeText(EnergySaversFragment.this.s1(), "Cube not connected", 1).show();
+               Toast.makeText(EnergySaversFragment.this.requireContext(), "Cube not connected", 1).show();
             }
          }
       }
@@ -99,24 +102,24 @@ public final class EnergySaversFragment extends BaseFragment {
       binding.setPrimaryAction(new DurationSelectAction());
       binding.setViewModel(this.getViewModel());
 
-      final class TimeoutSelectAction extends u_2 implements a_2 {
+      final class TimeoutSelectAction extends Lambda implements Function0 {
          TimeoutSelectAction() {
             super(0);
          }
 
          @Override
-         public Object J() {
-            this.invoke();
-            return a0_2.a;
+         public Object invoke() {
+            this.run();
+            return Unit.INSTANCE;
          }
 
-         public final void invoke() {
+         public final void run() {
             // Same guard and ordering as DurationSelectAction, but it stores Timeout.
             if (EnergySaversFragment.access$getViewModel(EnergySaversFragment.this).isCubeActive()) {
                EnergySaversFragment.access$getViewModel(EnergySaversFragment.this).setTimerType(ScreensaverOption.Timeout);
-               d_2.a(EnergySaversFragment.this).K(R.id.action_showEnergySaverSetting);
+               NavHostFragment.findNavController(EnergySaversFragment.this).navigate(R.id.action_showEnergySaverSetting);
             } else {
-               Toast.makeText(EnergySaversFragment.this.s1(), "Cube not connected", 1).show();
+               Toast.makeText(EnergySaversFragment.this.requireContext(), "Cube not connected", 1).show();
             }
          }
       }
@@ -124,7 +127,7 @@ public final class EnergySaversFragment extends BaseFragment {
       binding.setSecondaryAction(new TimeoutSelectAction());
       binding.toolbar.setNavigationOnClickListener(view -> onNavigationBack(this, view));
       View root = binding.getRoot();
-      s_2.g(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 }

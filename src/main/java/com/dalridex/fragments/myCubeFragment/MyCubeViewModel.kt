@@ -468,8 +468,9 @@ class MyCubeViewModel(
 
     fun setTimerByType(settingTimer: SettingTimer, timerType: ScreensaverOption?) {
         when (timerType) {
-            ScreensaverOption.Timeout -> timeoutLabel.value = settingTimer
-            ScreensaverOption.Duration -> durationLabel.value = settingTimer
+            // A label set again to the same timer would write it again, and the cube's answer would set it again.
+            ScreensaverOption.Timeout -> if (timeoutLabel.value != settingTimer) timeoutLabel.value = settingTimer
+            ScreensaverOption.Duration -> if (durationLabel.value != settingTimer) durationLabel.value = settingTimer
             else -> {}
         }
     }
