@@ -67,7 +67,9 @@ import com.dalridex.cubeList.CubeListViewModel;
 import cubelist.CubeListViewModelKey;
 import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
 import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
-import cubeinjection.MyLibraryFragment_GeneratedInjector;
+import app.cubes.ui.MyLibraryFragmentListener;
+import app.cubes.ui.WaitingForUpdateListener;
+import com.dalridex.fragments.myCubeFragment.WaitingForUpdateFragment;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.firmware.data.ServiceInjections;
@@ -407,7 +409,7 @@ public final class DaggerAppComponent {
      * The fragment component. It implements the injectors of the fragments in the build; once every
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
-    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, MyLibraryFragment_GeneratedInjector,
+    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, MyLibraryFragmentListener, WaitingForUpdateListener,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -431,6 +433,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MyLibraryFragment myLibraryFragment) {
             injectFragment(myLibraryFragment);
+        }
+
+        @Override
+        public void inject(WaitingForUpdateFragment waitingForUpdateFragment) {
+            injectFragment(waitingForUpdateFragment);
         }
 
         @Override

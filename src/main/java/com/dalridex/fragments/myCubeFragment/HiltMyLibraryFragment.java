@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseToolbarFragment;
 
-import cubeinjection.MyLibraryFragment_GeneratedInjector;
+import app.cubes.ui.MyLibraryFragmentListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -43,7 +43,7 @@ public abstract class HiltMyLibraryFragment extends BaseToolbarFragment {
     // The flag is set before injecting, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((MyLibraryFragment_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MyLibraryFragment) UnsafeCasts.unsafeCast(this));
+      ((MyLibraryFragmentListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MyLibraryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseToolbarFragment;
 
-import cubeinjection.WaitingForUpdateFragment_GeneratedInjector;
+import app.cubes.ui.WaitingForUpdateListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that ties this fragment to its injection component. inject() casts this to
@@ -34,7 +34,7 @@ public abstract class HiltWaitingForUpdateFragment extends BaseToolbarFragment {
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextHelper.isHiltContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class HiltWaitingForUpdateFragment extends BaseToolbarFragment {
     // The flag is set before injecting, so repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((WaitingForUpdateFragment_GeneratedInjector) ((ComponentManager) UnsafeCasts.unsafeCast(this)).getComponent()).inject((WaitingForUpdateFragment) UnsafeCasts.unsafeCast(this));
+      ((WaitingForUpdateListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WaitingForUpdateFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridex.R
 import app.cubes.ui.CubeAppListAdapter
-import app.ui.BaseToolbarFragment
 
-class WaitingForUpdateFragment : BaseToolbarFragment() {
+class WaitingForUpdateFragment : HiltWaitingForUpdateFragment() {
     private val viewModel: MyLibraryViewModel by viewModels()
 
     override fun createContentView(
