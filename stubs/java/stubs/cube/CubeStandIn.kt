@@ -229,6 +229,7 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
         const val HARDWARE = "00002a27-0000-1000-8000-00805f9b34fb"
         const val SCREENSAVER_ID = "0944525a-a755-70a4-1d44-fa285630ddab"
         const val SCREENSAVER_OPTIONS = "0a44525a-a755-70a4-1d44-fa285630ddab"
+        const val SCREENSAVER_PREVIEW = "0b44525a-a755-70a4-1d44-fa285630ddab"
 
         /** Every characteristic the cube offers. */
         val UUIDS = listOf(
@@ -239,7 +240,8 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
             "efc69ba9-7111-427b-863b-697c380e7948", VERSION, "4feec93e-a6a6-4a60-8e1c-ad7753f57038", SAVES_INFO,
             APP_COMMAND, "4645eb7e-a593-4141-bec6-faddff7cb9fb", APP_ACTION, "4948661c-78c5-4a02-8dba-1091fa8e37f1",
             FILE_SYSTEM, "d91c9124-c513-4799-8375-0bc9433be4f3", STORAGE, STATUS, APP_COUNT, APP_INDEX, APP_NAME,
-            APP_INFO, APP_STATISTICS, APP_FILE, SERIAL, HARDWARE, SCREENSAVER_ID, SCREENSAVER_OPTIONS
+            APP_INFO, APP_STATISTICS, APP_FILE, SERIAL, HARDWARE, SCREENSAVER_ID, SCREENSAVER_OPTIONS,
+            SCREENSAVER_PREVIEW
         )
     }
 }

@@ -292,6 +292,13 @@ abstract class SettingsAdapter {
             uuid = "0a44525a-a755-70a4-1d44-fa285630ddab",
             codec = ByteCodec.INSTANCE
         ),
+        // Seconds the cube shows a chosen screensaver as a preview.
+        Setting(
+            id = screensaverPreview,
+            access = Setting.SettingAccess.WRITE,
+            uuid = "0b44525a-a755-70a4-1d44-fa285630ddab",
+            codec = ShortCodec.INSTANCE
+        ),
         // Serial Number and Hardware Revision strings of the Device Information service.
         Setting(
             id = cubeId,

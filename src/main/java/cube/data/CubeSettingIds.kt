@@ -23,7 +23,7 @@ class CubeSettingIds<T>(
         COMMAND, CHARGING_STATE, PACKET, PROTOCOL_VERSION, RESET_MODE, CUBE_VERSION, LEADERBOARD,
         APP_SAVES_INFO, APP_COMMAND, CUBE_DATA, APP_ACTION, APP_CONTROL, FILE_SYSTEM_INFO, USER_DATA,
         APP_STORAGE, STATUS, APP_COUNT, APP_INDEX, APP_NAME, APP_INFO, APP_STATISTICS, APP_FILE,
-        UNSAVED, CUBE_ID, HARDWARE_REVISION, SCREENSAVER_ID, SCREENSAVER_OPTIONS
+        UNSAVED, CUBE_ID, HARDWARE_REVISION, SCREENSAVER_ID, SCREENSAVER_OPTIONS, SCREENSAVER_PREVIEW
     }
 
     companion object {
@@ -93,6 +93,7 @@ class CubeSettingIds<T>(
         // The my-cube screen's screensaver and power settings.
         val screensaverId = SettingId<Int>(SettingName.SCREENSAVER_ID)
         val screensaverOptions = SettingId<Byte>(SettingName.SCREENSAVER_OPTIONS)
+        val screensaverPreview = SettingId<Short>(SettingName.SCREENSAVER_PREVIEW)
         val screensaverTimeout = sleepTimeout
         val screensaverDuration = idleTimeout
         val shutdown = resetMode

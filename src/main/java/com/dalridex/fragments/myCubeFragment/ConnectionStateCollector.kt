@@ -7,6 +7,6 @@ internal class ConnectionStateCollector(private val model: MyCubeViewModel) : Fl
 
     override suspend fun emit(value: CubeConnectionState) {
         // Every emitted state is published, even when it repeats the previous one.
-        model.connectionState.value = value
+        model._connectionState.value = value
     }
 }

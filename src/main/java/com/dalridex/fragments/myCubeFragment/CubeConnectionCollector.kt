@@ -13,10 +13,10 @@ internal class CubeConnectionCollector(private val model: MyCubeViewModel) : Flo
         model.supervisorJob.cancel()
         model.supervisorJob = SupervisorJob()
         if (value != null) {
-            model.observeCubeFor(value)
+            model.observeCube(value)
         } else {
-            model.connectionState.value = CubeConnectionState.NoCube
-            model.cubeName.value = "No device"
+            model._connectionState.value = CubeConnectionState.NoCube
+            model._cubeName.value = "No device"
             model.cube = null
         }
     }

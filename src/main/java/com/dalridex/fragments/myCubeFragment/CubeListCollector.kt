@@ -12,6 +12,6 @@ internal class CubeListCollector(private val model: MyCubeViewModel) : FlowColle
     private suspend fun collectCubes(list: List<CubeInfoCubeapp>) {
         // Only the first nine entries are published; shorter lists, including empty ones, are
         // published whole.
-        model.cubeappsInfo.value = list.take(9)
+        model.cubeappsInfoLiveData.value = list.take(9)
     }
 }

@@ -73,7 +73,7 @@ class MyCubeViewModel(
     enum class OperableState { NonOperable, Operable }
 
     companion object {
-        private val TAG: String = MyCubeViewModel::class.java.simpleName
+        internal val TAG: String = MyCubeViewModel::class.java.simpleName
     }
 
     private var isObserving = false
@@ -84,19 +84,19 @@ class MyCubeViewModel(
     private val cubeappsListUseCase: CubeappListWithInfoUseCase = getInstalledAndInLibraryCubeappsListUseCase
     private val operableState = MutableStateFlow(OperableState.NonOperable)
 
-    private var supervisorJob: CompletableJob = SupervisorJob()
+    internal var supervisorJob: CompletableJob = SupervisorJob()
 
     private val appContext: Application = application
 
     // ---- internal state ----
 
-    private var cube: Cube? = cubeManager.selectedCubeState.value
+    internal var cube: Cube? = cubeManager.selectedCubeState.value
 
     /**
      * These fields are mutated in place by the setting collectors and are not reset when the
      * selected cube changes.
      */
-    private var screensaverConfig: ScreenSaverCfg =
+    internal var screensaverConfig: ScreenSaverCfg =
         ScreenSaverCfg(-1, 0, 10, 60)
 
     private val volumeRange = RangeMapper(0, 100)
@@ -123,9 +123,9 @@ class MyCubeViewModel(
      */
     private var selectedTimer = SettingTimer(0, TimerDimension.Sec)
 
-    private var pendingScreensaverPosition = -1
+    internal var pendingScreensaverPosition = -1
 
-    private val _cubeName = MutableLiveData("WOW Cube")
+    internal val _cubeName = MutableLiveData("WOW Cube")
 
     private val databaseLazy: Lazy<WOWDatabase> = lazy { WOWDatabase.getInstance(application) }
 
@@ -134,7 +134,7 @@ class MyCubeViewModel(
     }
 
     private val screensaverStateLiveData = MutableLiveData<ScreensaverState>()
-    private var cubeappsInfoLiveData = MediatorLiveData<List<CubeInfoCubeapp>>()
+    internal var cubeappsInfoLiveData = MediatorLiveData<List<CubeInfoCubeapp>>()
 
     private val batteryLevel = MutableLiveData(0)
     private val volumeLevel = MutableLiveData(0)
@@ -151,7 +151,7 @@ class MyCubeViewModel(
     private val screensavers = getDatabase().screensaverDao().getScreensavers()
     private val _timerType = MutableLiveData<ScreensaverOption?>(null)
     private val selectedSelverio = MutableLiveData<Selverio?>()
-    private val _connectionState = MutableLiveData(CubeConnectionState.NotConnected)
+    internal val _connectionState = MutableLiveData(CubeConnectionState.NotConnected)
     private val screensaverLabel = MutableLiveData(
         application.getString(R.string.choose_screensaver_my_cube_label)
     )
@@ -298,7 +298,7 @@ class MyCubeViewModel(
         }
     }
 
-    private fun observeCube(cube: Cube) {
+    internal fun observeCube(cube: Cube) {
         Logger.verbose(TAG, "start observing new cube ${cube.macAddress}")
         this.cube = cube
         _cubeName.value = cube.cubeName
