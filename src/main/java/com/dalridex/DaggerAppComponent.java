@@ -68,6 +68,7 @@ import cubelist.CubeListViewModelKey;
 import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
 import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
 import app.cubes.ui.MyLibraryFragmentListener;
+import app.cubes.ui.MyLibraryViewModelKey;
 import app.cubes.ui.WaitingForUpdateListener;
 import com.dalridex.fragments.myCubeFragment.WaitingForUpdateFragment;
 import com.dalridex.content.ContentFragmentInjector;
@@ -376,7 +377,7 @@ public final class DaggerAppComponent {
             keys.add(FirmwareViewModel.class.getName());
             keys.add(StorageViewModel.class.getName());
             keys.add(CubeListViewModelKey.viewModelKey());
-            keys.add(MyLibraryViewModel.class.getName());
+            keys.add(MyLibraryViewModelKey.getViewModelKey());
             return keys;
         }
 
@@ -500,7 +501,7 @@ public final class DaggerAppComponent {
                     singletonCImpl.getCubeStateUseCaseProvider.get(), singletonCImpl.getSettingStateUseCaseProvider.get()));
             map.put(CubeListViewModelKey.viewModelKey(), () -> new CubeListViewModel(singletonCImpl.cubeManagerProvider.get(),
                     singletonCImpl.storageControllerProvider.get()));
-            map.put(MyLibraryViewModel.class.getName(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
+            map.put(MyLibraryViewModelKey.getViewModelKey(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
                     singletonCImpl.cubeappListWithInfoUseCase()));
             return map;
         }
