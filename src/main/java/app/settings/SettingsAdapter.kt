@@ -282,15 +282,22 @@ abstract class SettingsAdapter {
         ),
         Setting(
             id = screensaverId,
-            access = Setting.SettingAccess.WRITE,
+            access = Setting.SettingAccess.READ_OR_WRITE,
             uuid = "0944525a-a755-70a4-1d44-fa285630ddab",
             codec = IntCodec.INSTANCE
         ),
         Setting(
             id = screensaverOptions,
-            access = Setting.SettingAccess.WRITE,
+            access = Setting.SettingAccess.READ_OR_WRITE,
             uuid = "0a44525a-a755-70a4-1d44-fa285630ddab",
             codec = ByteCodec.INSTANCE
+        ),
+        // Seconds the cube shows a chosen screensaver as a preview.
+        Setting(
+            id = screensaverPreview,
+            access = Setting.SettingAccess.WRITE,
+            uuid = "0b44525a-a755-70a4-1d44-fa285630ddab",
+            codec = ShortCodec.INSTANCE
         ),
         // Serial Number and Hardware Revision strings of the Device Information service.
         Setting(

@@ -70,9 +70,12 @@ import com.dalridex.cubeList.CubeListViewModel;
 import cubelist.CubeListViewModelKey;
 import com.dalridex.fragments.myCubeFragment.MyLibraryFragment;
 import com.dalridex.fragments.myCubeFragment.MyLibraryViewModel;
-import cubeinjection.MyLibraryFragment_GeneratedInjector;
 import com.dalridex.ralsavik.ui.SelverioDetailsFragment;
 import di.SelverioDetailsInjector;
+import app.cubes.ui.MyLibraryFragmentListener;
+import app.cubes.ui.MyLibraryViewModelKey;
+import app.cubes.ui.WaitingForUpdateListener;
+import com.dalridex.fragments.myCubeFragment.WaitingForUpdateFragment;
 import com.dalridex.content.ContentFragmentInjector;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.onboard.OnboardFragment;
@@ -381,7 +384,7 @@ public final class DaggerAppComponent {
             keys.add(PlaystoreFragmentViewModel.class.getName());
             keys.add(SelverioDetailsViewModel.class.getName());
             keys.add(CubeListViewModelKey.viewModelKey());
-            keys.add(MyLibraryViewModel.class.getName());
+            keys.add(MyLibraryViewModelKey.getViewModelKey());
             return keys;
         }
 
@@ -415,7 +418,7 @@ public final class DaggerAppComponent {
      * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
      */
     private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, OnboardComponent,
-            MyLibraryFragment_GeneratedInjector, SelverioDetailsInjector,
+            MyLibraryFragmentListener, WaitingForUpdateListener, SelverioDetailsInjector,
             dagger.hilt.android.components.FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
         private final SingletonCImpl singletonCImpl;
@@ -449,6 +452,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(SelverioDetailsFragment selverioDetailsFragment) {
             injectFragment(selverioDetailsFragment);
+        }
+
+        @Override
+        public void inject(WaitingForUpdateFragment waitingForUpdateFragment) {
+            injectFragment(waitingForUpdateFragment);
         }
 
         @Override
@@ -518,7 +526,7 @@ public final class DaggerAppComponent {
                             singletonCImpl.getCubeStateUseCaseProvider.get())));
             map.put(CubeListViewModelKey.viewModelKey(), () -> new CubeListViewModel(singletonCImpl.cubeManagerProvider.get(),
                     singletonCImpl.storageControllerProvider.get()));
-            map.put(MyLibraryViewModel.class.getName(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
+            map.put(MyLibraryViewModelKey.getViewModelKey(), () -> new MyLibraryViewModel(singletonCImpl.storageControllerProvider.get(),
                     singletonCImpl.cubeappListWithInfoUseCase()));
             return map;
         }
