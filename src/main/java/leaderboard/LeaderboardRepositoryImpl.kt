@@ -95,10 +95,10 @@ class LeaderboardRepositoryImpl(
             if (descs == null) {
                 emptyList()
             } else {
-                selverioList.mapNotNull(Selverio::deviceInfo).filter { deviceInfo ->
-                    descs.any { desc -> desc.name == deviceInfo.name }
-                }.map { deviceInfo ->
-                    SelverioKey(deviceInfo.name, deviceInfo.index)
+                selverioList.filter { it.deviceInfo != null }.filter { selverio ->
+                    descs.any { desc -> desc.name == selverio.name }
+                }.map { selverio ->
+                    SelverioKey(selverio.name, selverio.deviceInfo!!.index)
                 }
             }
         }, getAppChangedFlow()).map { selverioKeysToAddToCache ->

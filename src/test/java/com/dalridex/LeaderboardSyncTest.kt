@@ -81,10 +81,10 @@ class LeaderboardSyncTest {
         app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode(user)))
     }
 
-    /** The stand-in cube, holding [apps] besides its own, connected with the storage service bound as Android would. */
-    private fun connectCube(vararg apps: StandInCube.App): StandInCube {
+    /** The stand-in cube, as [setUp] leaves it, connected with the storage service bound as Android would. */
+    private fun connectCube(setUp: (StandInCube) -> Unit = {}): StandInCube {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        val cube = CubeStandIn.install(app)[0].also { it.apps += apps }
+        val cube = CubeStandIn.install(app)[0].also(setUp)
         app.bluetoothObserver.onStateChanged()
         val intent = Intent(app, StorageService::class.java)
         val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
@@ -147,7 +147,7 @@ class LeaderboardSyncTest {
     fun theCubeGetsEachInstalledGamesTopAndItsSavesGoToTheServer() {
         signIn("u1")
         val save = "level 7 score 3".toByteArray()
-        val cube = connectCube(StandInCube.App("2048", 0x010000, 20_000, "").apply { this.save = save })
+        val cube = connectCube { it.apps += StandInCube.App("2048", 0x010000, 20_000, "").apply { this.save = save } }
         // The leaderboards are kept from the details screen's first opening on.
         details("Snake")
         waitUntil(20000) { cube.apps[1].leaderboard != null && cube.apps[2].leaderboard != null }
@@ -173,5 +173,15 @@ class LeaderboardSyncTest {
         waitUntil(20000) { decode(cube.apps[1].leaderboard!!).third.size == 2 }
         assertEquals(Triple(1, 2, listOf("Tom" to 420, "Mira" to 0)), decode(cube.apps[1].leaderboard!!))
         assertTrue(stored("leaderboards/snake"), stored("leaderboards/snake").contains(android.util.Base64.encodeToString(save, android.util.Base64.DEFAULT).trim()))
+    }
+
+    @Test
+    fun aSaveOnTheCubeAtConnectionIsPushedUnderTheCataloguesNameThoughTheCubeSpellsItOtherwise() {
+        signIn("u1")
+        // The cube names the game "Snake", the catalogue and the leaderboards "snake".
+        val save = "snake 640".toByteArray()
+        connectCube { it.apps[1].save = save }
+        details("Snake")
+        waitUntil(20000) { stored("leaderboards/snake").contains(android.util.Base64.encodeToString(save, android.util.Base64.DEFAULT).trim()) }
     }
 }
