@@ -96,9 +96,12 @@ class LeaderboardSyncTest {
         return cube
     }
 
+    private lateinit var window: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** Opens [title]'s details from the store tab's carousel row. */
     private fun details(title: String): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        window = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = window.get()
         activity.findViewById<View>(R.id.show_playstore_action_main_menu)!!.performClick()
         Screen.waitFor(2000)
         val row = views(activity.window.decorView).filter { it.isShown }.filterIsInstance<RecyclerView>().first { it.adapter is SelverioAdapter }
@@ -183,5 +186,24 @@ class LeaderboardSyncTest {
         connectCube { it.apps[1].save = save }
         details("Snake")
         waitUntil(20000) { stored("leaderboards/snake").contains(android.util.Base64.encodeToString(save, android.util.Base64.DEFAULT).trim()) }
+    }
+
+    @Test
+    fun theLeaderboardScreenComesBackAfterTheProcessEndsBehindIt() {
+        signIn("u2")
+        connectCube()
+        val activity = details("Snake")
+        waitUntil(10000) { shownTexts(activity).contains("420") }
+        views(activity.window.decorView).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SelverioBinding
+        }.cancelButton.performClick()
+        Screen.waitFor(1000)
+        val state = android.os.Bundle()
+        window.saveInstanceState(state)
+        // A new window from the saved state, with none of the old one's view models.
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        Screen.waitFor(2000)
+        assertEquals(R.id.leaderboardFragment, Navigation.findNavController(restored, R.id.apps_host_fragment).currentDestination!!.id)
+        waitUntil(10000) { shownTexts(restored).contains("420") }
     }
 }

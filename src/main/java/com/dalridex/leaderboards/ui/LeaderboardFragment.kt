@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import kotlinx.coroutines.launch
 import com.dalridex.R
 import com.dalridex.common.BaseFragment
@@ -19,7 +19,7 @@ class LeaderboardFragment : BaseFragment() {
     /**
      * Scoped to the nav graph, so the same instance and its flow outlive this fragment's view.
      */
-    private val viewModel: LeaderboardViewModel by navGraphViewModels(R.id.cubeapp_nav_graph)
+    private val viewModel: LeaderboardViewModel by hiltNavGraphViewModels(R.id.cubeapp_nav_graph)
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LeaderboardFragmentBinding.inflate(inflater, parent, false).apply {
