@@ -163,7 +163,9 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
 
     /** The answer to a read, computed from what the cube holds. */
     private fun read(uuid: String): ByteArray = when (uuid) {
-        STATUS -> status
+        // An app's install ends as a cube ends it: progress 100, then 0 at the next read. A firmware
+        // file stays at 100 until the cube restarts.
+        STATUS -> status.also { if (it[1] == 100.toByte() && apps.lastOrNull()?.name != "CUBIOS") status = byteArrayOf(0, 0) }
         APP_COUNT -> IntByteCodec.INSTANCE.encode(apps.size)
         APP_NAME -> text(apps.getOrNull(index)?.name ?: "")
         APP_INFO -> apps.getOrNull(index)?.let { ints(it.version, it.size) } ?: ints(0, 0)

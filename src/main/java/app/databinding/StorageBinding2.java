@@ -272,7 +272,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
     public final void onClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time, and a null handler makes the click do nothing.
         switch(sourceId) {
-            case 2: {
+            case 1: {
                 Function0<kotlin.Unit> secondaryItem = this.secondaryItem;
                 boolean secondaryItemJavaLangObjectNull = false;
                 secondaryItemJavaLangObjectNull = (secondaryItem) != (null);
@@ -281,7 +281,7 @@ public class StorageBinding2 extends ItemStorageBinding implements ClickHandler.
                 }
                 break;
             }
-            case 1: {
+            case 2: {
                 Function0<kotlin.Unit> primaryItem = this.primaryItem;
                 boolean primaryItemJavaLangObjectNull = false;
                 primaryItemJavaLangObjectNull = (primaryItem) != (null);

@@ -151,6 +151,8 @@ class DataLayerTest {
     @Test
     fun aRejectedRefreshTokenSignsOut() {
         signIn("u1")
+        // The app's own start-up calls with the signed-in tokens end first.
+        Screen.waitFor(1000)
         preferences.accessToken = "expired"
         preferences.refreshToken = "revoked"
         assertEquals(401, balance().code)

@@ -1,5 +1,7 @@
 package com.dalridex
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,6 +38,11 @@ object Screen {
         val database = WOWDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (database.get(null) as WOWDatabase?)?.close()
         database.set(null, null)
+        // And Compose's main dispatcher: a frame or task it posted went with this test's looper, so it
+        // is told that none is pending, or it would never post again.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(ui, false)
     }
 
     /** Lets the main thread and the frame clock run for [millis] of the app's time. */

@@ -190,7 +190,7 @@ class StorageTest {
     fun theFirmwareScreenShowsTheCubesVersionUpToDateAndItsButtonOpensTheInstallDialog() {
         val activity = start()
         waitUntil { Screen.texts(activity).contains("2.3.1") }
-        tapItem(activity, "2.3.1")
+        tapItem(activity, app.getString(R.string.firmware_check_button))
         assertEquals(R.id.firmwareFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         waitUntil { Screen.texts(activity).contains(app.getString(R.string.firmware_check_button)) }
         assertTrue(Screen.texts(activity).contains("2.3.1"))

@@ -272,7 +272,8 @@ class StoreTest {
         val intent = Intent(app, StorageService::class.java)
         val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
-        waitUntil { app.cubeManager.stateStream.value == CubeState.Idle }
+        // Signing in removes the known cubes, which leaves the manager disconnected rather than idle.
+        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it == CubeState.Disconnected } }
         app.cubeManager.startDiscovery()
         waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
     }
