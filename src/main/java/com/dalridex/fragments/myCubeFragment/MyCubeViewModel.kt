@@ -439,17 +439,14 @@ class MyCubeViewModel(
         screensaverStateLiveData.observeForever { screensaverState ->
             when (screensaverState) {
                 is ScreensaverSelected -> viewModelScope.launch {
-                    cube?.writeSetting(
-                        CubeSettingIds.screensaverId,
-                        screensaverState.screensaver.screensaver.data.toInt()
-                    )
+                    applyConfigCoroutine(this@MyCubeViewModel, screensaverState)
                 }
                 is ScreensaverApplied -> {
                     pendingScreensaverPosition = -1
                     Logger.info(TAG, "the screensaver id is ${screensaverState.screensaver.screensaver.data}")
                 }
                 is ScreensaverDismissed -> viewModelScope.launch {
-                    cube?.writeSetting(CubeSettingIds.screensaverId, screensaverConfig.id)
+                    writeIdCoroutine(this@MyCubeViewModel)
                 }
                 else -> {}
             }

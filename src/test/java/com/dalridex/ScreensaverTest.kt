@@ -1,0 +1,100 @@
+package com.dalridex
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.mycube.MyCubeDialogFragment
+import com.dalridex.viewModels.MainViewModel
+import cube.data.CubeSettingIds
+import cube.data.CubeState
+import cube.data.SettingValue
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.cube.CubeStandIn
+
+/** The screensaver picker of the my-cube tab, with the stand-in cube connected and the replacement server's wallpapers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ScreensaverTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+
+    /** Taps the shown view labelled [label] in [root], or the nearest view around it that takes a tap. */
+    private fun tap(root: View, label: String) {
+        var view: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == label }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing to tap around '$label'" }.performClick()
+        Screen.waitFor(500)
+    }
+
+    @Test
+    fun applyWritesThePickedWallpaperAndCancelPutsTheAppliedOneBack() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        CubeStandIn.install(app)
+        app.bluetoothObserver.onStateChanged()
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.waitFor(3000)
+        val cube = app.cubeManager.selectedCubeState.value!!
+        fun screensaverId(): Any? {
+            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverId) }
+            return (cube.observeSetting(CubeSettingIds.screensaverId).value as? SettingValue<*>)?.value
+        }
+        fun preview(): Any? {
+            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverPreview) }
+            return (cube.observeSetting(CubeSettingIds.screensaverPreview).value as? SettingValue<*>)?.value
+        }
+        // The switch row's button opens the picker.
+        (views(activity.window.decorView).first { it is Switch }.parent as ViewGroup).let { row ->
+            views(row).first { it is Button && it !is Switch }.performClick()
+        }
+        Screen.waitFor(1000)
+        val picker = activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<MyCubeDialogFragment>().single()
+        val root = picker.dialog!!.window!!.decorView
+        // The cube shows the server's "Stars" (data 3): it stands applied; tapping it opens the list of wallpapers.
+        tap(root, "Stars")
+        tap(root, "Waves")
+        tap(root, "Apply")
+        waitUntil { screensaverId() == 7 && preview() == 10.toShort() }
+        // Another pick previews it on the cube; Cancel puts the applied one back.
+        tap(root, "Waves")
+        tap(root, "Stars")
+        waitUntil { screensaverId() == 3 }
+        tap(root, "Cancel")
+        waitUntil { screensaverId() == 7 }
+    }
+}
