@@ -34,9 +34,9 @@ object Screen {
     fun newProcess() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
-        // So is the app's database: the next test's Application opens its own.
+        // So is the app's database: the next test's Application opens its own. The old one is left
+        // open: closing it here waits on a lock a background write of the ended test may hold.
         val database = WOWDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (database.get(null) as WOWDatabase?)?.close()
         database.set(null, null)
         // And Compose's main dispatcher: a frame or task it posted went with this test's looper, so it
         // is told that none is pending, or it would never post again.
