@@ -60,8 +60,8 @@ class MainActivity : MainActivityBase() {
             navController.navigate(R.id.onboardFragment)
         }
 
-        playerWrap = findViewById<RelativeLayout>(R.id.youtube_player_wrap)!!
-        player = findViewById<YouTubePlayerView>(R.id.youtube_player)!!
+        playerWrap = findViewById(R.id.youtube_player_wrap)
+        player = findViewById(R.id.youtube_player)
 
         // Tapping the area around the player dismisses it.
         playerWrap.setOnClickListener {

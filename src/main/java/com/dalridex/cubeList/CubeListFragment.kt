@@ -36,7 +36,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
         // opens.
         viewModel.resetState()
 
-        recyclerView = view.findViewById(R.id.cubesRecyclerView)!!
+        recyclerView = view.findViewById(R.id.cubesRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         val adapter = CubeListAdapter(
@@ -96,7 +96,7 @@ class CubeListFragment : BottomSheetDialogFragment() {
     private fun showConfirmDialog(action: () -> Unit) {
         val builder = AlertDialog.Builder(requireActivity())
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.alert_dialog_layout, null)
-        dialogView.findViewById<TextView>(R.id.message)!!.text = getString(R.string.cube_list_ongoing_install_warning)
+        dialogView.findViewById<TextView>(R.id.message).text = getString(R.string.cube_list_ongoing_install_warning)
         builder.setView(dialogView)
         val dialog = builder.create()
         // A transparent window background lets only the inflated layout's own background show.
@@ -104,11 +104,11 @@ class CubeListFragment : BottomSheetDialogFragment() {
             ColorDrawable(requireContext().getColor(R.color.transparent))
         )
         // OK runs the action and then closes the dialog; Cancel only closes it.
-        dialogView.findViewById<Button>(R.id.alertDialogOkButton)!!
+        dialogView.findViewById<Button>(R.id.alertDialogOkButton)
             .apply { setOnClickListener { action();dialog.cancel() } }
             .also { it.text = getString(android.R.string.ok) }
 
-        dialogView.findViewById<Button>(R.id.alertDialogCancelButton)!!
+        dialogView.findViewById<Button>(R.id.alertDialogCancelButton)
             .setOnClickListener { dialog.cancel() }
 
         dialog.show()

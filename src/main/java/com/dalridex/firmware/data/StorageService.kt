@@ -268,7 +268,7 @@ class StorageService : BaseStorageService() {
                 "Cube operations",
                 NotificationManager.IMPORTANCE_DEFAULT,
             )
-        val systemService = applicationContext.getSystemService(NotificationManager::class.java)!!
+        val systemService = applicationContext.getSystemService(NotificationManager::class.java)
         notificationManager = systemService
 
         notificationManager.deleteNotificationChannel("WOW_UPLOAD_CHANNEL_ID")

@@ -502,7 +502,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
         val removeDlgLayout = LayoutInflater.from(requireContext())
             .inflate(R.layout.alert_dialog_layout, null)
         // The selverio title comes from cubeappInfo at the moment the dialog opens.
-        removeDlgLayout.findViewById<TextView>(R.id.message)!!.text =
+        removeDlgLayout.findViewById<TextView>(R.id.message).text =
             getString(
                 R.string.remove_selverio_dialog_message,
                 viewModel.cubeappInfo.value?.cubeapp?.title
@@ -520,7 +520,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             )
         )
 
-        removeDlgLayout.findViewById<Button>(R.id.alertDialogOkButton)!!.apply {
+        removeDlgLayout.findViewById<Button>(R.id.alertDialogOkButton).apply {
             setOnClickListener {
                 // Deletion is started before the dialog closes, and the dialog doesn't wait for
                 // the result.
@@ -530,7 +530,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             text = getString(R.string.remove_label)
         }
 
-        removeDlgLayout.findViewById<Button>(R.id.alertDialogCancelButton)!!.setOnClickListener {
+        removeDlgLayout.findViewById<Button>(R.id.alertDialogCancelButton).setOnClickListener {
             removeDlg.cancel()
         }
 
