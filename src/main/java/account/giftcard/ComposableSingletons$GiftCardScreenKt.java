@@ -37,7 +37,7 @@ public final class ComposableSingletons$GiftCardScreenKt {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                GiftCardCompose.Text(StringResources_androidKt.stringResource(R.string.account_gift_card_placeholder, composer, 0),
+                ui.common.JavaCompose.Text(StringResources_androidKt.stringResource(R.string.account_gift_card_placeholder, composer, 0),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;

@@ -5,7 +5,6 @@ package account.giftcard
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -14,18 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnit
 import domain.AuthState
 
 /**
@@ -46,42 +36,14 @@ fun GiftCardScreen(
 
 /*
  * The Compose members the Java sheet calls but cannot name: Kotlin mangles the JVM names of
- * functions over value classes (Dp, Color, TextUnit, TextAlign, TextRange) and hides default
+ * functions over value classes (Dp, Color, TextRange) and hides default
  * arguments in synthetic methods. Each function forwards to one of them.
  */
-
-@Composable
-@JvmName("Text")
-fun Text(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
-    textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified,
-    overflow: TextOverflow = TextOverflow.Clip,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    onTextLayout: (TextLayoutResult) -> Unit = {},
-    style: TextStyle = LocalTextStyle.current,
-) = androidx.compose.material.Text(
-    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
-)
 
 @Composable
 @JvmName("textFieldColors")
 fun textFieldColors(backgroundColor: Color): TextFieldColors =
     TextFieldDefaults.textFieldColors(backgroundColor = backgroundColor)
-
-@JvmName("letterSpacing")
-fun letterSpacing(letterSpacing: TextUnit) = TextStyle(letterSpacing = letterSpacing)
 
 @JvmName("textFieldValue")
 fun textFieldValue(text: String, selection: TextRange) = TextFieldValue(text, selection)

@@ -179,14 +179,14 @@ public final class GiftCardScreenKt {
             long texColor = colors.getTextColor();
             long titleSize = TextUnitKt.getSp(28);
             FontFamily titleFont = AcromFonts.getAcromFontFamily();
-            TextStyle titleStyle = GiftCardCompose.letterSpacing(TextUnitKt.getSp(-2));
-            GiftCardCompose.Text(title, titleModifier, texColor, titleSize, null, FontWeight.Companion.getExtraBold(), titleFont, 0L, null,
+            TextStyle titleStyle = JavaCompose.letterSpacing(TextUnitKt.getSp(-2));
+            JavaCompose.Text(title, titleModifier, texColor, titleSize, null, FontWeight.Companion.getExtraBold(), titleFont, 0L, null,
                     titleAlign, 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 1772976, 1572864,
                     64912);
             float textPadding = 10;
             Modifier descriptionModifier = JavaCompose.padding(modifierCompanion, 0.0F, textPadding, 0.0F, 0.0F);
             TextAlign descriptionAlign = JavaCompose.center();
-            GiftCardCompose.Text(description, descriptionModifier, colors.getTextColor(), TextUnitKt.getSp(18), null, null, null, 0L, null,
+            JavaCompose.Text(description, descriptionModifier, colors.getTextColor(), TextUnitKt.getSp(18), null, null, null, 0L, null,
                     descriptionAlign, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3504, 0, 130544);
             // The count is passed both as the plural quantity and as the format argument.
             startRestartGroup.startReplaceableGroup(235270019);
@@ -196,7 +196,7 @@ public final class GiftCardScreenKt {
                 String cubeAppsText = StringResources_androidKt.pluralStringResource(R.plurals.account_gift_card_added_new_cubeapps, success.getFreeCubesCount(),
                         new Object[]{success.getFreeCubesCount()}, startRestartGroup, 512);
                 TextAlign cubeAppsAlign = JavaCompose.center();
-                GiftCardCompose.Text(cubeAppsText, cubeAppsModifier, colors.getTextColor(), TextUnitKt.getSp(18), null, null, null, 0L,
+                JavaCompose.Text(cubeAppsText, cubeAppsModifier, colors.getTextColor(), TextUnitKt.getSp(18), null, null, null, 0L,
                         null, cubeAppsAlign, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3504, 0,
                         130544);
             }
@@ -253,7 +253,7 @@ public final class GiftCardScreenKt {
             // state equals AuthStateError.INSTANCE.
             if (Intrinsics.areEqual(promocodeState, AuthError.INSTANCE)) {
                 Modifier errorModifier = JavaCompose.padding(columnScope.align(modifierCompanion, Alignment.Companion.getStart()), 72, 0.0F);
-                GiftCardCompose.Text(StringResources_androidKt.stringResource(R.string.account_gift_card_error, startRestartGroup, 0), errorModifier,
+                JavaCompose.Text(StringResources_androidKt.stringResource(R.string.account_gift_card_error, startRestartGroup, 0), errorModifier,
                         colors.getErrorTextColor(), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, startRestartGroup, 3456, 0, 131056);
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import com.dalridex.viewModels.MainViewModel
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import android.webkit.WebView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 
@@ -68,6 +70,35 @@ class OnboardTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.advance(500)
         assertEquals(R.id.myCubeFragment, destination(again))
+    }
+
+    @Test
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun theQuickStartPagesSheetShowsTheFiveStepGuide() {
+        // The guide's clips loop forever; frames run only as the clock is advanced, or idling never ends.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.advance(500)
+        val pager = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.contains(SemanticsActions.ScrollToIndex) }
+        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        Screen.advance(1000)
+        val steps = listOf("Turn on the cube", "Select an app", "Launch the app", "Go back to the main menu", "Charge the cube")
+        assertFalse(Screen.isOnScreen(activity, steps[0]))
+        Screen.tap(activity, "Show me how")
+        Screen.advance(1000)
+        assertTrue(Screen.isOnScreen(activity, "Tap the cube twice."))
+        assertEquals(steps.take(3), Screen.texts(activity).filter { it in steps })
+        // The rest lie below, in the guide's scrolling column.
+        val guide = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+        assertEquals(steps, nodes(guide).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.filter { it in steps })
+        tapClose(activity)
+        Screen.advance(1000)
+        assertFalse(Screen.isOnScreen(activity, steps[0]))
+        assertEquals(R.id.onboardFragment, destination(activity))
     }
 
     private fun mainWindow(): MainActivity {

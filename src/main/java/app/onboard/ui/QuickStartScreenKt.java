@@ -1,68 +1,64 @@
 package app.onboard.ui;
 
-import material.TextKt;
+import ui.common.JavaCompose;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.dalridex.R;
 
-import runtime.Applier;
-import runtime.ChangedFlags;
-import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import layout.ContentScale;
-import layout.MaterializerKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import res.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import scroll.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
-import animation.LottieAnimationKt;
-import animation.LottieCompositionKt;
-import animation.LottieCompositionSpec;
-import animation.LottieState;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
-import composition.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
-import foundation.Arrangement;
-import foundation.BoxKt;
-import foundation.ColumnKt;
-import foundation.ColumnScope;
-import foundation.PaddingKt;
-import foundation.RowScope;
-import foundation.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import font.AppTypography;
-import font.FontFamily;
+import ui.common.AppTypography;
+import androidx.compose.ui.text.font.FontFamily;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.common.AcromFonts;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
-import unit.TextUnit;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable parts of the quick start screen. Each function takes a Composer and a $changed bit
@@ -91,7 +87,7 @@ public final class QuickStartScreenKt {
                 ComposerKt.traceEventStart(1074070124, i, -1, "com.dalridex.onboard.Description (QuickStartScreen.kt:74)");
             }
             // i & 14 forwards the textRes bits to stringResource.
-            TextKt.Text(StringResourcesKt.stringResource(textRes, $composer2, i & 14), SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.INSTANCE, Dp.dp(32), 0.0f, 2, null), 0.0f, 1, null), 0L, TextUnit.sp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3120, 0, 131060);
+            JavaCompose.Text(StringResources_androidKt.stringResource(textRes, $composer2, i & 14), SizeKt.fillMaxWidth(JavaCompose.padding(Modifier.Companion, DpKt.getDp(32), DpKt.getDp(0)), 1.0f), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3120, 0, 131060);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -101,7 +97,7 @@ public final class QuickStartScreenKt {
         if (endRestartGroup != null) {
             // Captures textRes and $changed, so a restart calls Description again with the same
             // resource.
-            final class DescriptionContent extends FunctionBase implements Function2 {
+            final class DescriptionContent extends Lambda implements Function2 {
                 DescriptionContent() {
                     super(2);
                 }
@@ -117,7 +113,7 @@ public final class QuickStartScreenKt {
                 public final void content(Composer composer, int i) {
                     // Bit 0 is set on the flags passed to updateChangedFlags. Under the skip test
                     // above, a set bit 0 rules out skipping.
-                    QuickStartScreenKt.Description(textRes, composer, ChangedFlags.updateChangedFlags($changed | 1));
+                    QuickStartScreenKt.Description(textRes, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
 
@@ -143,19 +139,19 @@ public final class QuickStartScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-844341079, i, -1, "com.dalridex.onboard.LargeTitle (QuickStartScreen.kt:64)");
             }
-            String stringResource = StringResourcesKt.stringResource(textRes, $composer2, i & 14);
-            Modifier modifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.INSTANCE, Dp.dp(32), 0.0f, 2, null), 0.0f, 1, null);
-            long sp = TextUnit.sp(34);
+            String stringResource = StringResources_androidKt.stringResource(textRes, $composer2, i & 14);
+            Modifier modifier = SizeKt.fillMaxWidth(JavaCompose.padding(Modifier.Companion, DpKt.getDp(32), DpKt.getDp(0)), 1.0f);
+            long sp = TextUnitKt.getSp(34);
             FontFamily acromFontFamily = AcromFonts.getAcromFontFamily();
-            TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, TextUnit.sp(-2), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194175, null);
-            TextKt.Text(stringResource, modifier, 0L, sp, null, AppTypography.Companion.getTitleWeight(), acromFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 1772592, 1572864, 65428);
+            TextStyle textStyle = JavaCompose.letterSpacing(TextUnitKt.getSp(-2));
+            JavaCompose.Text(stringResource, modifier, 0L, sp, null, AppTypography.Companion.getTitleWeight(), acromFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 1772592, 1572864, 65428);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class LargeTitleContent extends FunctionBase implements Function2 {
+            final class LargeTitleContent extends Lambda implements Function2 {
                 LargeTitleContent() {
                     super(2);
                 }
@@ -167,7 +163,7 @@ public final class QuickStartScreenKt {
                 }
 
                 public final void content(Composer composer, int i) {
-                    QuickStartScreenKt.LargeTitle(textRes, composer, ChangedFlags.updateChangedFlags($changed | 1));
+                    QuickStartScreenKt.LargeTitle(textRes, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
 
@@ -193,14 +189,14 @@ public final class QuickStartScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(588981362, $changed, -1, "com.dalridex.onboard.LottieAnimationInternal (QuickStartScreen.kt:81)");
             }
-            LottieAnimationKt.LottieAnimation(unwrapLottieComposition(LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.create(LottieCompositionSpec.RawRes.resId(rawRes)), null, null, null, null, null, $composer2, 0, 62)), SizeKt.fillMaxWidth(Modifier.INSTANCE, 0.0f, 1, null), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, ContentScale.Companion.getFillWidth(), false, null, $composer2, 1572920, 196608, 229308);
+            LottieAnimationKt.LottieAnimation(unwrapLottieComposition(RememberLottieCompositionKt.rememberLottieComposition(JavaCompose.rawRes(rawRes), null, null, null, null, null, $composer2, 0, 62)), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, ContentScale.Companion.getFillWidth(), false, null, $composer2, 1572920, 196608, 229308);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class LottieAnimationContent extends FunctionBase implements Function2 {
+            final class LottieAnimationContent extends Lambda implements Function2 {
                 LottieAnimationContent() {
                     super(2);
                 }
@@ -212,7 +208,7 @@ public final class QuickStartScreenKt {
                 }
 
                 public final void content(Composer composer, int i) {
-                    QuickStartScreenKt.LottieAnimation(rawRes, composer, ChangedFlags.updateChangedFlags($changed | 1));
+                    QuickStartScreenKt.LottieAnimation(rawRes, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
 
@@ -220,7 +216,7 @@ public final class QuickStartScreenKt {
         }
     }
 
-    private static final LottieComposition unwrapLottieComposition(LottieState lottieState) {
+    private static final LottieComposition unwrapLottieComposition(LottieCompositionResult lottieState) {
         return lottieState.getValue();
     }
 
@@ -237,13 +233,13 @@ public final class QuickStartScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-633115824, $changed, -1, "com.dalridex.onboard.QuickStartScreen (QuickStartScreen.kt:25)");
             }
-            Modifier.Companion companion = Modifier.INSTANCE;
-            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxHeight(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxHeight(companion, 1.0f), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false);
             // Every group and node opened from here must close in reverse order. The closing runs
             // after the box and after the last Description match these openings.
             $composer2.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Companion companion2 = Alignment.INSTANCE;
+            Alignment.Companion companion2 = Alignment.Companion;
             // Children stack from the top and are centered horizontally.
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, companion2.getCenterHorizontally(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
@@ -252,12 +248,12 @@ public final class QuickStartScreenKt {
             Density density = $composer2.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion companion3 = ComposeUiNode.INSTANCE;
+            ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion3.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = MaterializerKt.materializerOf(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
             // A node can only be built with an Applier, and anything else is a runtime error.
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposeRuntime.composeRuntimeError();
+                ComposerKt.composeRuntimeError("Invalid applier");
             }
             $composer2.startReusableNode();
             // A new node is created while inserting. Otherwise the node already at this position
@@ -270,27 +266,27 @@ public final class QuickStartScreenKt {
             // Reuse stays disabled while the measure policy and locals are set, and is enabled
             // again before the modifier is materialized.
             $composer2.disableReusing();
-            Composer columnUpdater = Updater.constructorImpl($composer2);
-            Updater.setImpl(columnUpdater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, density, companion3.getSetDensity());
-            Updater.setImpl(columnUpdater, layoutDirection, companion3.getSetLayoutDirection());
-            Updater.setImpl(columnUpdater, viewConfiguration, companion3.getSetViewConfiguration());
+            Composer columnUpdater = $composer2;
+            JavaCompose.set(columnUpdater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
+            JavaCompose.set(columnUpdater, density, companion3.getSetDensity());
+            JavaCompose.set(columnUpdater, layoutDirection, companion3.getSetLayoutDirection());
+            JavaCompose.set(columnUpdater, viewConfiguration, companion3.getSetViewConfiguration());
             $composer2.enableReusing();
-            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            JavaCompose.materialize(columnMaterializer, $composer2);
             $composer2.startReplaceableGroup(2058660585);
-            ColumnScope columnScope = ColumnScope.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Full-width, 48 dp high box with no children, so it only takes up space.
-            Modifier boxModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 0.0f, 1, null), Dp.dp(48));
+            Modifier boxModifier = JavaCompose.height(SizeKt.fillMaxWidth(companion, 1.0f), DpKt.getDp(48));
             $composer2.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(companion2.getCenter(), false, $composer2, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion2.getCenter(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
             Density density2 = $composer2.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = $composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = $composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = MaterializerKt.materializerOf(boxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.materializerOf(boxModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposeRuntime.composeRuntimeError();
+                ComposerKt.composeRuntimeError("Invalid applier");
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -299,15 +295,15 @@ public final class QuickStartScreenKt {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer boxUpdater = Updater.constructorImpl($composer2);
-            Updater.setImpl(boxUpdater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, density2, companion3.getSetDensity());
-            Updater.setImpl(boxUpdater, layoutDirection2, companion3.getSetLayoutDirection());
-            Updater.setImpl(boxUpdater, viewConfiguration2, companion3.getSetViewConfiguration());
+            Composer boxUpdater = $composer2;
+            JavaCompose.set(boxUpdater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
+            JavaCompose.set(boxUpdater, density2, companion3.getSetDensity());
+            JavaCompose.set(boxUpdater, layoutDirection2, companion3.getSetLayoutDirection());
+            JavaCompose.set(boxUpdater, viewConfiguration2, companion3.getSetViewConfiguration());
             $composer2.enableReusing();
-            boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            JavaCompose.materialize(boxMaterializer, $composer2);
             $composer2.startReplaceableGroup(2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
+            BoxScopeInstance rowScope = BoxScopeInstance.INSTANCE;
             // Closes the box's content group, its node and the two groups opened for it, in that
             // order.
             $composer2.endReplaceableGroup();
@@ -342,7 +338,7 @@ public final class QuickStartScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class QuickStartScreenContent extends FunctionBase implements Function2 {
+            final class QuickStartScreenContent extends Lambda implements Function2 {
                 QuickStartScreenContent() {
                     super(2);
                 }
@@ -354,7 +350,7 @@ public final class QuickStartScreenKt {
                 }
 
                 public final void content(Composer composer, int i) {
-                    QuickStartScreenKt.QuickStartScreen(composer, ChangedFlags.updateChangedFlags($changed | 1));
+                    QuickStartScreenKt.QuickStartScreen(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
 
@@ -379,19 +375,19 @@ public final class QuickStartScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1308392797, i, -1, "com.dalridex.onboard.SmallTitle (QuickStartScreen.kt:54)");
             }
-            String stringResource = StringResourcesKt.stringResource(textRes, $composer2, i & 14);
-            Modifier modifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.INSTANCE, Dp.dp(32), 0.0f, 2, null), 0.0f, 1, null);
-            long sp = TextUnit.sp(28);
+            String stringResource = StringResources_androidKt.stringResource(textRes, $composer2, i & 14);
+            Modifier modifier = SizeKt.fillMaxWidth(JavaCompose.padding(Modifier.Companion, DpKt.getDp(32), DpKt.getDp(0)), 1.0f);
+            long sp = TextUnitKt.getSp(28);
             FontFamily acromFontFamily = AcromFonts.getAcromFontFamily();
-            TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, TextUnit.sp(-2), null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 4194175, null);
-            TextKt.Text(stringResource, modifier, 0L, sp, null, AppTypography.Companion.getTitleWeight(), acromFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 1772592, 1572864, 65428);
+            TextStyle textStyle = JavaCompose.letterSpacing(TextUnitKt.getSp(-2));
+            JavaCompose.Text(stringResource, modifier, 0L, sp, null, AppTypography.Companion.getTitleWeight(), acromFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 1772592, 1572864, 65428);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class SmallTitleContent extends FunctionBase implements Function2 {
+            final class SmallTitleContent extends Lambda implements Function2 {
                 SmallTitleContent() {
                     super(2);
                 }
@@ -403,7 +399,7 @@ public final class QuickStartScreenKt {
                 }
 
                 public final void content(Composer composer, int i) {
-                    QuickStartScreenKt.SmallTitle(textRes, composer, ChangedFlags.updateChangedFlags($changed | 1));
+                    QuickStartScreenKt.SmallTitle(textRes, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
 

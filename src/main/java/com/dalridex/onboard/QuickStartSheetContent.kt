@@ -27,8 +27,8 @@ internal class QuickStartSheetContent(
     fun ColumnScope.drawQuickStartSheet() {
         // The sheet fills 80% of the available height and keeps 48 dp free at the bottom.
         Box(
-            modifier = Modifier.fillMaxWidth().fillMaxHeight(0.8f).background(Color.g()).padding(bottom = 48.dp),
-            contentAlignment = Alignment.m(),
+            modifier = Modifier.fillMaxWidth().fillMaxHeight(0.8f).background(Color.White).padding(bottom = 48.dp),
+            contentAlignment = Alignment.TopCenter,
         ) {
             // The screen is composed first, so the close button added after it draws on top.
             QuickStartScreen()
@@ -42,7 +42,7 @@ internal class QuickStartSheetContent(
                     .background(colorResource(R.color.shades_light_gray))
                     .clickable(onClick = onClose)
                     .padding(5.dp)
-                    .align(Alignment.l()),
+                    .align(Alignment.TopEnd),
             )
         }
     }
