@@ -116,6 +116,12 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
 
     private fun put(uuid: String, bytes: ByteArray) { values[uuid] = bytes }
 
+    /** Changes what the cube reports for [uuid] (battery, charging ...), as the cube itself would, and notifies the app. */
+    fun report(uuid: String, bytes: ByteArray) {
+        synchronized(this) { put(uuid, bytes) }
+        characteristics[uuid]?.let { notify(it) }
+    }
+
     fun advertisement(): ScanResult {
         // Length, type 0x09 (complete local name), the name.
         val record = byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray()

@@ -1,0 +1,148 @@
+package com.dalridex
+
+import android.Manifest
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cubes.ui.CubeAppAdapter
+import com.dalridex.ui.views.ProgressLine
+import com.dalridex.viewModels.MainViewModel
+import cube.data.CubeSettingIds
+import cube.data.CubeState
+import cube.data.IntByteCodec
+import cube.data.SettingId
+import cube.data.SettingValue
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.cube.CubeStandIn
+import stubs.cube.StandInCube
+import stubs.server.ReplacementServer
+import java.io.File
+import java.nio.file.Files
+
+/** The my-cube tab with the stand-in cube connected and the replacement server running. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MyCubeTest {
+    @org.junit.After
+    fun endProcess() = Screen.newProcess()
+
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // 2048's catalogue version in the three parts the app reads, above the one the cube will hold.
+            val data = Files.createTempDirectory("mycube").toFile()
+            File("stubs/data").copyRecursively(data)
+            File(data, "api/projects.json").writeText(File(data, "api/projects.json").readText().replace("\"version\": \"3.0\"", "\"version\": \"3.0.0\""))
+            server = TestServer.start(data)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Connects the stand-in cube, once [prepare] has set it up, then opens the main window on the my-cube tab. */
+    private fun myCubeTab(prepare: (StandInCube) -> Unit = {}): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        prepare(CubeStandIn.install(app).single())
+        app.bluetoothObserver.onStateChanged()
+        // Signing in removes the known cubes, which leaves the manager disconnected rather than idle.
+        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.waitFor(2000)
+        return activity
+    }
+
+    /** The value the cube holds for [id], read from it. */
+    private fun <T> onCube(id: SettingId<T>): Any? {
+        val cube = app.cubeManager.selectedCubeState.value!!
+        runBlocking { cube.settings.readSetting(id) }
+        return (cube.observeSetting(id).value as? SettingValue<*>)?.value
+    }
+
+    @Test
+    fun theHeaderShowsTheChargingCubesNameStateBatteryAndFirmware() {
+        val activity = myCubeTab {
+            it.report(StandInCube.BATTERY, IntByteCodec.INSTANCE.encode(42))
+            it.report(StandInCube.CHARGING, IntByteCodec.INSTANCE.encode(1))
+        }
+        val texts = Screen.texts(activity)
+        assertEquals(listOf("Wow_4201", "Charging", "42%"), texts.take(3))
+        assertTrue(texts.contains("2.3.1"))
+        // While charging, the bar under the state shows the battery too.
+        assertEquals(42, views(activity.window.decorView).filterIsInstance<ProgressBar>().first { it.isShown && it !is SeekBar }.progress)
+        // The cube unplugged: the state follows.
+        CubeStandIn.cubes[0].report(StandInCube.CHARGING, IntByteCodec.INSTANCE.encode(0))
+        waitUntil { Screen.texts(activity).take(3) == listOf("Wow_4201", "Connected", "42%") }
+    }
+
+    /** The slider in the row titled [title]. */
+    private fun slider(activity: MainActivity, title: String): SeekBar {
+        var row = views(activity.window.decorView).first { it is TextView && it.text.toString() == title }
+        while (views(row).none { it is SeekBar }) row = row.parent as View
+        return views(row).filterIsInstance<SeekBar>().single()
+    }
+
+    /** Moves [bar] to [level] and lets go, as a finger would. */
+    private fun slide(bar: SeekBar, level: Int) {
+        val listener = shadowOf(bar).onSeekBarChangeListener
+        listener.onStartTrackingTouch(bar)
+        bar.progress = level
+        listener.onProgressChanged(bar, level, true)
+        listener.onStopTrackingTouch(bar)
+    }
+
+    @Test
+    fun releasingTheVolumeOrBrightnessSliderWritesTheMappedValueToTheCube() {
+        val activity = myCubeTab()
+        slide(slider(activity, "Volume"), 30)
+        slide(slider(activity, "Brightness"), 50)
+        // Volume maps 0..100 to 0..100, brightness to 5..100.
+        waitUntil { onCube(CubeSettingIds.volume) == 30 && onCube(CubeSettingIds.brightness) == 52 }
+        assertEquals(30 to 50, slider(activity, "Volume").progress to slider(activity, "Brightness").progress)
+    }
+
+    @Test
+    fun theCubesAppsRowOffersInstallUpdateOrLaunchAndLaunchWritesTheLaunchSetting() {
+        // The user's library holds Snake; the cube holds an older 2048 and an app outside the catalogue.
+        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        val activity = myCubeTab { cube ->
+            cube.apps.removeAll { it.name == "Snake" }
+            cube.apps += listOf(StandInCube.App("2048", 2_000_000, 50_000, ""), StandInCube.App("Tetris", 1_000_000, 50_000, ""))
+        }
+        val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is CubeAppAdapter }
+        fun shown() = (0 until row.childCount).map { i ->
+            views(row.getChildAt(i)).filterIsInstance<TextView>().let { it.first().text.toString() to it.last().text.toString() }
+        }
+        waitUntil { shown() == listOf("2048" to "Update", "Tetris" to "Launch", "Snake" to "Install") }
+        views(row.getChildAt(1)).filterIsInstance<ProgressLine>().single().performClick()
+        // Launch writes the app's index (2) as the app to run; the cube then reports it running.
+        waitUntil { onCube(CubeSettingIds.cubeState) == 3 }
+    }
+}
