@@ -3,6 +3,7 @@ package com.dalridex
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -10,9 +11,12 @@ import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
 import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
 import cube.data.CubeState
+import cube.data.SettingId
 import cube.data.SettingValue
+import cube.data.ShortCodec
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.cube.CubeStandIn
+import stubs.cube.StandInCube
 
 /** The energy savers, opened from the my-cube tab with the stand-in cube connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +71,67 @@ class EnergySaverTest {
             runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverDuration) }
             (cube.observeSetting(CubeSettingIds.screensaverDuration).value as? SettingValue<*>)?.value == 600.toShort()
         }
+    }
+
+    /** Connects the stand-in cube, once [prepare] has set it up, then opens the main window on the my-cube tab. */
+    private fun myCubeTab(prepare: (StandInCube) -> Unit = {}): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        prepare(CubeStandIn.install(app).single())
+        app.bluetoothObserver.onStateChanged()
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        MainViewModel(app).finishOnBoard()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.waitFor(2000) }
+    }
+
+    /** The value the cube holds for [id], read from it. */
+    private fun <T> onCube(id: SettingId<T>): Any? {
+        val cube = app.cubeManager.selectedCubeState.value!!
+        runBlocking { cube.settings.readSetting(id) }
+        return (cube.observeSetting(id).value as? SettingValue<*>)?.value
+    }
+
+    /** Taps the timer switch and waits until the cube holds [seconds] and the app has its answer. */
+    private fun switchTimer(activity: MainActivity, seconds: Int) {
+        views(activity.window.decorView).filterIsInstance<Switch>().single().performClick()
+        waitUntil { onCube(CubeSettingIds.screensaverTimeout) == seconds.toShort() }
+        Screen.waitFor(500)
+    }
+
+    @Test
+    fun theTimerSwitchTurnsTheTimeoutOffAndBackOnToItsLastValue() {
+        // The stand-in's timeout is 15 min.
+        val activity = myCubeTab()
+        switchTimer(activity, 0)
+        switchTimer(activity, 900)
+    }
+
+    @Test
+    fun theTimerSwitchOfACubeWithNoTimeoutIsOffAndTurnsOnAtTenSeconds() {
+        val activity = myCubeTab { it.report(StandInCube.SLEEP, ShortCodec.INSTANCE.encode(0)) }
+        // Opening the tab leaves the cube's timeout as it was.
+        Screen.waitFor(1000)
+        assertEquals(0.toShort(), onCube(CubeSettingIds.screensaverTimeout))
+        assertFalse(views(activity.window.decorView).filterIsInstance<Switch>().single().isChecked)
+        switchTimer(activity, 10)
+    }
+
+    @Test
+    fun shutDownWritesTheShutdownValueToTheCube() {
+        val activity = myCubeTab()
+        tapRow(activity, app.getString(R.string.energy_saver_label))
+        tapRow(activity, app.getString(R.string.shut_down_label))
+        waitUntil { onCube(CubeSettingIds.shutdown) == 2.toByte() }
+    }
+
+    @Test
+    fun withNoActiveCubeTheEnergySaverRowsOnlyShowAToast() {
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.waitFor(1000)
+        tapRow(activity, app.getString(R.string.energy_saver_label))
+        tapRow(activity, "1 min")
+        assertEquals("Cube not connected", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.energySaversFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
     }
 }

@@ -341,18 +341,6 @@ class MyCubeViewModel(
                 ConnectionStateMapper()(charging ?: SettingPending(), state)
             }.collect { _connectionState.value = it }
         }
-        collectSetting(CubeSettingIds.screensaverId) { state ->
-            if (state is SettingValue) {
-                screensaverConfig.id = state.value
-                Logger.debug(
-                    TAG,
-                    "the screensaver config info is: id ${screensaverConfig.id} options ${screensaverConfig.options} timeout ${screensaverConfig.timeout} duration ${screensaverConfig.duration}"
-                )
-                // Label-driven writes to the cube start only after the cube has reported a
-                // screensaver id at least once.
-                observeCubeSettings()
-            }
-        }
         collectSetting(CubeSettingIds.screensaverOptions) { state ->
             if (state is SettingValue) {
                 screensaverConfig.options = state.value
@@ -397,6 +385,20 @@ class MyCubeViewModel(
                     it.getTotalSeconds() <= screensaverConfig.duration
                 } ?: getDurationOptions()[0]
                 setTimerByType(option, ScreensaverOption.Duration)
+            }
+        }
+        // Collected after the timeout and duration, so that when the id starts the label-driven
+        // writes the labels hold the cube's values, not their defaults.
+        collectSetting(CubeSettingIds.screensaverId) { state ->
+            if (state is SettingValue) {
+                screensaverConfig.id = state.value
+                Logger.debug(
+                    TAG,
+                    "the screensaver config info is: id ${screensaverConfig.id} options ${screensaverConfig.options} timeout ${screensaverConfig.timeout} duration ${screensaverConfig.duration}"
+                )
+                // Label-driven writes to the cube start only after the cube has reported a
+                // screensaver id at least once.
+                observeCubeSettings()
             }
         }
     }
