@@ -21,13 +21,15 @@ import com.dalridex.viewModels.MainViewModel
 import cube.data.ConnectableCube
 import cube.data.CubeSettingIds
 import cube.data.CubeState
-import cube.data.IntByteCodec
 import cube.data.SettingValue
+import cube.data.isConnected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import selverio.Selverio
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
@@ -74,9 +77,11 @@ class StorageTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     /** The main window on the my-cube tab with the stand-in cube connected; binding runs StorageService as Android would. */
-    private fun start(apps: List<StandInCube.App> = emptyList()): MainActivity {
+    private fun start(apps: List<StandInCube.App> = emptyList(), versionFlags: Int = 0): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         CubeStandIn.install(app)[0].apps += apps
+        // The version setting's second number holds the cube's flags; bit 0 lets a firmware update in.
+        CubeStandIn.cubes[0].values[StandInCube.VERSION] = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(0x020301).putInt(versionFlags).array()
         app.bluetoothObserver.onStateChanged()
         val intent = Intent(app, StorageService::class.java)
         val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
@@ -187,6 +192,16 @@ class StorageTest {
     }
 
     @Test
+    fun aTapOnAnAppsRowInTheStorageScreenOpensItsDetails() {
+        val activity = start()
+        navigate(activity, R.id.action_myCubeFragment_to_storageFragment)
+        waitUntil { Screen.texts(activity).contains("Snake") }
+        tapItem(activity, "Snake")
+        assertEquals(R.id.selverioDetailsFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
+        waitUntil { Screen.texts(activity).contains("The classic.") }
+    }
+
+    @Test
     fun theFirmwareScreenShowsTheCubesVersionUpToDateAndItsButtonOpensTheInstallDialog() {
         val activity = start()
         waitUntil { Screen.texts(activity).contains("2.3.1") }
@@ -212,27 +227,69 @@ class StorageTest {
         Screen.tap(activity, app.getString(R.string.firmware_reset_button))
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.alertDialogOkButton)!!.performClick()
         waitUntil { stand.written(COMMAND) != null }
-        assertArrayEquals(IntByteCodec.INSTANCE.encode(-1159987010), stand.written(COMMAND))
+        // The command setting takes one byte: the low byte of 0xBADC00BE.
+        assertArrayEquals(byteArrayOf(0xBE.toByte()), stand.written(COMMAND))
+    }
+
+    /** The firmware screen's install dialog, opened by its button. */
+    private fun installDialog(activity: MainActivity): InstallFirmwareDialog {
+        navigate(activity, R.id.action_showFirmware)
+        waitUntil { Screen.texts(activity).contains("2.3.1") }
+        Screen.tap(activity, app.getString(R.string.firmware_check_button))
+        Screen.advance(500)
+        val dialog = shown(activity).childFragmentManager.fragments.first { it is InstallFirmwareDialog } as InstallFirmwareDialog
+        // Robolectric's window manager never tells a window it is visible, as a device's does, and
+        // Lottie plays no animation in a hidden window.
+        val window = dialog.requireDialog().window!!.decorView.parent
+        window.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(window, true)
+        Screen.advance(100)
+        return dialog
+    }
+
+    /** The dialog's button showing [label]. */
+    private fun InstallFirmwareDialog.button(label: Int): View {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == getString(label)) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return checkNotNull(find(requireView()))
     }
 
     @Test
-    fun aFirmwareInstallDownloadsAndUploadsTheFileAndEndsWhenTheCubeRestarts() {
-        val activity = start()
-        navigate(activity, R.id.action_showFirmware)
-        val viewModel = ViewModelProvider(activity)[FirmwareViewModel::class.java]
-        waitUntil { viewModel.updateAvailability.value != null }
-        // The dialog's install button calls this once the cube meets the requirements.
-        assertTrue(viewModel.initiateUpdate())
+    fun theDialogsInstallDownloadsAndUploadsTheFirmwareAndEndsWhenTheCubeRestarts() {
+        val activity = start(versionFlags = 1)
+        val dialog = installDialog(activity)
+        val install = dialog.button(R.string.firmware_update_button)
+        waitUntil { install.isShown && install.isEnabled }
+        install.performClick()
         waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "CUBIOS" } }
         assertEquals(18, CubeStandIn.cubes[0].apps.last().size)
-        // The cube reports the file taken in full.
+        // The cube reports the file taken in full; the dialog shows the upload, the install button gone.
         waitUntil { controller(activity).observeQueueState().value.activeItem?.progress == 100 }
-        assertEquals(FirmwareViewModel.UpdateState.Uploading, viewModel.uploadState.value)
-        // A second request while the upload runs is refused (the dialog's "Cannot initiate update").
-        assertFalse(viewModel.initiateUpdate())
-        // The cube restarts with the new firmware: the connection drops.
+        waitUntil { !install.isShown }
+        // The cube restarts with the new firmware: the connection drops and the dialog ends on its got-it button.
         CubeStandIn.cubes[0].restart()
-        waitUntil { viewModel.uploadState.value == FirmwareViewModel.UpdateState.Rejected }
+        val gotIt = dialog.button(R.string.firmware_got_it_button)
+        waitUntil { gotIt.isShown }
+        gotIt.performClick()
+        Screen.advance(500)
+        assertFalse(shown(activity).childFragmentManager.fragments.any { it is InstallFirmwareDialog })
+    }
+
+    @Test
+    fun theInstallButtonTappedAsTheCubeDropsAwayShowsCannotInitiateUpdate() {
+        val activity = start(versionFlags = 1)
+        val install = installDialog(activity).button(R.string.firmware_update_button)
+        waitUntil { install.isEnabled }
+        // The connection drops; the tap comes before the screen has caught up.
+        CubeStandIn.cubes[0].restart()
+        val cube = app.cubeManager.selectedCubeState.value!!
+        val end = System.currentTimeMillis() + 5000
+        while (cube.isConnected() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertFalse(cube.isConnected())
+        assertTrue(install.isEnabled)
+        install.performClick()
+        assertEquals("Cannot initiate update", ShadowToast.getTextOfLatestToast())
+        Screen.waitFor(1000)
+        assertTrue(CubeStandIn.cubes[0].apps.none { it.name == "CUBIOS" })
     }
 
     @Test
@@ -252,8 +309,10 @@ class StorageTest {
         shadowOf(gatt).notifyDisconnection(address)
     }
 
-    /** What the app last wrote to a characteristic of the stand-in cube. */
+    /** The stand-in cube's characteristic values: what it answers and what the app last wrote. */
     @Suppress("UNCHECKED_CAST")
-    private fun StandInCube.written(uuid: String) =
-        (StandInCube::class.java.getDeclaredField("values").apply { isAccessible = true }.get(this) as Map<String, ByteArray>)[uuid]
+    private val StandInCube.values
+        get() = StandInCube::class.java.getDeclaredField("values").apply { isAccessible = true }.get(this) as MutableMap<String, ByteArray>
+
+    private fun StandInCube.written(uuid: String) = values[uuid]
 }

@@ -111,7 +111,7 @@ class FirmwareViewModel(
 
     init {
         val hardwareVersion = getSettingStateUseCase.getSettingState(CubeSettingIds.cubeVersion)
-        val flags = getSettingStateUseCase.getSettingState(CubeSettingIds.cubeState)
+        val flags = getSettingStateUseCase.getSettingState(CubeSettingIds.cubeVersion)
         // An update needs hardware version 40 or newer, flag bit 0 set and no active queue item
         requirementsMet = combine(
             hardwareVersion, flags, storageController.observeQueueState()
@@ -125,7 +125,7 @@ class FirmwareViewModel(
             }
             // Only bit 0 matters: flags 5 (binary 101) pass, while 6 (binary 110) fail.
             val flagsSupported = when (flagsValue) {
-                is SettingValue -> (flagsValue.value and 1) == 1
+                is SettingValue -> (flagsValue.value.size and 1) == 1
                 else -> false
             }
             // One active queue item blocks a new update even when the hardware and flags qualify.
