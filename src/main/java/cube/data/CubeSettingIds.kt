@@ -90,6 +90,10 @@ class CubeSettingIds<T>(
         fun cubeVersionSetting() = hardwareRevision
         fun osVersionSetting() = firmwareVersion
 
+        // The firmware screen's settings: the version it shows and the one a factory reset takes.
+        fun firmwareVersionSetting() = firmwareVersion
+        fun factoryResetSetting() = command
+
         /** The polled status is read without a log entry. */
         val UNLOGGED_SETTING = status
         val UNSAVED_SETTING = SettingId<ByteArray>(SettingName.UNSAVED)

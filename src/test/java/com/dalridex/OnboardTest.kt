@@ -77,7 +77,8 @@ class OnboardTest {
     fun theQuickStartPagesSheetShowsTheFiveStepGuide() {
         // The guide's clips loop forever; frames run only as the clock is advanced, or idling never ends.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val window = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = window.get()
         Screen.advance(500)
         val pager = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -99,6 +100,8 @@ class OnboardTest {
         Screen.advance(1000)
         assertFalse(Screen.isOnScreen(activity, steps[0]))
         assertEquals(R.id.onboardFragment, destination(activity))
+        // Its clips stop with the window, before the next test.
+        window.pause().stop().destroy()
     }
 
     private fun mainWindow(): MainActivity {

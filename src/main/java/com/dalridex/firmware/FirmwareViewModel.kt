@@ -105,7 +105,7 @@ class FirmwareViewModel(
         val cube = cubeState.value
         if (cube != null && cube.isConnected()) {
             // Value written to the factory reset setting to trigger the reset
-            viewModelScope.launch { cube.writeSetting(CubeSettingIds.command, -1159987010) }
+            viewModelScope.launch { cube.writeSetting(CubeSettingIds.factoryResetSetting(), -1159987010) }
         }
     }
 
@@ -147,7 +147,7 @@ class FirmwareViewModel(
         }
 
         viewModelScope.launch {
-            getSettingStateUseCase.getSettingState(CubeSettingIds.firmwareVersion)
+            getSettingStateUseCase.getSettingState(CubeSettingIds.firmwareVersionSetting())
                 .collect { versionState ->
                     if (versionState is SettingValue) {
                         // setValue is allowed here because viewModelScope runs on the main thread.
