@@ -1,7 +1,12 @@
 package com.dalridex
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import com.dalridex.firmware.data.StorageService
 import androidx.navigation.Navigation
 import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
@@ -20,6 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
+import stubs.cube.StandInCube
+import stubs.server.ReplacementServer
+import java.io.File
+import java.nio.file.Files
 
 /** My library, opened from the my-cube tab with the stand-in cube connected and the replacement server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +38,16 @@ class MyLibraryTest {
     fun endProcess() = Screen.newProcess()
 
     companion object {
+        private lateinit var server: ReplacementServer
+
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            TestServer.start()
+            // 2048's catalogue version in the three parts the app reads, above the one the cube will hold.
+            val data = Files.createTempDirectory("mylibrary").toFile()
+            File("stubs/data").copyRecursively(data)
+            File(data, "api/projects.json").writeText(File(data, "api/projects.json").readText().replace("\"version\": \"3.0\"", "\"version\": \"3.0.0\""))
+            server = TestServer.start(data)
         }
 
         @JvmStatic
@@ -63,5 +78,56 @@ class MyLibraryTest {
             runBlocking { cube.settings.readSetting(CubeSettingIds.cubeState) }
             (cube.observeSetting(CubeSettingIds.cubeState).value as? SettingValue<*>)?.value == 2
         }
+    }
+
+    /**
+     * Signs in as u1 (whose library holds Snake), connects the stand-in cube once [prepare] has set it up, binds
+     * StorageService as Android would, and opens my library from the my-cube tab.
+     */
+    private fun myLibrary(prepare: (StandInCube) -> Unit): MainActivity {
+        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        prepare(CubeStandIn.install(app).single())
+        app.bluetoothObserver.onStateChanged()
+        val intent = Intent(app, StorageService::class.java)
+        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
+        // Signing in removes the known cubes, which leaves the manager disconnected rather than idle.
+        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
+        app.cubeManager.startDiscovery()
+        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.waitFor(2000)
+        activity.findViewById<View>(R.id.see_all_link_my_cube_fragment)!!.performClick()
+        Screen.waitFor(3000)
+        return activity
+    }
+
+    /** The shown texts from the first that reads [from]. */
+    private fun textsFrom(activity: MainActivity, from: String) = Screen.texts(activity).dropWhile { it != from }
+
+    @Test
+    fun aPurchasedAppNotOnTheCubeOffersInstallWhichPutsItOnTheCube() {
+        val activity = myLibrary { cube -> cube.apps.removeAll { it.name == "Snake" } }
+        waitUntil { textsFrom(activity, app.getString(R.string.my_library_purchased_title)).take(4) == listOf("Purchased", "Snake", "The classic.", "Install") }
+        Screen.tap(activity, "Install")
+        // StorageController downloads the app's file and uploads it; the cube then holds it.
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "snake" } }
+    }
+
+    @Test
+    fun theUpdateBannerOpensTheAppsWaitingForUpdateAndUpdateSendsTheNewFile() {
+        val activity = myLibrary { cube -> cube.apps += StandInCube.App("2048", 2_000_000, 50_000, "") }
+        // Of the cube's apps (Snake, 2048), 2048 has a newer catalogue version: the banner counts it.
+        val banner = activity.findViewById<View>(R.id.updateInfo)
+        waitUntil { banner.isShown && activity.findViewById<TextView>(R.id.updateInfoText).text.toString() == "1" }
+        banner.performClick()
+        Screen.waitFor(1000)
+        assertEquals(R.id.waitingForUpdateFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
+        // Only the app with an update is listed, with Update, which sends its file through StorageController.
+        waitUntil { textsFrom(activity, app.getString(R.string.my_library_waiting_for_update_title)) == listOf("Waiting for update", "2048", "Slide the tiles.", "Update") }
+        Screen.tap(activity, "Update")
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.count { it.name == "2048" && it.size == 8 } == 1 }
     }
 }
