@@ -81,6 +81,7 @@ class AdvertisingScanner : ShadowBluetoothLeScanner() {
 
 /** One cube: what it holds, and its answer to each characteristic read or written. */
 class StandInCube(val name: String, val address: String, private val answers: Boolean) {
+    /** An installed app; its version is major * 1000000 + minor * 1000 + patch, as the app reads it. */
     class App(val name: String, val version: Int, val size: Int, val statistics: String) {
         /** The game's save, and the leaderboard the app last wrote for it (LeaderboardCodec's layout). */
         var save = ByteArray(0)
@@ -94,7 +95,7 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
     private val characteristics = HashMap<String, BluetoothGattCharacteristic>()
 
     // The system apps come first; the app hides them from its list.
-    val apps = mutableListOf(App("settings_menu", 0x010000, 40_000, ""), App("Snake", 0x010203, 300_000, "best 120"))
+    val apps = mutableListOf(App("settings_menu", 1_000_000, 40_000, ""), App("Snake", 1_002_003, 300_000, "best 120"))
     val storage = 8 * 1048576
     private val values = HashMap<String, ByteArray>()
     private var index = 0
@@ -213,7 +214,8 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
             read(STATE)[0] != 0.toByte() -> byteArrayOf(7, 0)
             apps.size >= 16 -> byteArrayOf(3, 0)
             bytes.size > free -> byteArrayOf(4, 0)
-            else -> byteArrayOf(0, 100).also { apps.add(App(name, 0x010000, bytes.size, "")) }
+            // A new file of an app on the cube replaces it.
+            else -> byteArrayOf(0, 100).also { apps.removeAll { it.name == name }; apps.add(App(name, 1_000_000, bytes.size, "")) }
         }
     }
 

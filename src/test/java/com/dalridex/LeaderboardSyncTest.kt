@@ -150,7 +150,7 @@ class LeaderboardSyncTest {
     fun theCubeGetsEachInstalledGamesTopAndItsSavesGoToTheServer() {
         signIn("u1")
         val save = "level 7 score 3".toByteArray()
-        val cube = connectCube { it.apps += StandInCube.App("2048", 0x010000, 20_000, "").apply { this.save = save } }
+        val cube = connectCube { it.apps += StandInCube.App("2048", 1_000_000, 20_000, "").apply { this.save = save } }
         // The leaderboards are kept from the details screen's first opening on.
         details("Snake")
         waitUntil(20000) { cube.apps[1].leaderboard != null && cube.apps[2].leaderboard != null }

@@ -177,7 +177,7 @@ class StorageTest {
 
     @Test
     fun theStorageScreenShowsFreeSpaceAndTheAppsSharesSmallestFirst() {
-        val activity = start(listOf(StandInCube.App("2048", 0x030000, 600_000, "")))
+        val activity = start(listOf(StandInCube.App("2048", 3_000_000, 600_000, "")))
         val cube = CubeStandIn.cubes[0]
         val free = (cube.storage - cube.apps.sumOf { it.size }) / 1048576f
         val (snake, game) = listOf(300_000 / 1048576f, 600_000 / 1048576f)
