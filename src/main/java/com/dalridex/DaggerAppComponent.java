@@ -427,14 +427,8 @@ public final class DaggerAppComponent {
         }
     }
 
-    /**
-     * The fragment component. It implements the injectors of the fragments in the build; once every
-     * fragment FragmentInjectorBase names is in, it can extend FragmentInjectorBase instead.
-     */
-    private static final class FragmentCImpl implements BaseFragment_GeneratedInjector, ContentFragmentInjector, OnboardComponent,
-            MyLibraryFragmentListener, WaitingForUpdateListener, SelverioDetailsInjector,
-            dagger.hilt.android.components.FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    /** The fragment component: one type for every fragment injector contract FragmentInjectorBase joins. */
+    private static final class FragmentCImpl extends FragmentInjectorBase {
         private final SingletonCImpl singletonCImpl;
         private final ActivityCImpl activityCImpl;
 

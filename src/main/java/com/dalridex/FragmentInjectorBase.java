@@ -6,7 +6,7 @@ import app.cubes.ui.WaitingForUpdateListener;
 import app.onboard.ui.OnboardComponent;
 import com.dalridex.common.BaseFragment_GeneratedInjector;
 import com.dalridex.content.ContentFragmentInjector;
-import com.dalridex.detail.DetailFragmentInjector;
+import di.SelverioDetailsInjector;
 
 /**
  * One type that implements every fragment injector contract. A new fragment injector interface
@@ -15,10 +15,10 @@ import com.dalridex.detail.DetailFragmentInjector;
 public abstract class FragmentInjectorBase implements GiftCardFragmentInjector,
         BaseFragment_GeneratedInjector,
         ContentFragmentInjector,
-        DetailFragmentInjector,
+        SelverioDetailsInjector,
         MyLibraryFragmentListener,
         WaitingForUpdateListener,
         OnboardComponent,
-        cd.c_2,
-        gd.a_2.b_2,
-        jd.a_2 {}
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}
