@@ -31,8 +31,6 @@ import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
 import stubs.server.ReplacementServer
-import java.io.File
-import java.nio.file.Files
 
 /** The my-cube tab with the stand-in cube connected and the replacement server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +45,7 @@ class MyCubeTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // 2048's catalogue version in the three parts the app reads, above the one the cube will hold.
-            val data = Files.createTempDirectory("mycube").toFile()
-            File("stubs/data").copyRecursively(data)
-            File(data, "api/projects.json").writeText(File(data, "api/projects.json").readText().replace("\"version\": \"3.0\"", "\"version\": \"3.0.0\""))
-            server = TestServer.start(data)
+            server = TestServer.start()
         }
 
         @JvmStatic

@@ -27,8 +27,6 @@ import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
 import stubs.server.ReplacementServer
-import java.io.File
-import java.nio.file.Files
 
 /** My library, opened from the my-cube tab with the stand-in cube connected and the replacement server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +41,7 @@ class MyLibraryTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            // 2048's catalogue version in the three parts the app reads, above the one the cube will hold.
-            val data = Files.createTempDirectory("mylibrary").toFile()
-            File("stubs/data").copyRecursively(data)
-            File(data, "api/projects.json").writeText(File(data, "api/projects.json").readText().replace("\"version\": \"3.0\"", "\"version\": \"3.0.0\""))
-            server = TestServer.start(data)
+            server = TestServer.start()
         }
 
         @JvmStatic
