@@ -1,6 +1,5 @@
 package com.dalridex
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Switch
@@ -10,7 +9,6 @@ import androidx.navigation.Navigation
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
 import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
-import cube.data.CubeState
 import cube.data.SettingId
 import cube.data.SettingValue
 import cube.data.ShortCodec
@@ -22,10 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
 
 /** The energy savers, opened from the my-cube tab with the stand-in cube connected. */
@@ -50,14 +46,7 @@ class EnergySaverTest {
 
     @Test
     fun theDurationListWritesTheChosenSecondsToTheCube() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
-        app.bluetoothObserver.onStateChanged()
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        MainViewModel(app).finishOnBoard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.waitFor(2000)
+        val activity = myCubeTab()
         tapRow(activity, app.getString(R.string.energy_saver_label))
         assertEquals(R.id.energySaversFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         // The first row shows the screensaver's duration; it opens the list of durations.
@@ -71,17 +60,6 @@ class EnergySaverTest {
             runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverDuration) }
             (cube.observeSetting(CubeSettingIds.screensaverDuration).value as? SettingValue<*>)?.value == 600.toShort()
         }
-    }
-
-    /** Connects the stand-in cube, once [prepare] has set it up, then opens the main window on the my-cube tab. */
-    private fun myCubeTab(prepare: (StandInCube) -> Unit = {}): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        prepare(CubeStandIn.install(app).single())
-        app.bluetoothObserver.onStateChanged()
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        MainViewModel(app).finishOnBoard()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.waitFor(2000) }
     }
 
     /** The value the cube holds for [id], read from it. */

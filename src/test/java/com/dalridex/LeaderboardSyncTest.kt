@@ -1,8 +1,5 @@
 package com.dalridex
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +7,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.SelverioAdapter
-import com.dalridex.firmware.data.StorageService
 import com.dalridex.viewModels.MainViewModel
-import cube.data.CubeState
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,9 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
 import stubs.server.ReplacementServer
 import java.nio.ByteBuffer
@@ -81,21 +74,6 @@ class LeaderboardSyncTest {
         app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode(user)))
     }
 
-    /** The stand-in cube, as [setUp] leaves it, connected with the storage service bound as Android would. */
-    private fun connectCube(setUp: (StandInCube) -> Unit = {}): StandInCube {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        val cube = CubeStandIn.install(app)[0].also(setUp)
-        app.bluetoothObserver.onStateChanged()
-        val intent = Intent(app, StorageService::class.java)
-        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
-        // Signing in removed the cubes the app knew; then one is found and connected.
-        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        return cube
-    }
-
     private lateinit var window: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** Opens [title]'s details from the store tab's carousel row. */
@@ -134,7 +112,7 @@ class LeaderboardSyncTest {
     fun theDetailsPreviewAndTheLeaderboardScreenShowTheServersTopForTheGame() {
         // Signed in as Tom, who holds the top: his row is named "You" in place.
         signIn("u2")
-        connectCube()
+        connectCube(storage = true)
         val activity = details("Snake")
         waitUntil(10000) { shownTexts(activity).containsAll(listOf("You", "420")) }
         views(activity.window.decorView).firstNotNullOf {
@@ -150,7 +128,7 @@ class LeaderboardSyncTest {
     fun theCubeGetsEachInstalledGamesTopAndItsSavesGoToTheServer() {
         signIn("u1")
         val save = "level 7 score 3".toByteArray()
-        val cube = connectCube { it.apps += StandInCube.App("2048", 1_000_000, 20_000, "").apply { this.save = save } }
+        val cube = connectCube(storage = true) { it.apps += StandInCube.App("2048", 1_000_000, 20_000, "").apply { this.save = save } }
         // The leaderboards are kept from the details screen's first opening on.
         details("Snake")
         waitUntil(20000) { cube.apps[1].leaderboard != null && cube.apps[2].leaderboard != null }
@@ -164,7 +142,7 @@ class LeaderboardSyncTest {
     @Test
     fun aGameClosingOnTheCubePushesTheSaveItLeftAndTheCubeGetsTheNewTop() {
         signIn("u1")
-        val cube = connectCube()
+        val cube = connectCube(storage = true)
         details("Snake")
         waitUntil(20000) { cube.apps[1].leaderboard != null }
         // The user plays Snake on the cube, then leaves it with a save behind.
@@ -183,7 +161,7 @@ class LeaderboardSyncTest {
         signIn("u1")
         // The cube names the game "Snake", the catalogue and the leaderboards "snake".
         val save = "snake 640".toByteArray()
-        connectCube { it.apps[1].save = save }
+        connectCube(storage = true) { it.apps[1].save = save }
         details("Snake")
         waitUntil(20000) { stored("leaderboards/snake").contains(android.util.Base64.encodeToString(save, android.util.Base64.DEFAULT).trim()) }
     }
@@ -191,7 +169,7 @@ class LeaderboardSyncTest {
     @Test
     fun theLeaderboardScreenComesBackAfterTheProcessEndsBehindIt() {
         signIn("u2")
-        connectCube()
+        connectCube(storage = true)
         val activity = details("Snake")
         waitUntil(10000) { shownTexts(activity).contains("420") }
         views(activity.window.decorView).firstNotNullOf {

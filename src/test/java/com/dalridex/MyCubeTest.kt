@@ -1,6 +1,5 @@
 package com.dalridex
 
-import android.Manifest
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cubes.ui.CubeAppAdapter
 import com.dalridex.ui.views.ProgressLine
-import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
-import cube.data.CubeState
 import cube.data.IntByteCodec
 import cube.data.SettingId
 import cube.data.SettingValue
@@ -23,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,21 +53,6 @@ class MyCubeTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Connects the stand-in cube, once [prepare] has set it up, then opens the main window on the my-cube tab. */
-    private fun myCubeTab(prepare: (StandInCube) -> Unit = {}): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        prepare(CubeStandIn.install(app).single())
-        app.bluetoothObserver.onStateChanged()
-        // Signing in removes the known cubes, which leaves the manager disconnected rather than idle.
-        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        MainViewModel(app).finishOnBoard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.waitFor(2000)
-        return activity
-    }
 
     /** The value the cube holds for [id], read from it. */
     private fun <T> onCube(id: SettingId<T>): Any? {

@@ -1,16 +1,11 @@
 package com.dalridex
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.dalridex.firmware.data.StorageService
 import androidx.navigation.Navigation
-import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
-import cube.data.CubeState
 import cube.data.SettingValue
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -19,10 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
@@ -53,14 +46,7 @@ class MyLibraryTest {
 
     @Test
     fun myLibraryListsTheCubesAppsAndLaunchesOne() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
-        app.bluetoothObserver.onStateChanged()
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        MainViewModel(app).finishOnBoard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.waitFor(2000)
+        val activity = myCubeTab()
         activity.findViewById<View>(R.id.see_all_link_my_cube_fragment)!!.performClick()
         Screen.waitFor(3000)
         assertEquals(R.id.myLibraryFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
@@ -80,19 +66,7 @@ class MyLibraryTest {
      */
     private fun myLibrary(prepare: (StandInCube) -> Unit): MainActivity {
         runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        prepare(CubeStandIn.install(app).single())
-        app.bluetoothObserver.onStateChanged()
-        val intent = Intent(app, StorageService::class.java)
-        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
-        // Signing in removes the known cubes, which leaves the manager disconnected rather than idle.
-        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        MainViewModel(app).finishOnBoard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.waitFor(2000)
+        val activity = myCubeTab(storage = true, setUp = prepare)
         activity.findViewById<View>(R.id.see_all_link_my_cube_fragment)!!.performClick()
         Screen.waitFor(3000)
         return activity

@@ -1,6 +1,5 @@
 package com.dalridex
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -8,21 +7,16 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.mycube.MyCubeDialogFragment
-import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
-import cube.data.CubeState
 import cube.data.SettingValue
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.cube.CubeStandIn
 
 /** The screensaver picker of the my-cube tab, with the stand-in cube connected and the replacement server's wallpapers. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +55,8 @@ class ScreensaverTest {
 
     @Test
     fun applyWritesThePickedWallpaperAndCancelPutsTheAppliedOneBack() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
-        app.bluetoothObserver.onStateChanged()
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        MainViewModel(app).finishOnBoard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.waitFor(3000)
+        val activity = myCubeTab()
+        Screen.waitFor(1000)
         val cube = app.cubeManager.selectedCubeState.value!!
         fun screensaverId(): Any? {
             runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverId) }

@@ -1,9 +1,7 @@
 package com.dalridex
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import cube.data.CubeState
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,9 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.cube.CubeStandIn
 import stubs.server.ReplacementServer
-import java.io.File
 
 /** The splash's routes once the replacement server has signed the user in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +54,7 @@ class SignedInStartTest {
     @Test
     fun withAnAccountAndAConnectedCubeTheSplashOpensMainWithTheKeptLink() {
         runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
-        app.bluetoothObserver.onStateChanged()
-        // Signing in removes the cubes the app knew; then one is found and connected.
-        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
-        app.cubeManager.startDiscovery()
-        waitUntil { app.cubeManager.stateStream.value == CubeState.Connected }
+        connectCube()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("example-connect://news/1"))
         val activity = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         Screen.waitFor(500)

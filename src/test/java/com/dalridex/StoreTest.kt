@@ -27,14 +27,9 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.SelverioAdapter
 import java.net.URL
-import android.Manifest
-import android.content.ComponentName
-import com.dalridex.firmware.data.StorageService
-import cube.data.CubeState
 import cube.data.CubeSettingIds
 import cube.data.SettingValue
 import stubs.cube.CubeStandIn
-import org.junit.Assert.assertFalse
 import java.nio.file.Files
 
 /** The store tab against the replacement server's store page and catalogue. */
@@ -264,24 +259,10 @@ class StoreTest {
         assertTrue(condition())
     }
 
-    /** The stand-in cube connected, with the storage service bound as Android would. */
-    private fun connectCube() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
-        app.bluetoothObserver.onStateChanged()
-        val intent = Intent(app, StorageService::class.java)
-        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
-        // Signing in removes the known cubes, which leaves the manager disconnected rather than idle.
-        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it == CubeState.Disconnected } }
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-    }
-
     @Test
     fun anOwnedAppIsInstalledFromItsDetailsThenLaunchedThenRemoved() {
         signIn("a4")
-        connectCube()
+        connectCube(storage = true)
         val activity = details("2048")
         assertEquals("Install", action(activity).text.toString())
         action(activity).performClick()
@@ -305,7 +286,7 @@ class StoreTest {
     @Test
     fun theDetailsPlayButtonOpensTheVideoAndInstallsNothing() {
         signIn("a1")
-        connectCube()
+        connectCube(storage = true)
         val activity = details("Snake")
         val apps = CubeStandIn.cubes[0].apps.map { it.name }
         views(activity.window.decorView).firstNotNullOf {
