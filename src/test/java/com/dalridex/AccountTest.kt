@@ -1,51 +1,22 @@
 package com.dalridex
 
-import android.Manifest
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import app.preferences.NetworkPreferences
 import com.dalridex.account.ui.AccountViewModel
 import com.dalridex.viewModels.MainViewModel
-import cube.data.CubeState
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.cube.CubeStandIn
-import stubs.server.ReplacementServer
 
 /** The signed-in account as the main window's account view model holds it, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
-    companion object {
-        private lateinit var server: ReplacementServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
+class AccountTest : ServerTest() {
     /** Signs in as [user], then opens the main window and returns its account view model. */
     private fun signedInMainWindow(user: String): AccountViewModel {
-        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode(user))) }
+        signIn(user)
         MainViewModel(app).finishOnBoard()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.waitFor(500)
@@ -64,13 +35,8 @@ class AccountTest {
 
     @Test
     fun signingOutClearsTheTokensTheAccountAndTheCubes() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)
-        app.bluetoothObserver.onStateChanged()
         val account = signedInMainWindow("u2")
-        waitUntil { app.cubeManager.stateStream.value.let { it == CubeState.Idle || it is CubeState.Disconnected } }
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
+        connectCube()
         account.signOut()
         Screen.waitFor(500)
         val preferences = NetworkPreferences(app)

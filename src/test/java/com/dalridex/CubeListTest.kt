@@ -16,20 +16,16 @@ import com.dalridex.cubeList.CubeListViewModel
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
 import com.dalridex.firmware.data.StorageService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowDialog
 import stubs.cube.StandInCube
-import stubs.server.ReplacementServer
 import selverio.Selverio
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
@@ -37,28 +33,11 @@ import stubs.cube.CubeStandIn
 /** The cube list sheet, opened from the my-cube tab, with two stand-in cubes known to the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class CubeListTest {
+class CubeListTest : ServerTest() {
     @After
-    fun endProcess() {
+    fun oneCube() {
         System.clearProperty("stubs.cubes")
-        Screen.newProcess()
     }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        private lateinit var server: ReplacementServer
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -6,8 +6,10 @@ import android.content.Intent
 import com.dalridex.firmware.data.StorageService
 import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeState
+import cube.data.SettingId
+import cube.data.SettingValue
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
@@ -17,7 +19,6 @@ import stubs.cube.StandInCube
  * with [storage], StorageService is bound as Android would bind it, so installs run.
  */
 fun connectCube(storage: Boolean = false, setUp: (StandInCube) -> Unit = {}): StandInCube {
-    val app = RuntimeEnvironment.getApplication() as DalriDexApplication
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
     val cube = CubeStandIn.install(app)[0].also(setUp)
     app.bluetoothObserver.onStateChanged()
@@ -36,6 +37,13 @@ fun connectCube(storage: Boolean = false, setUp: (StandInCube) -> Unit = {}): St
 /** Connects the stand-in cube (see [connectCube]), then opens the main window on the my-cube tab, onboarding done. */
 fun myCubeTab(storage: Boolean = false, setUp: (StandInCube) -> Unit = {}): MainActivity {
     connectCube(storage, setUp)
-    MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
+    MainViewModel(app).finishOnBoard()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.waitFor(2000) }
+}
+
+/** The value the connected cube holds for [id], read from it. */
+fun <T> onCube(id: SettingId<T>): Any? {
+    val cube = app.cubeManager.selectedCubeState.value!!
+    runBlocking { cube.settings.readSetting(id) }
+    return (cube.observeSetting(id).value as? SettingValue<*>)?.value
 }

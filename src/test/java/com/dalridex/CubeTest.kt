@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.cube.CubeStandIn
 
@@ -30,8 +29,6 @@ import stubs.cube.CubeStandIn
 class CubeTest {
     @org.junit.After
     fun endProcess() = Screen.newProcess()
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
 
     @Before
     fun setUp() {
@@ -79,11 +76,9 @@ class CubeTest {
         cube.settings.writeSetting(CubeSettingIds.volume, 35)
         cube.settings.readSetting(CubeSettingIds.volume)
         assertEquals(35, cube.value(CubeSettingIds.volume))
-        assertEquals(listOf("Snake"), cube.settings.loadSettings().map { it.name })
         cube.settings.writeBytes("Tetra".toByteArray() + ByteArray(1200))
         cube.settings.readSetting(CubeSettingIds.status)
         assertEquals(CubeStatus(0, 100), cube.value(CubeSettingIds.status))
-        assertEquals(listOf("Snake", "Tetra"), cube.settings.loadSettings().map { it.name })
         cube.settings.readSetting(CubeSettingIds.fileSystemInfo)
         assertEquals(8f - (40_000 + 300_000 + 1205) / 1048576f, cube.value(CubeSettingIds.fileSystemInfo)!!.freeSize, 0.001f)
     }

@@ -1,25 +1,18 @@
 package com.dalridex
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Switch
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
 import com.dalridex.viewModels.MainViewModel
 import cube.data.CubeSettingIds
-import cube.data.SettingId
-import cube.data.SettingValue
 import cube.data.ShortCodec
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.cube.StandInCube
@@ -31,42 +24,18 @@ class EnergySaverTest {
     @org.junit.After
     fun endProcess() = Screen.newProcess()
 
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Taps the row showing [label]: the nearest view around the text that takes a tap. */
-    private fun tapRow(activity: MainActivity, label: String) {
-        var view: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == label }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing to tap around '$label'" }.performClick()
-        Screen.waitFor(500)
-    }
-
     @Test
     fun theDurationListWritesTheChosenSecondsToTheCube() {
         val activity = myCubeTab()
-        tapRow(activity, app.getString(R.string.energy_saver_label))
+        Screen.tap(activity, app.getString(R.string.energy_saver_label))
         assertEquals(R.id.energySaversFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         // The first row shows the screensaver's duration; it opens the list of durations.
         val shown = ViewModelProvider(activity)[MyCubeViewModel::class.java].durationTimerLabel.value!!.toDisplayString()
-        tapRow(activity, shown)
+        Screen.tap(activity, shown)
         assertEquals(listOf("Duration", "15 min", "10 min", "5 min", "1 min"), Screen.texts(activity).filter { it.isNotEmpty() })
-        tapRow(activity, "10 min")
+        Screen.tap(activity, "10 min")
         assertEquals(R.id.energySaversFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
-        val cube = app.cubeManager.selectedCubeState.value!!
-        waitUntil {
-            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverDuration) }
-            (cube.observeSetting(CubeSettingIds.screensaverDuration).value as? SettingValue<*>)?.value == 600.toShort()
-        }
-    }
-
-    /** The value the cube holds for [id], read from it. */
-    private fun <T> onCube(id: SettingId<T>): Any? {
-        val cube = app.cubeManager.selectedCubeState.value!!
-        runBlocking { cube.settings.readSetting(id) }
-        return (cube.observeSetting(id).value as? SettingValue<*>)?.value
+        waitUntil { onCube(CubeSettingIds.screensaverDuration) == 600.toShort() }
     }
 
     /** Taps the timer switch and waits until the cube holds [seconds] and the app has its answer. */
@@ -97,8 +66,8 @@ class EnergySaverTest {
     @Test
     fun shutDownWritesTheShutdownValueToTheCube() {
         val activity = myCubeTab()
-        tapRow(activity, app.getString(R.string.energy_saver_label))
-        tapRow(activity, app.getString(R.string.shut_down_label))
+        Screen.tap(activity, app.getString(R.string.energy_saver_label))
+        Screen.tap(activity, app.getString(R.string.shut_down_label))
         waitUntil { onCube(CubeSettingIds.shutdown) == 2.toByte() }
     }
 
@@ -107,8 +76,8 @@ class EnergySaverTest {
         MainViewModel(app).finishOnBoard()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.waitFor(1000)
-        tapRow(activity, app.getString(R.string.energy_saver_label))
-        tapRow(activity, "1 min")
+        Screen.tap(activity, app.getString(R.string.energy_saver_label))
+        Screen.tap(activity, "1 min")
         assertEquals("Cube not connected", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.energySaversFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
     }

@@ -1,7 +1,6 @@
 package com.dalridex
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,40 +8,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ReplacementServer
 
 /** The gift card sheet of a first run's onboarding, against the replacement server's promocodes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class GiftCardTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    companion object {
-        private lateinit var server: ReplacementServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
+class GiftCardTest : ServerTest() {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
@@ -68,7 +46,7 @@ class GiftCardTest {
     @Test
     fun aTypedCodeIsShapedAndAWrongOneShowsTheErrorWhileAStoredOneCreditsItsValue() {
         val app = RuntimeEnvironment.getApplication() as DalriDexApplication
-        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        signIn("u1")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.advance(500)
         Screen.tap(activity, "Activate gift card")

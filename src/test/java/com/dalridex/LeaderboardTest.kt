@@ -1,84 +1,63 @@
 package com.dalridex
 
-import android.net.Uri
-import android.widget.FrameLayout
 import android.graphics.Typeface
-import androidx.lifecycle.SavedStateHandle
-import com.dalridex.leaderboards.domain.model.LeaderboardItem
-import com.dalridex.leaderboards.ui.LeaderboardViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import leaderboard2.LeaderboardAdapter
-import leaderboard2.LeaderboardCountAdapter
-import leaderboard2.LeaderboardUiState
-import org.junit.AfterClass
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import repository.LeaderboardRepository
-import stubs.server.ReplacementServer
+import org.robolectric.annotation.Config
+import stubs.cube.StandInCube
+import java.io.File
+import java.nio.file.Files
 
-/**
- * The leaderboard's rules for the signed-in user's row, with the app's account repository. The
- * app's LeaderboardRepositoryImpl is not in the build yet (it waits for the cube's settings), so the
- * rows are handed to the view model here.
- */
+/** The leaderboard's rules for the signed-in user's row, on an app's details and the leaderboard screen, as the app builds them. */
 @RunWith(RobolectricTestRunner::class)
-class LeaderboardTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
+@Config(qualifiers = "w411dp-h891dp")
+class LeaderboardTest : ServerTest() {
     companion object {
-        private lateinit var server: ReplacementServer
-
+        /** Snake's top has nine rows, the user (u1) the eighth; 2048's has two, the user the second. */
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = TestServer.start()
+            val data = Files.createTempDirectory("leaderboards").toFile()
+            File("stubs/data").copyRecursively(data)
+            fun top(users: List<String>) = users.joinToString(",", "[", "]") { """{"image": "i", "user": "$it", "name": "${it.uppercase()}", "score": 1}""" }
+            File(data, "leaderboards.json").writeText("""[{"name": "snake", "dataSize": 16, "topSize": 10, "top": ${top((1..9).map { if (it == 8) "u1" else "u$it-other" })}},
+                {"name": "2048", "dataSize": 32, "topSize": 10, "top": ${top(listOf("u9", "u1"))}}]""")
+            start(data)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
     }
 
-    private fun item(rank: Int, user: String) = LeaderboardItem(rank, user, "", user.uppercase(), 100 - rank)
-
-    /** The state the view model makes of [rows] for game "snake", signed in as u1. */
-    private fun state(rows: List<LeaderboardItem>): LeaderboardUiState {
-        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
-        val games = object : LeaderboardRepository {
-            override fun getLeaderboardForGame(name: String) = flowOf(rows.takeIf { name == "snake" })
-        }
-        val model = LeaderboardViewModel(app, SavedStateHandle(mapOf("selverioId" to "snake")), games, app.accountRepository)
-        return runBlocking { model.leaderboardState.first { it is LeaderboardUiState } } as LeaderboardUiState
+    /** The name views of [list]'s rows, in order, once it shows any. */
+    private fun names(list: RecyclerView): List<TextView> {
+        waitUntil { list.childCount > 0 }
+        return views(list).filter { it.id == R.id.name }.map { it as TextView }
     }
 
     @Test
     fun theUsersRowBelowTheTopSixMovesToTheFrontAsYouInBold() {
-        val rows = (1..9).map { item(it, if (it == 8) "u1" else "u$it-other") }
-        val state = state(rows)
-        assertEquals(listOf("You") + rows.filter { it.userId != "u1" }.map { it.name }, state.items.map { it.name })
-        assertEquals(8 to 6, state.items[0].index to state.totalCount)
-        val adapter = LeaderboardAdapter(app).apply { applyState(state) }
-        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
-        adapter.onBindViewHolder(holder, 0)
-        assertEquals("You" to Typeface.BOLD, holder.nameView.text.toString() to holder.nameView.typeface.style)
+        signIn("u1")
+        connectCube(storage = true)
+        val activity = details("Snake").get()
+        val others = (1..9).filter { it != 8 }.map { "U$it-OTHER" }
+        // The details' preview shows the top six, the user's row first.
+        assertEquals(listOf("You") + others.take(5), names(detailsScreen(activity).secondaryList).map { it.text.toString() })
+        detailsScreen(activity).cancelButton.performClick()
+        Screen.waitFor(1000)
+        val screen = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rows = names(screen)
+        assertEquals(listOf("You") + others, rows.map { it.text.toString() })
+        assertEquals("8" to Typeface.BOLD, screen.getChildAt(0).findViewById<TextView>(R.id.topPosition).text.toString() to rows[0].typeface.style)
     }
 
     @Test
     fun aShortListShowsOnlyTheRowsItHasWithTheUserInPlace() {
-        val state = state(listOf(item(1, "u9"), item(2, "u1")))
-        assertEquals(listOf("U9", "You") to 1, state.items.map { it.name } to state.selectedIndex)
-        val adapter = LeaderboardCountAdapter(app).apply { applyState(state) }
-        assertEquals(2, adapter.itemCount)
-        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
-        (0 until adapter.itemCount).forEach { adapter.onBindViewHolder(holder, it) }
+        signIn("u1")
+        connectCube(storage = true) { it.apps += StandInCube.App("2048", 1_000_000, 20_000, "") }
+        val preview = names(detailsScreen(details("2048").get()).secondaryList)
+        assertEquals(listOf("U9", "You") to Typeface.BOLD, preview.map { it.text.toString() } to preview[1].typeface.style)
     }
 }

@@ -1,8 +1,6 @@
 package com.dalridex
 
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
@@ -11,56 +9,20 @@ import app.cubes.ui.CubeAppAdapter
 import com.dalridex.ui.views.ProgressLine
 import cube.data.CubeSettingIds
 import cube.data.IntByteCodec
-import cube.data.SettingId
-import cube.data.SettingValue
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
-import stubs.server.ReplacementServer
 
 /** The my-cube tab with the stand-in cube connected and the replacement server running. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MyCubeTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    companion object {
-        private lateinit var server: ReplacementServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** The value the cube holds for [id], read from it. */
-    private fun <T> onCube(id: SettingId<T>): Any? {
-        val cube = app.cubeManager.selectedCubeState.value!!
-        runBlocking { cube.settings.readSetting(id) }
-        return (cube.observeSetting(id).value as? SettingValue<*>)?.value
-    }
-
+class MyCubeTest : ServerTest() {
     @Test
     fun theHeaderShowsTheChargingCubesNameStateBatteryAndFirmware() {
         val activity = myCubeTab {
@@ -106,7 +68,7 @@ class MyCubeTest {
     @Test
     fun theCubesAppsRowOffersInstallUpdateOrLaunchAndLaunchWritesTheLaunchSetting() {
         // The user's library holds Snake; the cube holds an older 2048 and an app outside the catalogue.
-        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        signIn("u1")
         val activity = myCubeTab { cube ->
             cube.apps.removeAll { it.name == "Snake" }
             cube.apps += listOf(StandInCube.App("2048", 2_000_000, 50_000, ""), StandInCube.App("Tetris", 1_000_000, 50_000, ""))

@@ -1,6 +1,5 @@
 package com.dalridex
 
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.dalridex.firmware.data.StorageService
@@ -8,42 +7,19 @@ import androidx.navigation.Navigation
 import cube.data.CubeSettingIds
 import cube.data.SettingValue
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.cube.CubeStandIn
 import stubs.cube.StandInCube
-import stubs.server.ReplacementServer
 
 /** My library, opened from the my-cube tab with the stand-in cube connected and the replacement server running. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MyLibraryTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    companion object {
-        private lateinit var server: ReplacementServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
+class MyLibraryTest : ServerTest() {
     @Test
     fun myLibraryListsTheCubesAppsAndLaunchesOne() {
         val activity = myCubeTab()
@@ -65,7 +41,7 @@ class MyLibraryTest {
      * StorageService as Android would, and opens my library from the my-cube tab.
      */
     private fun myLibrary(prepare: (StandInCube) -> Unit): MainActivity {
-        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        signIn("u1")
         val activity = myCubeTab(storage = true, setUp = prepare)
         activity.findViewById<View>(R.id.see_all_link_my_cube_fragment)!!.performClick()
         Screen.waitFor(3000)

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -16,7 +15,6 @@ import com.dalridex.room.WOWDatabase
 import com.dalridex.viewModels.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,19 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ReplacementServer
 import java.io.File
 import java.nio.file.Files
 
 /** The news tab and the full article, against the replacement server serving three posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class NewsTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
+class NewsTest : ServerTest() {
     companion object {
-        private lateinit var server: ReplacementServer
         private const val POSTS = """[
           {"id": "p1", "date": "2024-05-02T10:00:00Z", "url": "u", "title": "Big update", "description": "d", "cover": "https://example.org/p1.jpg",
            "content": [{"type": "text", "value": "<p>Read this first.</p>"}, {"type": "image", "value": "https://example.org/p1b.jpg"}, {"type": "youtube", "value": "vid123"}]},
@@ -54,12 +47,8 @@ class NewsTest {
             val data = Files.createTempDirectory("news").toFile()
             File("stubs/data").copyRecursively(data)
             File(data, "api/posts/public/mobile-news.json").writeText(POSTS)
-            server = TestServer.start(data)
+            start(data)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
     }
 
     /** Image URLs the app asks Coil for; nothing is fetched. */
@@ -90,18 +79,7 @@ class NewsTest {
         return activity
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun shown(activity: MainActivity) = views(activity.window.decorView).filter { it.isShown }
-
-    /** Taps what shows [label], or the clickable view around it. */
-    private fun tap(activity: MainActivity, label: String) {
-        var view: View = shown(activity).first { it is TextView && it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Screen.waitFor(500)
-    }
 
     @Test
     fun theNewsTabListsThePostsWithACoverAsCards() {
@@ -121,7 +99,8 @@ class NewsTest {
     @Test
     fun aTapOnACardOpensTheFullArticleAndBackReturnsToTheList() {
         val activity = newsTab()
-        tap(activity, "Big update")
+        Screen.tap(activity, "Big update")
+        Screen.waitFor(500)
         assertTrue(Screen.texts(activity).containsAll(listOf("Big update", "02 May 2024")))
         val blocks = blocks(activity)
         assertEquals(listOf(0, 1, 2), blocks.map { (it.parent as ViewGroup).indexOfChild(it) })
@@ -136,7 +115,8 @@ class NewsTest {
     @Test
     fun aTapOnAVideoBlockOpensThePlayerAndNoOtherBlockDoes() {
         val activity = newsTab()
-        tap(activity, "Big update")
+        Screen.tap(activity, "Big update")
+        Screen.waitFor(500)
         val wrap = activity.findViewById<View>(R.id.youtube_player_wrap)!!
         val blocks = blocks(activity)
         blocks.take(2).forEach { it.performClick() }

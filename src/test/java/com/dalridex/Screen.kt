@@ -20,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
+/** [view] and every view inside it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 /**
  * Reads what an activity shows, in views and in Compose's semantics tree, and taps on it, the way
  * a person would: by the text on the screen.
@@ -59,9 +63,6 @@ object Screen {
         }
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun composeNodes(activity: Activity): List<SemanticsNode> =
@@ -97,7 +98,9 @@ object Screen {
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             checkNotNull(node) { "nothing to tap around '$label'" }.config[SemanticsActions.OnClick].action!!.invoke()
         } else {
-            views(activity.window.decorView).first { it is TextView && it.text.toString().equals(label, true) }.performClick()
+            var view = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString().equals(label, true) }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
         }
         advance(100)
     }

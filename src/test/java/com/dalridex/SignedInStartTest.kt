@@ -2,44 +2,19 @@ package com.dalridex
 
 import android.content.Intent
 import android.net.Uri
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ReplacementServer
 
 /** The splash's routes once the replacement server has signed the user in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SignedInStartTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    companion object {
-        private lateinit var server: ReplacementServer
-
-        /** Before the Application is created, whose component reads the server address. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
+class SignedInStartTest : ServerTest() {
     @Test
     fun theAuthCallbackSignsInAndLetsStartThenOpensDiscoveryWithNoCube() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("example-connect://auth?code=" + server.issueCode("u1")))
@@ -53,7 +28,7 @@ class SignedInStartTest {
 
     @Test
     fun withAnAccountAndAConnectedCubeTheSplashOpensMainWithTheKeptLink() {
-        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        signIn("u1")
         connectCube()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("example-connect://news/1"))
         val activity = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()

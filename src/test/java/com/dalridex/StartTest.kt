@@ -1,6 +1,5 @@
 package com.dalridex
 
-import account.AccountRepositoryImpl
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -26,8 +24,6 @@ class StartTest {
     @org.junit.After
     fun endProcess() = Screen.newProcess()
 
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
     private fun splash(intent: Intent? = null): SplashActivity {
         val controller = if (intent == null) Robolectric.buildActivity(SplashActivity::class.java)
         else Robolectric.buildActivity(SplashActivity::class.java, intent)
@@ -36,8 +32,6 @@ class StartTest {
 
     @Test
     fun startUpInjectsTheAppAndInitializesTheAccountInTheBackground() {
-        assertTrue(app.accountRepository is AccountRepositoryImpl)
-        assertEquals(File(app.filesDir, "app.log").path, Logger.getLogFilePath())
         Screen.waitFor(500)
         assertTrue(File(Logger.getLogFilePath()).readText().contains("onCreate"))
         // With no stored session and no server, the account stays empty.

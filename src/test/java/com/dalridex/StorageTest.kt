@@ -1,11 +1,7 @@
 package com.dalridex
 
-import android.Manifest
 import android.bluetooth.BluetoothGatt
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -15,12 +11,9 @@ import com.dalridex.firmware.InstallFirmwareDialog
 import com.dalridex.firmware.data.AppListState
 import com.dalridex.firmware.data.InstallationOperationState
 import com.dalridex.firmware.data.StorageController
-import com.dalridex.firmware.data.StorageService
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
-import com.dalridex.viewModels.MainViewModel
 import cube.data.ConnectableCube
 import cube.data.CubeSettingIds
-import cube.data.CubeState
 import cube.data.SettingValue
 import cube.data.isConnected
 import kotlinx.coroutines.CoroutineScope
@@ -30,17 +23,13 @@ import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -58,40 +47,12 @@ private const val COMMAND = "1a176b6e-7202-448b-8044-27a35a6730a7"
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class StorageTest {
-    @org.junit.After
-    fun endProcess() = Screen.newProcess()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
+class StorageTest : ServerTest() {
     /** The main window on the my-cube tab with the stand-in cube connected; binding runs StorageService as Android would. */
-    private fun start(apps: List<StandInCube.App> = emptyList(), versionFlags: Int = 0): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        CubeStandIn.install(app)[0].apps += apps
+    private fun start(apps: List<StandInCube.App> = emptyList(), versionFlags: Int = 0) = myCubeTab(storage = true) {
+        it.apps += apps
         // The version setting's second number holds the cube's flags; bit 0 lets a firmware update in.
         CubeStandIn.cubes[0].values[StandInCube.VERSION] = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(0x020301).putInt(versionFlags).array()
-        app.bluetoothObserver.onStateChanged()
-        val intent = Intent(app, StorageService::class.java)
-        val service = Robolectric.buildService(StorageService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, StorageService::class.java), service.onBind(intent))
-        MainViewModel(app).finishOnBoard()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { app.cubeManager.stateStream.value == CubeState.Idle }
-        app.cubeManager.startDiscovery()
-        waitUntil(20000) { app.cubeManager.stateStream.value == CubeState.Connected }
-        return activity
     }
 
     private fun selverio(name: String, title: String) =
@@ -113,14 +74,10 @@ class StorageTest {
         Screen.advance(500)
     }
 
-    /** Taps the item that shows [label]: the nearest clickable view around the text. */
+    /** Taps the item that shows [label] and lets the screen follow. */
     private fun tapItem(activity: MainActivity, label: String) {
-        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == label) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        var view = checkNotNull(find(activity.window.decorView)) { "no '$label' on the screen" }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Screen.advance(500)
+        Screen.tap(activity, label)
+        Screen.advance(400)
     }
 
     private fun shown(activity: MainActivity) =
@@ -248,9 +205,7 @@ class StorageTest {
 
     /** The dialog's button showing [label]. */
     private fun InstallFirmwareDialog.button(label: Int): View {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == getString(label)) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return checkNotNull(find(requireView()))
+        return views(requireView()).first { it is TextView && it.text.toString() == getString(label) }
     }
 
     @Test

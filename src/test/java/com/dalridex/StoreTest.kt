@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.dalridex.viewModels.MainViewModel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import stubs.server.ReplacementServer
 import kotlinx.coroutines.runBlocking
 import android.net.Uri
 import android.webkit.WebView
@@ -35,12 +32,8 @@ import java.nio.file.Files
 /** The store tab against the replacement server's store page and catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class StoreTest {
-    @After
-    fun endProcess() = Screen.newProcess()
-
+class StoreTest : ServerTest() {
     companion object {
-        private lateinit var server: ReplacementServer
         private lateinit var data: File
         /** Three promo photos, the third naming an app the catalogue doesn't hold. */
         private const val STORE = """{
@@ -66,12 +59,8 @@ class StoreTest {
                 val library = if (it == 4) """[{"id": "l4", "sku": "2048", "user": "a4", "type": "game", "reference": "r", "createdAt": "2024-01-01T00:00:00Z"}]""" else "[]"
                 """{"profile": {"id": "a$it", "name": {"value": "A$it"}, "social": [], "image": {"url": "i"}}, "balance": 150, "library": $library}"""
             })
-            server = TestServer.start(data)
+            start(data)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = TestServer.stop()
     }
 
     @Before
@@ -137,12 +126,6 @@ class StoreTest {
         val activity = storeTab()
         tapPromo(activity, "Lost app")
         assertEquals(R.id.playstoreFragment, destination(activity))
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as DalriDexApplication
-
-    private fun signIn(user: String) = runBlocking {
-        app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode(user)))
     }
 
     private fun shown(activity: android.app.Activity) = views(activity.window.decorView).filter { it.isShown }
