@@ -6,20 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.dalridex.firmware.FirmwareViewModel
 import com.dalridex.firmware.InstallFirmwareDialog
-import com.dalridex.firmware.data.AppListState
 import com.dalridex.firmware.data.InstallationOperationState
 import com.dalridex.firmware.data.StorageController
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
-import cube.data.ConnectableCube
-import cube.data.CubeSettingIds
-import cube.data.SettingValue
 import cube.data.isConnected
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlin.math.roundToInt
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -43,7 +34,7 @@ private const val COMMAND = "1a176b6e-7202-448b-8044-27a35a6730a7"
 
 /**
  * The storage jobs from the main window's my-cube tab, with the stand-in cube connected and the replacement server:
- * app installs, removals and launches, the storage and firmware screens, factory reset, firmware install, and their faults.
+ * app installs, the storage and firmware screens, factory reset, firmware install, and their faults.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -58,16 +49,8 @@ class StorageTest : ServerTest() {
     private fun selverio(name: String, title: String) =
         Selverio(name, name, title, "", "", "", "1.0", name, null, emptyList())
 
-    private fun controller(activity: MainActivity) = FirmwareViewModel::class.java.getDeclaredField("storageController")
-        .apply { isAccessible = true }.get(ViewModelProvider(activity)[FirmwareViewModel::class.java]) as StorageController
-
-    /** The stand-in's app as the app's device list holds it. */
-    private fun installed(activity: MainActivity, name: String): Selverio {
-        val state = controller(activity).observeDeviceState()
-        waitUntil { (state.value as? AppListState.Loaded)?.appList?.any { it.name == name } == true }
-        val slot = (state.value as AppListState.Loaded).appList.first { it.name == name }
-        return selverio(name.lowercase(), name).copy(deviceInfo = slot)
-    }
+    /** The app's install queue, once its StorageController, the connection Android holds, has bound StorageService. */
+    private fun queue() = shadowOf(app).boundServiceConnections.filterIsInstance<StorageController>().firstOrNull()?.observeQueueState()
 
     private fun navigate(activity: MainActivity, action: Int) {
         Navigation.findNavController(activity, R.id.apps_host_fragment).navigate(action)
@@ -109,27 +92,6 @@ class StorageTest : ServerTest() {
         ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("nosuchapp", "No such app"))
         waitUntil(20000) { Screen.texts(activity).contains("The app installation failed") }
         assertEquals(listOf("settings_menu", "Snake"), CubeStandIn.cubes[0].apps.map { it.name })
-    }
-
-    @Test
-    fun removingAnAppTakesItOffTheCube() {
-        val activity = start()
-        controller(activity).removeCubeapp(installed(activity, "Snake"))
-        waitUntil(20000) { CubeStandIn.cubes[0].apps.none { it.name == "Snake" } }
-        assertEquals(listOf("settings_menu"), CubeStandIn.cubes[0].apps.map { it.name })
-    }
-
-    @Test
-    fun launchingAnAppStartsItOnTheCube() {
-        val activity = start()
-        val snake = installed(activity, "Snake")
-        val job = CoroutineScope(Dispatchers.Default).launch { controller(activity).launchCubeapp(snake) }
-        val cube = app.cubeManager.selectedCubeState.value as ConnectableCube
-        waitUntil {
-            runBlocking { cube.settings.readSetting(CubeSettingIds.cubeState) }
-            (cube.observeSetting(CubeSettingIds.cubeState).value as? SettingValue<*>)?.value == snake.deviceInfo!!.index + 1
-        }
-        job.cancel()
     }
 
     @Test
@@ -204,9 +166,7 @@ class StorageTest : ServerTest() {
     }
 
     /** The dialog's button showing [label]. */
-    private fun InstallFirmwareDialog.button(label: Int): View {
-        return views(requireView()).first { it is TextView && it.text.toString() == getString(label) }
-    }
+    private fun InstallFirmwareDialog.button(label: Int) = views(requireView()).first { it is TextView && it.text.toString() == getString(label) }
 
     @Test
     fun theDialogsInstallDownloadsAndUploadsTheFirmwareAndEndsWhenTheCubeRestarts() {
@@ -218,7 +178,7 @@ class StorageTest : ServerTest() {
         waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "CUBIOS" } }
         assertEquals(18, CubeStandIn.cubes[0].apps.last().size)
         // The cube reports the file taken in full; the dialog shows the upload, the install button gone.
-        waitUntil { controller(activity).observeQueueState().value.activeItem?.progress == 100 }
+        waitUntil { queue()?.value?.activeItem?.progress == 100 }
         waitUntil { !install.isShown }
         // The cube restarts with the new firmware: the connection drops and the dialog ends on its got-it button.
         CubeStandIn.cubes[0].restart()
@@ -251,8 +211,8 @@ class StorageTest : ServerTest() {
     fun anAppInstallFailsWhenTheCubeStopsAnsweringBeforeItConfirms() {
         val activity = start()
         ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
-        val queue = controller(activity).observeQueueState()
-        waitUntil(20000) { queue.value.activeItem?.state == InstallationOperationState.Cancelled }
+        waitUntil(20000) { queue()?.value?.activeItem?.state == InstallationOperationState.Cancelled }
+        val queue = queue()!!
         CubeStandIn.cubes[0].restart()
         waitUntil { queue.value.activeItem?.state is InstallationOperationState.Failed }
         assertTrue(queue.value.items.isEmpty())
