@@ -2,7 +2,6 @@ package com.dalridex
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.dalridex.cubeList.CubeListFragment
@@ -38,9 +37,6 @@ class CubeListTest : ServerTest() {
     fun oneCube() {
         System.clearProperty("stubs.cubes")
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The sheet's shown texts, row by row in order. */
     private fun sheet(activity: MainActivity): View? =

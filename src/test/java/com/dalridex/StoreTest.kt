@@ -2,7 +2,6 @@ package com.dalridex
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.dalridex.viewModels.MainViewModel
@@ -18,14 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import android.net.Uri
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
-import app.ui2.SelverioAdapter
 import java.net.URL
 import cube.data.CubeSettingIds
-import cube.data.SettingValue
 import stubs.cube.CubeStandIn
 import java.nio.file.Files
 
@@ -65,9 +60,6 @@ class StoreTest : ServerTest() {
 
     @Before
     fun onboarded() = MainViewModel(RuntimeEnvironment.getApplication()).finishOnBoard()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun storeTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -128,22 +120,8 @@ class StoreTest : ServerTest() {
         assertEquals(R.id.playstoreFragment, destination(activity))
     }
 
-    private fun shown(activity: android.app.Activity) = views(activity.window.decorView).filter { it.isShown }
-
-    /** Opens [title]'s details from the store's carousel row. */
-    private fun details(title: String): MainActivity {
-        val activity = storeTab()
-        val row = shown(activity).filterIsInstance<RecyclerView>().first { it.adapter is SelverioAdapter }
-        var view: View = views(row).first { it is TextView && it.text.toString() == title }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Screen.waitFor(1500)
-        return activity
-    }
-
     /** The details screen's action button. */
-    private fun action(activity: android.app.Activity) =
-        views(activity.window.decorView).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SelverioBinding }.actionButton
+    private fun action(activity: MainActivity) = detailsScreen(activity).actionButton
 
     /** The purchase sheet's window. */
     private fun sheet() = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
@@ -162,7 +140,7 @@ class StoreTest : ServerTest() {
             }
         })
         signIn("a1")
-        val activity = details("Snake")
+        val activity = details("Snake").get()
         assertEquals(R.id.selverioDetailsFragment, destination(activity))
         val texts = Screen.texts(activity)
         // The header and toolbar name the app by its catalogue name.
@@ -176,7 +154,7 @@ class StoreTest : ServerTest() {
     @Test
     fun aFreeAppIsAddedAndOneTheBalanceCoversIsBoughtWithCoinsButNotOneItDoesNot() {
         signIn("a2")
-        var activity = details("Snake")
+        var activity = details("Snake").get()
         var action = action(activity)
         assertEquals("Add to library", action.text.toString())
         action.performClick()
@@ -185,7 +163,7 @@ class StoreTest : ServerTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.waitFor(500)
-        activity = details("Tetris")
+        activity = details("Tetris").get()
         action = action(activity)
         assertEquals("1.0 coins", action.text.toString())
         action.performClick()
@@ -203,7 +181,7 @@ class StoreTest : ServerTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.waitFor(500)
         // 2.99 coins against the 0.5 left.
-        activity = details("2048")
+        activity = details("2048").get()
         action(activity).performClick()
         Screen.waitFor(300)
         assertEquals("Not enough coins: 2.49 more needed",
@@ -213,7 +191,7 @@ class StoreTest : ServerTest() {
     @Test
     fun payingByThePaymentPageLoadsItAndAnUnpaidAnswerLeavesTheAppUnowned() {
         signIn("a3")
-        val activity = details("2048")
+        val activity = details("2048").get()
         action(activity).performClick()
         Screen.waitFor(300)
         sheetButton().performClick()
@@ -236,31 +214,21 @@ class StoreTest : ServerTest() {
         assertEquals("2.99 coins", action(activity).text.toString())
     }
 
-    private fun waitUntil(millis: Long = 5000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < end) Screen.waitFor(100)
-        assertTrue(condition())
-    }
-
     @Test
     fun anOwnedAppIsInstalledFromItsDetailsThenLaunchedThenRemoved() {
         signIn("a4")
         connectCube(storage = true)
-        val activity = details("2048")
+        val activity = details("2048").get()
         assertEquals("Install", action(activity).text.toString())
         action(activity).performClick()
         waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "2048" } }
         waitUntil { action(activity).text.toString() == "Launch" }
         action(activity).performClick()
         // Launch writes the app's index on the cube as the app to run; the cube then reports it as running.
-        val cube = app.cubeManager.selectedCubeState.value!!
         val running = CubeStandIn.cubes[0].apps.indexOfFirst { it.name == "2048" } + 1
-        waitUntil {
-            runBlocking { cube.settings.readSetting(CubeSettingIds.cubeState) }
-            (cube.observeSetting(CubeSettingIds.cubeState).value as? SettingValue<*>)?.value == running
-        }
+        waitUntil { onCube(CubeSettingIds.cubeState) == running }
 
-        shown(activity).first { it.id == R.id.removeButton }.performClick()
+        views(activity.window.decorView).first { it.isShown && it.id == R.id.removeButton }.performClick()
         Screen.waitFor(300)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.alertDialogOkButton)!!.performClick()
         waitUntil(20000) { CubeStandIn.cubes[0].apps.none { it.name == "2048" } }
@@ -270,11 +238,9 @@ class StoreTest : ServerTest() {
     fun theDetailsPlayButtonOpensTheVideoAndInstallsNothing() {
         signIn("a1")
         connectCube(storage = true)
-        val activity = details("Snake")
+        val activity = details("Snake").get()
         val apps = CubeStandIn.cubes[0].apps.map { it.name }
-        views(activity.window.decorView).firstNotNullOf {
-            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.SelverioBinding
-        }.fabButton.performClick()
+        detailsScreen(activity).fabButton.performClick()
         Screen.waitFor(1000)
         assertTrue(activity.findViewById<View>(R.id.youtube_player_wrap)!!.isShown)
         assertEquals(apps, CubeStandIn.cubes[0].apps.map { it.name })

@@ -33,16 +33,6 @@ class SupportTest : ServerTest() {
         return activity
     }
 
-    /** Taps the row showing [label]: the nearest clickable view around its text, as a finger would. */
-    private fun tap(activity: androidx.fragment.app.FragmentActivity, label: String) {
-        fun all(v: android.view.View): List<android.view.View> =
-            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        var v: android.view.View = all(activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == label }
-        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as android.view.View
-        v.performClick()
-        Screen.advance(100)
-    }
-
     private fun destination(activity: androidx.fragment.app.FragmentActivity) =
         activity.resources.getResourceEntryName(Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination!!.id)
 
@@ -51,7 +41,7 @@ class SupportTest : ServerTest() {
     @Test
     fun allTopicsOpensATopicsAnswerAndBackReturns() {
         val activity = openAllTopics()
-        tap(activity, "How do I install apps?")
+        Screen.tap(activity, "How do I install apps?")
         assertEquals("supportTopicFragment", destination(activity))
         assertTrue(has(activity, "Open the store and tap Install."))
         activity.onBackPressed()
@@ -69,13 +59,13 @@ class SupportTest : ServerTest() {
         Screen.advance(100)
         val field = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
         assertTrue(has(activity, "Charging"))
-        tap(activity, "Charging")
+        Screen.tap(activity, "Charging")
         assertEquals("Charging", field.text.toString())
         field.setText("CHARGE")
         Screen.advance(100)
         assertTrue(has(activity, "How do I charge the cube?"))
         assertFalse(has(activity, "How do I install apps?"))
-        tap(activity, "How do I charge the cube?")
+        Screen.tap(activity, "How do I charge the cube?")
         assertEquals("supportTopicFragment", destination(activity))
         activity.onBackPressed()
         Screen.advance(100)
@@ -84,13 +74,13 @@ class SupportTest : ServerTest() {
         assertTrue(has(activity, "CHARGE"))
         // Back from the topic rebuilt the screen: its field is a new view.
         val shown = activity.findViewById<EditText>(R.id.search_edittext_support_fragment)!!
-        tap(activity, "For games")
+        Screen.tap(activity, "For games")
         assertEquals("For games", shown.text.toString())
         Screen.advance(100)
         assertTrue(has(activity, "Nothing found"))
         shown.setText("")
         Screen.waitFor(500)
-        tap(activity, "Remove")
+        Screen.tap(activity, "Remove")
         Screen.waitFor(500)
         assertFalse(has(activity, "CHARGE"))
     }
@@ -102,7 +92,7 @@ class SupportTest : ServerTest() {
         val activity = controller.setup().get()
         activity.findViewById<android.view.View>(R.id.show_more_action_main_menu)!!.performClick()
         Screen.advance(100)
-        tap(activity, "Support")
+        Screen.tap(activity, "Support")
         Screen.waitFor(2000)
         return activity
     }
@@ -112,20 +102,20 @@ class SupportTest : ServerTest() {
         val activity = openSupport()
         assertTrue(has(activity, "How to use"))
         assertTrue(has(activity, "How do I charge the cube?"))
-        tap(activity, "How to use")
+        Screen.tap(activity, "How to use")
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
         activity.onBackPressed()
-        tap(activity, "Get your system")
+        Screen.tap(activity, "Get your system")
         val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://shop.example/buy", shop.action to shop.dataString)
-        tap(activity, "Show all topics")
+        Screen.tap(activity, "Show all topics")
         assertEquals("allSupportTopicsFragment", destination(activity))
     }
 
     @Test
     fun theBugReportSendsTheLogFileToTheSupportAddress() {
         val activity = openSupport()
-        tap(activity, "Any question?")
+        Screen.tap(activity, "Any question?")
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.listView.performItemClick(null, 0, 0)
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -141,7 +131,7 @@ class SupportTest : ServerTest() {
     @Test
     fun howToPlayShowsTheThreeStepsAndTheGameCardsAndACardOpensItsVideo() {
         val activity = openSupport()
-        tap(activity, "How to play")
+        Screen.tap(activity, "How to play")
         assertEquals("howToPlayFragment", destination(activity))
         fun all(v: android.view.View): List<android.view.View> =
             listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
@@ -149,19 +139,19 @@ class SupportTest : ServerTest() {
         assertTrue(pages(activity, steps).containsAll(listOf("The first level is the easiest, of course",
             "Once done, the butterfly comes to life", "One turn and we are on the next level")))
         assertTrue(pages(activity, games).containsAll(listOf("2048", "Butterflies")))
-        tap(activity, "Butterflies")
+        Screen.tap(activity, "Butterflies")
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.youtube_player_wrap)!!.visibility)
     }
 
     @Test
     fun quickStartOpensHowToPlayInItsPlaceAndTheShop() {
         val activity = openSupport()
-        tap(activity, "Quick start")
+        Screen.tap(activity, "Quick start")
         assertEquals("quickStartFragment", destination(activity))
-        tap(activity, "Get your system")
+        Screen.tap(activity, "Get your system")
         val shop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://store.example/buy", shop.action to shop.dataString)
-        tap(activity, "How to play")
+        Screen.tap(activity, "How to play")
         assertEquals("howToPlayFragment", destination(activity))
         activity.onBackPressed()
         Screen.advance(100)
