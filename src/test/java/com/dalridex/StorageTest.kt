@@ -57,12 +57,6 @@ class StorageTest : ServerTest() {
         Screen.advance(500)
     }
 
-    /** Taps the item that shows [label] and lets the screen follow. */
-    private fun tapItem(activity: MainActivity, label: String) {
-        Screen.tap(activity, label)
-        Screen.advance(400)
-    }
-
     private fun shown(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.apps_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -102,7 +96,7 @@ class StorageTest : ServerTest() {
         val (snake, game) = listOf(300_000 / 1048576f, 600_000 / 1048576f)
         val label = "Free storage ${(free / (free + snake + game) * 100).toInt()} %"
         waitUntil { Screen.texts(activity).contains(label) }
-        tapItem(activity, label)
+        Screen.tap(activity, label)
         assertEquals(R.id.storageFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         waitUntil { Screen.texts(activity).contains("2048") }
         val texts = Screen.texts(activity)
@@ -115,7 +109,7 @@ class StorageTest : ServerTest() {
         val activity = start()
         navigate(activity, R.id.action_myCubeFragment_to_storageFragment)
         waitUntil { Screen.texts(activity).contains("Snake") }
-        tapItem(activity, "Snake")
+        Screen.tap(activity, "Snake")
         assertEquals(R.id.selverioDetailsFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         waitUntil { Screen.texts(activity).contains("The classic.") }
     }
@@ -124,7 +118,7 @@ class StorageTest : ServerTest() {
     fun theFirmwareScreenShowsTheCubesVersionUpToDateAndItsButtonOpensTheInstallDialog() {
         val activity = start()
         waitUntil { Screen.texts(activity).contains("2.3.1") }
-        tapItem(activity, app.getString(R.string.firmware_check_button))
+        Screen.tap(activity, app.getString(R.string.firmware_check_button))
         assertEquals(R.id.firmwareFragment, Navigation.findNavController(activity, R.id.apps_host_fragment).currentDestination?.id)
         waitUntil { Screen.texts(activity).contains(app.getString(R.string.firmware_check_button)) }
         assertTrue(Screen.texts(activity).contains("2.3.1"))
