@@ -1,7 +1,7 @@
 package app.drawable
 
 import android.graphics.drawable.Drawable
-import sink.DrawableSink
+import coil.target.Target as DrawableSink
 
 /**
  * ResultDispatcher passes this current drawable to ResultData before the result's drawable.

@@ -1,4 +1,6 @@
+@file:JvmName("CubeConnectionExt")
+
 package cube.data
 
-/** A null cube counts as not connected; every state other than CONNECTED gives false. */
-fun Cube?.isConnected(): Boolean = this?.state?.value == Cube.ConnectionState.CONNECTED
+/** The extension form of the first commit's CubeConnectionKt.isConnected, for Kotlin callers. */
+fun Cube?.isConnected(): Boolean = CubeConnectionKt.isConnected(this)

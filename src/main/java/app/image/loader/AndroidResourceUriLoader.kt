@@ -2,7 +2,7 @@ package app.image.loader
 
 import android.content.ContentResolver
 import android.net.Uri
-import e4.m_2
+import coil.request.Options as m_2
 
 class AndroidResourceUriLoader : ModelLoader<Uri, Uri?> {
     override fun load(data: Uri, options: m_2): Uri? {
@@ -13,7 +13,7 @@ class AndroidResourceUriLoader : ModelLoader<Uri, Uri?> {
         } else {
             val authority = data.authority.orEmpty()
             // Throws NameNotFoundException if the authority package is not installed.
-            val resources = options.g().packageManager.getResourcesForApplication(authority)
+            val resources = options.context.packageManager.getResourcesForApplication(authority)
             val type = data.pathSegments[0]
             val name = data.pathSegments[1]
             val resId = resources.getIdentifier(name, type, authority)

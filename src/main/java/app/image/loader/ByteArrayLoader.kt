@@ -1,6 +1,6 @@
 package app.image.loader
 
-import e4.m_2
+import coil.request.Options as m_2
 import java.nio.ByteBuffer
 
 class ByteArrayLoader : ModelLoader<ByteArray, ByteBuffer> {

@@ -1,6 +1,6 @@
 package app.image.loader
 
-import e4.m_2
+import coil.request.Options as m_2
 
 /**
  * Converts a model T into V; null means this loader declines the input.

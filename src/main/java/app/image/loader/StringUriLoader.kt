@@ -1,7 +1,7 @@
 package app.image.loader
 
 import android.net.Uri
-import e4.m_2
+import coil.request.Options as m_2
 
 class StringUriLoader : ModelLoader<String, Uri> {
     override fun load(data: String, options: m_2): Uri {

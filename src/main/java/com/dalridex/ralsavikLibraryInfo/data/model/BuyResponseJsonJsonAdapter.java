@@ -1,6 +1,7 @@
 package com.dalridex.ralsavikLibraryInfo.data.model;
 
 import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -36,7 +37,7 @@ public final class BuyResponseJsonJsonAdapter extends JsonAdapter<BuyResponseJso
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public BuyResponseJson fromJson(JsonReader reader) {
+    public BuyResponseJson fromJson(JsonReader reader) throws IOException {
         String str = null;
         String str2 = null;
         Integer num = null;
@@ -76,7 +77,7 @@ public final class BuyResponseJsonJsonAdapter extends JsonAdapter<BuyResponseJso
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, BuyResponseJson value_) {
+    public void toJson(JsonWriter writer, BuyResponseJson value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -1,6 +1,7 @@
 package com.dalridex.ralsavikLibraryInfo.data.model;
 
 import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -30,7 +31,7 @@ public final class LibraryEntryJsonAdapter extends JsonAdapter<LibraryEntry> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public LibraryEntry fromJson(JsonReader reader) {
+    public LibraryEntry fromJson(JsonReader reader) throws IOException {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -121,7 +122,7 @@ public final class LibraryEntryJsonAdapter extends JsonAdapter<LibraryEntry> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, LibraryEntry value_) {
+    public void toJson(JsonWriter writer, LibraryEntry value_) throws IOException {
         // Null is refused here. Callers that must write null need the nullSafe() wrapper.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,7 @@
 package com.dalridex.ralsavikLibraryInfo.data.model;
 
 import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -32,7 +33,7 @@ public final class SelverioLibraryInfoJsonJsonAdapter extends JsonAdapter<Selver
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public SelverioLibraryInfoJson fromJson(JsonReader reader) {
+    public SelverioLibraryInfoJson fromJson(JsonReader reader) throws IOException {
         String str = null;
         Integer num = null;
         Integer num2 = null;
@@ -78,7 +79,7 @@ public final class SelverioLibraryInfoJsonJsonAdapter extends JsonAdapter<Selver
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, SelverioLibraryInfoJson value_) {
+    public void toJson(JsonWriter writer, SelverioLibraryInfoJson value_) throws IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
