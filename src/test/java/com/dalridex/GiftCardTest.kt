@@ -95,4 +95,23 @@ class GiftCardTest {
         assertTrue(Screen.texts(activity).toString(), Screen.isOnScreen(activity, "5 credited"))
         assertEquals(650f, app.accountRepository.balanceFlow.value!! * 100, 0.01f)
     }
+
+    @Test
+    fun afterACreditedCodeTheSheetOpensOnAnEmptyFieldAndASecondCodeCredits() {
+        val app = RuntimeEnvironment.getApplication() as DalriDexApplication
+        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u2"))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.advance(500)
+        for ((code, credited) in listOf("gamepack001" to "0 credited", "klmnpqrstuv" to "2 credited")) {
+            Screen.tap(activity, "Activate gift card")
+            Screen.advance(500)
+            type(activity, code)
+            Screen.tap(activity, "Activate")
+            Screen.waitFor(1500)
+            assertTrue(Screen.texts(activity).toString(), Screen.isOnScreen(activity, credited))
+            Screen.tap(activity, "OK")
+            Screen.advance(500)
+        }
+        assertEquals(350f, app.accountRepository.balanceFlow.value!! * 100, 0.01f)
+    }
 }
