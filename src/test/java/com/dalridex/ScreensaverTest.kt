@@ -11,6 +11,7 @@ import cube.data.CubeSettingIds
 import cube.data.SettingValue
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,31 @@ class ScreensaverTest {
         waitUntil { screensaverId() == 3 }
         tap(root, "Cancel")
         waitUntil { screensaverId() == 7 }
+    }
+
+    @Test
+    fun cancelAfterTwoPicksPutsTheAppliedOneBack() {
+        val activity = myCubeTab()
+        Screen.waitFor(1000)
+        val cube = app.cubeManager.selectedCubeState.value!!
+        fun screensaverId(): Any? {
+            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverId) }
+            return (cube.observeSetting(CubeSettingIds.screensaverId).value as? SettingValue<*>)?.value
+        }
+        (views(activity.window.decorView).first { it is Switch }.parent as ViewGroup).let { row ->
+            views(row).first { it is Button && it !is Switch }.performClick()
+        }
+        Screen.waitFor(1000)
+        val picker = activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<MyCubeDialogFragment>().single()
+        val root = picker.dialog!!.window!!.decorView
+        // "Stars" (3) stands applied; Waves (7) is picked, then Stars again, then Cancel.
+        tap(root, "Stars")
+        tap(root, "Waves")
+        waitUntil { screensaverId() == 7 }
+        tap(root, "Stars")
+        waitUntil { screensaverId() == 3 }
+        tap(root, "Cancel")
+        Screen.waitFor(1500)
+        assertEquals(3, screensaverId())
     }
 }

@@ -6,7 +6,9 @@ import cube.data.CubeSettingIds
 
 internal suspend fun applyConfigCoroutine(model: MyCubeViewModel, value: NonInstantiableBase) {
     // Remember the current id so it can be written back later
-    model.pendingScreensaverPosition = model.screensaverConfig.id
+    // (only while nothing is pending, when it is the applied one: after a pick it is the pick's preview)
+    if (model.pendingScreensaverPosition == -1)
+        model.pendingScreensaverPosition = model.screensaverConfig.id
     // The cast throws ClassCastException for any other event type, before anything has been
     // written.
     model.screensaverConfig.id = (value as ScreensaverSelected).screensaver.screensaver.data.toInt()
