@@ -74,6 +74,7 @@ import app.cubes.ui.MyLibraryViewModelKey;
 import com.dalridex.fragments.myCubeFragment.WaitingForUpdateFragment;
 import com.dalridex.fragments.more.MoreFragment;
 import com.dalridex.onboard.OnboardFragment;
+import com.dalridex.account.ui.AccountFragment;
 import com.dalridex.firmware.data.ServiceInjections;
 import com.dalridex.firmware.data.StorageController;
 import com.dalridex.firmware.data.StorageService;
@@ -459,6 +460,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(WaitingForUpdateFragment waitingForUpdateFragment) {
             injectFragment(waitingForUpdateFragment);
+        }
+
+        @Override
+        public void injectAccountFragment(AccountFragment accountFragment) {
+            injectFragment(accountFragment);
         }
 
         @Override

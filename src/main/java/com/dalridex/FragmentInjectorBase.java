@@ -4,6 +4,7 @@ import com.dalridex.account.giftcard.GiftCardFragmentInjector;
 import app.cubes.ui.MyLibraryFragmentListener;
 import app.cubes.ui.WaitingForUpdateListener;
 import app.onboard.ui.OnboardComponent;
+import account.AccountFragmentComponent;
 import com.dalridex.common.BaseFragment_GeneratedInjector;
 import com.dalridex.content.ContentFragmentInjector;
 import di.SelverioDetailsInjector;
@@ -19,6 +20,7 @@ public abstract class FragmentInjectorBase implements GiftCardFragmentInjector,
         MyLibraryFragmentListener,
         WaitingForUpdateListener,
         OnboardComponent,
+        AccountFragmentComponent,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {}

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +79,22 @@ class AccountTest {
         assertNull(preferences.refreshToken)
         assertNull(app.accountRepository.accountInfoFlow.value)
         waitUntil { app.cubeManager.selectedCubeState.value == null }
+    }
+
+    @Test
+    fun theMoreTabsAccountScreenShowsTheAccountAndSignsOutToTheSplash() {
+        runBlocking { app.accountRepository.login(Uri.parse("example-connect://auth?code=" + server.issueCode("u1"))) }
+        MainViewModel(app).finishOnBoard()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.show_more_action_main_menu)!!.performClick()
+        Screen.advance(500)
+        Screen.tap(activity, "Account")
+        Screen.waitFor(1000)
+        // The balance is 1.5, or 6.5 once the other test has credited a code.
+        val coins = "${app.accountRepository.balanceFlow.value} coins"
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Mira", "mira@example.org", coins)))
+        Screen.tap(activity, "Sign out")
+        assertNull(app.accountRepository.accountInfoFlow.value)
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -10,11 +10,11 @@ import com.dalridex.common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManager;
-import hiltinternal.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import account.AccountFragmentComponent;
 
@@ -30,7 +30,7 @@ public abstract class InjectableAccountFragment extends BaseFragment {
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = GetContextFix.isDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class InjectableAccountFragment extends BaseFragment {
         // Both onAttach overloads call this, and the flag keeps injection to one run per instance.
         if (!injected) {
             injected = true;
-            ((AccountFragmentComponent) ((ComponentManager) Casts.unsafeCast(this)).generatedComponent()).injectAccountFragment((AccountFragment) Casts.unsafeCast(this));
+            ((AccountFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountFragment((AccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class InjectableAccountFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, because the context wrapper is built
         // once and kept.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

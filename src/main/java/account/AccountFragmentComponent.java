@@ -1,0 +1,12 @@
+package account;
+
+import com.dalridex.account.ui.AccountFragment;
+
+public interface AccountFragmentComponent {
+
+    /**
+     * Injects members into the account screen.
+     */
+    void injectAccountFragment(AccountFragment fragment);
+
+}
