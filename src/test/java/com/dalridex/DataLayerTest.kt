@@ -86,17 +86,24 @@ class DataLayerTest : ServerTest() {
         }
     }
 
-    /** Signed out with [accessToken] and the signed-in refresh token left, then the app refreshes the account through its client. */
-    private fun refreshWith(accessToken: String, refreshToken: String? = preferences.refreshToken) {
+    /** Signed in as u1, once the app's own start-up calls with the signed-in tokens have ended. */
+    private fun signedIn() {
+        signIn("u1")
+        Screen.waitFor(1000)
+    }
+
+    /** Signed out with [accessToken] and [refreshToken] left (null: the one held), then the app refreshes the account through its client. */
+    private fun refreshWith(accessToken: String?, refreshToken: String? = null) {
+        val tokens = (accessToken ?: preferences.accessToken) to (refreshToken ?: preferences.refreshToken)
         app.accountRepository.logout()
-        preferences.accessToken = accessToken
-        preferences.refreshToken = refreshToken
+        preferences.accessToken = tokens.first
+        preferences.refreshToken = tokens.second
         runBlocking { app.accountRepository.refreshData() }
     }
 
     @Test
     fun authenticatedCallsCarryTheTokenRefreshOnceOn401AndFailOffline() {
-        signIn("u1")
+        signedIn()
         assertEquals(1.5f, app.accountRepository.balanceFlow.value)
         assertEquals("u1", app.accountRepository.accountInfoFlow.value!!.id)
         val refreshToken = preferences.refreshToken
@@ -106,15 +113,13 @@ class DataLayerTest : ServerTest() {
         assertNotEquals(refreshToken, preferences.refreshToken)
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        refreshWith(preferences.accessToken!!)
+        refreshWith(null)
         assertNull(app.accountRepository.accountInfoFlow.value)
     }
 
     @Test
     fun aRejectedRefreshTokenSignsOut() {
-        signIn("u1")
-        // The app's own start-up calls with the signed-in tokens end first.
-        Screen.waitFor(1000)
+        signedIn()
         refreshWith("expired", "revoked")
         assertNull(preferences.accessToken)
     }
