@@ -404,7 +404,7 @@ public final class GiftCardScreenKt {
             JavaCompose.materialize(rootContent, startRestartGroup);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier cardBase = SizeKt.fillMaxWidth(JavaCompose.padding(modifierCompanion, 0.0F, 32, 0.0F, 0.0F), 1.0F);
+            Modifier cardBase = SizeKt.fillMaxSize(JavaCompose.padding(modifierCompanion, 0.0F, 32, 0.0F, 0.0F), 1.0F);
             long cardColor = GiftCardCompose.white();
             float cornerRadius = 20;
             Modifier cardModifier = GiftCardCompose.background(cardBase, cardColor,
