@@ -97,7 +97,8 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
     // The system apps come first; the app hides them from its list.
     val apps = mutableListOf(App("settings_menu", 1_000_000, 40_000, ""), App("Snake", 1_002_003, 300_000, "best 120"))
     val storage = 8 * 1048576
-    private val values = HashMap<String, ByteArray>()
+    /** What the cube answers for each characteristic and what the app last wrote to it. */
+    val values = HashMap<String, ByteArray>()
     private var index = 0
     private val file = ByteArrayOutputStream()
     private var status = byteArrayOf(0, 0)
@@ -128,6 +129,12 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
         val record = byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray()
         val scanRecord = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, record)
         return ScanResult(device, scanRecord as ScanRecord, -50, System.nanoTime())
+    }
+
+    /** The cube restarts: the connection drops, a file partly sent is dropped and a firmware file's status ends. */
+    fun restart() {
+        synchronized(this) { file.reset(); status = byteArrayOf(0, 0) }
+        gatt?.let { shadowOf(it).notifyDisconnection(address) }
     }
 
     /** Answers the GATT connection Kable opens: services, then the connected state. */
@@ -195,8 +202,9 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
             APP_FILE -> {
                 file.write(bytes)
                 status = byteArrayOf(1, 0)
-                // A chunk shorter than the app's 500 bytes ends the file.
-                if (bytes.size < 500) install(file.toByteArray()).also { file.reset() }
+                // The file ends once the length its header gives has come.
+                val data = file.toByteArray()
+                if (header(data)?.let { data.size >= it.getInt(4) } == true) install(data).also { file.reset() }
             }
             // An app command removes the app at that index.
             APP_COMMAND -> IntCodec.INSTANCE.decode(bytes).let { if (it in apps.indices) apps.removeAt(it) }
@@ -206,16 +214,22 @@ class StandInCube(val name: String, val address: String, private val answers: Bo
         }
     }
 
-    /** A file names its app in its text up to the first NUL byte. */
+    /**
+     * A file's header: its app's name up to the first NUL byte, then its version and its whole length
+     * as APP_INFO answers them (two little-endian ints); null until all of it has come.
+     */
+    private fun header(bytes: ByteArray) = bytes.indexOf(0).takeIf { it > 0 && bytes.size >= it + 9 }
+        ?.let { ByteBuffer.wrap(bytes, it + 1, 8).slice().order(ByteOrder.LITTLE_ENDIAN) }
+
     private fun install(bytes: ByteArray) {
-        val name = String(bytes.copyOf(bytes.indexOf(0).takeIf { it > 0 } ?: minOf(bytes.size, 16)))
+        val name = String(bytes.copyOf(bytes.indexOf(0)))
         val free = storage - apps.sumOf { it.size }
         status = when {
             read(STATE)[0] != 0.toByte() -> byteArrayOf(7, 0)
             apps.size >= 16 -> byteArrayOf(3, 0)
             bytes.size > free -> byteArrayOf(4, 0)
             // A new file of an app on the cube replaces it.
-            else -> byteArrayOf(0, 100).also { apps.removeAll { it.name == name }; apps.add(App(name, 1_000_000, bytes.size, "")) }
+            else -> byteArrayOf(0, 100).also { apps.removeAll { it.name == name }; apps.add(App(name, header(bytes)!!.getInt(0), bytes.size, "")) }
         }
     }
 

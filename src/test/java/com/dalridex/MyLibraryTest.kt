@@ -80,8 +80,9 @@ class MyLibraryTest {
         val activity = myLibrary { cube -> cube.apps.removeAll { it.name == "Snake" } }
         waitUntil { textsFrom(activity, app.getString(R.string.my_library_purchased_title)).take(4) == listOf("Purchased", "Snake", "The classic.", "Install") }
         Screen.tap(activity, "Install")
-        // StorageController downloads the app's file and uploads it; the cube then holds it.
+        // StorageController downloads the app's file and uploads it; the cube then holds it, and it offers Launch.
         waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "snake" } }
+        waitUntil { textsFrom(activity, app.getString(R.string.my_library_installed_title)) == listOf("Installed on the cube", "Snake", "The classic.", "Launch") }
     }
 
     @Test
@@ -96,6 +97,9 @@ class MyLibraryTest {
         // Only the app with an update is listed, with Update, which sends its file through StorageController.
         waitUntil { textsFrom(activity, app.getString(R.string.my_library_waiting_for_update_title)) == listOf("Waiting for update", "2048", "Slide the tiles.", "Update") }
         Screen.tap(activity, "Update")
-        waitUntil(20000) { CubeStandIn.cubes[0].apps.count { it.name == "2048" && it.size == 8 } == 1 }
+        waitUntil(20000) { CubeStandIn.cubes[0].apps.count { it.name == "2048" && it.size == 500 } == 1 }
+        // Back in my library, the updated app offers Launch.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { textsFrom(activity, "2048") == listOf("2048", "Slide the tiles.", "Launch") }
     }
 }

@@ -1,7 +1,6 @@
 package com.dalridex
 
 import android.Manifest
-import android.bluetooth.BluetoothGatt
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -132,7 +131,9 @@ class StorageTest {
         ViewModelProvider(activity)[MyCubeViewModel::class.java].installCubeapp(selverio("2048", "2048"))
         waitUntil(20000) { CubeStandIn.cubes[0].apps.size == 3 }
         assertEquals("2048", CubeStandIn.cubes[0].apps[2].name)
-        assertEquals(8, CubeStandIn.cubes[0].apps[2].size)
+        assertEquals(500, CubeStandIn.cubes[0].apps[2].size)
+        // The cube lists the file's version, the catalogue's: the my-cube row offers Launch, not Update.
+        waitUntil { Screen.texts(activity).dropWhile { it != "2048" }.take(3) == listOf("2048", "Slide the tiles.", "Launch") }
     }
 
     @Test
@@ -261,7 +262,7 @@ class StorageTest {
         waitUntil { install.isShown && install.isEnabled }
         install.performClick()
         waitUntil(20000) { CubeStandIn.cubes[0].apps.any { it.name == "CUBIOS" } }
-        assertEquals(18, CubeStandIn.cubes[0].apps.last().size)
+        assertEquals(23, CubeStandIn.cubes[0].apps.last().size)
         // The cube reports the file taken in full; the dialog shows the upload, the install button gone.
         waitUntil { controller(activity).observeQueueState().value.activeItem?.progress == 100 }
         waitUntil { !install.isShown }
@@ -302,17 +303,6 @@ class StorageTest {
         waitUntil { queue.value.activeItem?.state is InstallationOperationState.Failed }
         assertTrue(queue.value.items.isEmpty())
     }
-
-    /** The cube drops the connection, as it does when it restarts or stops answering. */
-    private fun StandInCube.restart() {
-        val gatt = StandInCube::class.java.getDeclaredField("gatt").apply { isAccessible = true }.get(this) as BluetoothGatt
-        shadowOf(gatt).notifyDisconnection(address)
-    }
-
-    /** The stand-in cube's characteristic values: what it answers and what the app last wrote. */
-    @Suppress("UNCHECKED_CAST")
-    private val StandInCube.values
-        get() = StandInCube::class.java.getDeclaredField("values").apply { isAccessible = true }.get(this) as MutableMap<String, ByteArray>
 
     private fun StandInCube.written(uuid: String) = values[uuid]
 }
