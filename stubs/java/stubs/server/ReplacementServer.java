@@ -24,7 +24,8 @@ import java.util.UUID;
  * account, billing, library, leaderboards, statistics) on 127.0.0.1. Its state is loaded from the
  * data folder (stubs/data) at start and kept in memory: what is posted is stored and served back.
  * Sign-in is a stand-in (the login page issues a code for the first stored account, or ?user=id);
- * billing by payment page is a stand-in that always answers unpaid.
+ * billing by payment page is a stand-in that always answers unpaid. It serves the data's placeholder
+ * images (images/) itself: the data names them "/images/...", served at this server's address.
  */
 public final class ReplacementServer {
     private static ReplacementServer shared;
@@ -103,6 +104,11 @@ public final class ReplacementServer {
             send(ex, 200, "<html><body><p>Payment: unpaid</p><a href=\"" + query.get("returnTo") + "?status=unpaid\">Back</a></body></html>");
             return;
         }
+        if (path.startsWith("images/") && new File(data, path).isFile()) {
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            send(ex, 200, Files.readAllBytes(new File(data, path).toPath()));
+            return;
+        }
         if (!path.startsWith("api/")) {
             send(ex, 404, "{}");
             return;
@@ -123,8 +129,9 @@ public final class ReplacementServer {
         File file = new File(data, "api/" + path);
         if (!file.isFile()) file = new File(data, "api/" + path + ".json");
         if (!post && (path.startsWith("pages/") || path.startsWith("posts/") || path.startsWith("projects"))) {
-            if (file.isFile()) send(ex, 200, Files.readAllBytes(file.toPath()));
-            else send(ex, 404, "{}");
+            if (!file.isFile()) send(ex, 404, "{}");
+            else if (file.getName().endsWith(".json")) send(ex, 200, local(Files.readString(file.toPath())));
+            else send(ex, 200, Files.readAllBytes(file.toPath()));
             return;
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -148,7 +155,12 @@ public final class ReplacementServer {
             answer = Map.of();
         } else answer = posted.get(path);
         if (answer == null) send(ex, 404, "{\"error\":\"not found\"}");
-        else send(ex, 200, json.toJson(answer));
+        else send(ex, 200, local(json.toJson(answer)));
+    }
+
+    /** The data's image paths ("/images/...") named at this server's own address. */
+    private String local(String text) {
+        return text.replace("\"/images/", "\"" + url() + "images/");
     }
 
     private String tokens(Map<String, Object> account, String accessName, String refreshName) {

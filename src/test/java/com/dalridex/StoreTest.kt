@@ -169,7 +169,7 @@ class StoreTest {
 
     @Test
     fun anAppsDetailsShowItsCatalogueEntryAndOfferWhatItsStateAllows() {
-        // Image addresses the app asks Coil for; nothing is fetched.
+        // Image addresses the app asks Coil for (the server's own placeholders); nothing is fetched.
         val images = mutableListOf<Any?>()
         val real = coil.ImageLoader(app)
         coil.Coil.setImageLoader(object : coil.ImageLoader by real {
@@ -184,8 +184,7 @@ class StoreTest {
         val texts = Screen.texts(activity)
         // The header and toolbar name the app by its catalogue name.
         assertTrue(texts.toString(), texts.containsAll(listOf("snake", "The classic.")))
-        assertTrue(images.toString(), images.containsAll(listOf("https://example.org/i/snake.png",
-            "https://example.org/c/snake.jpg", "https://example.org/c/snake1.jpg")))
+        assertTrue(images.toString(), images.containsAll(listOf("icon", "cover", "screenshot").map { server.url() + "images/$it.png" }))
         // Free and not yet in the library.
         assertEquals("Add to library", action(activity).text.toString())
     }
