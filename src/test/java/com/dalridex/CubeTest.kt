@@ -80,7 +80,9 @@ class CubeTest {
         cube.settings.readSetting(CubeSettingIds.volume)
         assertEquals(35, cube.value(CubeSettingIds.volume))
         assertEquals(listOf("Snake"), cube.settings.loadSettings().map { it.name })
-        cube.settings.writeBytes("Tetra".toByteArray() + ByteArray(1200))
+        // An app file opens with its name, a NUL, then its version and whole length (little-endian ints).
+        cube.settings.writeBytes(java.nio.ByteBuffer.allocate(1205).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("Tetra\u0000".toByteArray()).putInt(1_000_000).putInt(1205).array())
         cube.settings.readSetting(CubeSettingIds.status)
         assertEquals(CubeStatus(0, 100), cube.value(CubeSettingIds.status))
         assertEquals(listOf("Snake", "Tetra"), cube.settings.loadSettings().map { it.name })
