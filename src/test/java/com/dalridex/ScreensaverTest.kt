@@ -31,62 +31,52 @@ class ScreensaverTest : ServerTest() {
         Screen.waitFor(500)
     }
 
-    @Test
-    fun applyWritesThePickedWallpaperAndCancelPutsTheAppliedOneBack() {
+    /** What the connected cube holds for [setting], read from it. */
+    private fun read(setting: cube.data.SettingId<*>): Any? {
+        val cube = app.cubeManager.selectedCubeState.value!!
+        runBlocking { cube.settings.readSetting(setting) }
+        return (cube.observeSetting(setting).value as? SettingValue<*>)?.value
+    }
+
+    /** Opens the my-cube tab's screensaver picker (the switch row's button) and returns its window. */
+    private fun openPicker(): View {
         val activity = myCubeTab()
         Screen.waitFor(1000)
-        val cube = app.cubeManager.selectedCubeState.value!!
-        fun screensaverId(): Any? {
-            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverId) }
-            return (cube.observeSetting(CubeSettingIds.screensaverId).value as? SettingValue<*>)?.value
-        }
-        fun preview(): Any? {
-            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverPreview) }
-            return (cube.observeSetting(CubeSettingIds.screensaverPreview).value as? SettingValue<*>)?.value
-        }
-        // The switch row's button opens the picker.
         (views(activity.window.decorView).first { it is Switch }.parent as ViewGroup).let { row ->
             views(row).first { it is Button && it !is Switch }.performClick()
         }
         Screen.waitFor(1000)
         val picker = activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<MyCubeDialogFragment>().single()
-        val root = picker.dialog!!.window!!.decorView
+        return picker.dialog!!.window!!.decorView
+    }
+
+    @Test
+    fun applyWritesThePickedWallpaperAndCancelPutsTheAppliedOneBack() {
+        val root = openPicker()
         // The cube shows the server's "Stars" (data 3): it stands applied; tapping it opens the list of wallpapers.
         tap(root, "Stars")
         tap(root, "Waves")
         tap(root, "Apply")
-        waitUntil { screensaverId() == 7 && preview() == 10.toShort() }
+        waitUntil { read(CubeSettingIds.screensaverId) == 7 && read(CubeSettingIds.screensaverPreview) == 10.toShort() }
         // Another pick previews it on the cube; Cancel puts the applied one back.
         tap(root, "Waves")
         tap(root, "Stars")
-        waitUntil { screensaverId() == 3 }
+        waitUntil { read(CubeSettingIds.screensaverId) == 3 }
         tap(root, "Cancel")
-        waitUntil { screensaverId() == 7 }
+        waitUntil { read(CubeSettingIds.screensaverId) == 7 }
     }
 
     @Test
     fun cancelAfterTwoPicksPutsTheAppliedOneBack() {
-        val activity = myCubeTab()
-        Screen.waitFor(1000)
-        val cube = app.cubeManager.selectedCubeState.value!!
-        fun screensaverId(): Any? {
-            runBlocking { cube.settings.readSetting(CubeSettingIds.screensaverId) }
-            return (cube.observeSetting(CubeSettingIds.screensaverId).value as? SettingValue<*>)?.value
-        }
-        (views(activity.window.decorView).first { it is Switch }.parent as ViewGroup).let { row ->
-            views(row).first { it is Button && it !is Switch }.performClick()
-        }
-        Screen.waitFor(1000)
-        val picker = activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<MyCubeDialogFragment>().single()
-        val root = picker.dialog!!.window!!.decorView
+        val root = openPicker()
         // "Stars" (3) stands applied; Waves (7) is picked, then Stars again, then Cancel.
         tap(root, "Stars")
         tap(root, "Waves")
-        waitUntil { screensaverId() == 7 }
+        waitUntil { read(CubeSettingIds.screensaverId) == 7 }
         tap(root, "Stars")
-        waitUntil { screensaverId() == 3 }
+        waitUntil { read(CubeSettingIds.screensaverId) == 3 }
         tap(root, "Cancel")
         Screen.waitFor(1500)
-        assertEquals(3, screensaverId())
+        assertEquals(3, read(CubeSettingIds.screensaverId))
     }
 }
