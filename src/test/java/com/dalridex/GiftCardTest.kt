@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The gift card sheet of a first run's onboarding, against the replacement server's promocodes. */
@@ -39,12 +38,15 @@ class GiftCardTest : ServerTest() {
     /** Types [keys] one at a time after what the field shows, as a keyboard does. */
     private fun type(activity: Activity, keys: String) = keys.forEach { setText(activity, fieldText(activity) + it) }
 
+    /** Signs in as [user] and opens the main window of a first run, on the onboarding page. */
+    private fun firstRunWindow(user: String): MainActivity {
+        signIn(user)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.advance(500) }
+    }
+
     @Test
     fun aTypedCodeIsShapedAndAWrongOneShowsTheErrorWhileAStoredOneCreditsItsValue() {
-        val app = RuntimeEnvironment.getApplication() as DalriDexApplication
-        signIn("u1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.advance(500)
+        val activity = firstRunWindow("u1")
         Screen.tap(activity, "Activate gift card")
         Screen.advance(500)
         assertTrue(Screen.isOnScreen(activity, "Activate your gift card"))
@@ -72,10 +74,7 @@ class GiftCardTest : ServerTest() {
 
     @Test
     fun afterACreditedCodeTheSheetOpensOnAnEmptyFieldAndASecondCodeCredits() {
-        val app = RuntimeEnvironment.getApplication() as DalriDexApplication
-        signIn("u2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.advance(500)
+        val activity = firstRunWindow("u2")
         for ((code, credited) in listOf("gamepack001" to "0 credited", "klmnpqrstuv" to "2 credited")) {
             Screen.tap(activity, "Activate gift card")
             Screen.advance(500)
