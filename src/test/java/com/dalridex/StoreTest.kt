@@ -2,6 +2,7 @@ package com.dalridex
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.dalridex.viewModels.MainViewModel
@@ -160,8 +161,10 @@ class StoreTest : ServerTest() {
         Screen.waitFor(1500)
         assertEquals("Install", action.text.toString())
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The toolbar's back button leads back to the store.
+        views(detailsScreen(activity).toolbar).filterIsInstance<ImageButton>().single().performClick()
         Screen.waitFor(500)
+        assertEquals(R.id.playstoreFragment, destination(activity))
         activity = details("Tetris").get()
         action = action(activity)
         assertEquals("1.0 coins", action.text.toString())
