@@ -2,7 +2,6 @@ package com.dalridex
 
 import android.app.Activity
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,14 +18,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class GiftCardTest : ServerTest() {
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
     /** The code field: the one element that takes text. */
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun field(activity: Activity): SemanticsNode =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .single { it.config.contains(SemanticsActions.SetText) }
+        Screen.composeNodes(activity).single { it.config.contains(SemanticsActions.SetText) }
 
     private fun fieldText(activity: Activity) = field(activity).config[SemanticsProperties.EditableText].text
 

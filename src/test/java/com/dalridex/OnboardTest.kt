@@ -2,9 +2,7 @@ package com.dalridex
 
 import android.app.Activity
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
@@ -30,15 +28,11 @@ class OnboardTest {
     @org.junit.After
     fun endProcess() = Screen.newProcess()
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
     /** Taps the round close icon: the clickable element with no text nearest the window's top. */
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun tapClose(activity: Activity) {
-        val all = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val all = Screen.composeNodes(activity)
         // The hidden gift card sheet's elements have no size.
-        all.filter { n -> n.config.contains(SemanticsActions.OnClick) && nodes(n).none { it.config.contains(SemanticsProperties.Text) } }
+        all.filter { n -> n.config.contains(SemanticsActions.OnClick) && Screen.nodes(n).none { it.config.contains(SemanticsProperties.Text) } }
             .filter { it.boundsInWindow.width > 0 }
             .minBy { it.boundsInWindow.top }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -69,16 +63,13 @@ class OnboardTest {
     }
 
     @Test
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun theQuickStartPagesSheetShowsTheFiveStepGuide() {
         // The guide's clips loop forever; frames run only as the clock is advanced, or idling never ends.
         ShadowChoreographer.setPaused(true)
         val window = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = window.get()
         Screen.advance(500)
-        val pager = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.contains(SemanticsActions.ScrollToIndex) }
+        val pager = Screen.composeNodes(activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }
         pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
         Screen.advance(1000)
         val steps = listOf("Turn on the cube", "Select an app", "Launch the app", "Go back to the main menu", "Charge the cube")
@@ -88,10 +79,8 @@ class OnboardTest {
         assertTrue(Screen.isOnScreen(activity, "Tap the cube twice."))
         assertEquals(steps.take(3), Screen.texts(activity).filter { it in steps })
         // The rest lie below, in the guide's scrolling column.
-        val guide = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
-        assertEquals(steps, nodes(guide).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.filter { it in steps })
+        val guide = Screen.composeNodes(activity).first { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+        assertEquals(steps, Screen.nodes(guide).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.filter { it in steps })
         tapClose(activity)
         Screen.advance(1000)
         assertFalse(Screen.isOnScreen(activity, steps[0]))

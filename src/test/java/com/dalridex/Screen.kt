@@ -63,9 +63,11 @@ object Screen {
         }
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    /** [node] and every node inside it. */
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+    /** Every Compose semantics node in the activity's window, laid out. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> =
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap {
             // A device lays Compose out when it draws a frame; nothing draws here, so lay out first.
             it.measureAndLayoutForTest()
