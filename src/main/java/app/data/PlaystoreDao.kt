@@ -1,6 +1,7 @@
 package app.data
 
 import androidx.lifecycle.LiveData
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -16,6 +17,7 @@ import com.dalridex.room.entities.PlaystoreVideoCarousel
  * Each section pairs a LiveData reader with a transactional refresh that empties its table before
  * inserting.
  */
+@Dao
 interface PlaystoreDao {
     //main banner
     @Insert(onConflict = OnConflictStrategy.REPLACE)
