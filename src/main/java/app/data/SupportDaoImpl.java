@@ -267,6 +267,11 @@ public final class SupportDaoImpl implements SupportDao {
     }
 
     @Override
+    public Object refreshAll(final Support support, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertSupportDefault(support, __cont), $completion);
+    }
+
+    @Override
     public Object insertSupport(final Support support, Continuation<? super Unit> $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
