@@ -32,8 +32,8 @@ abstract class NetworkModule {
             .Builder().addInterceptor(networkStatusInterceptor)
             .addInterceptor(HttpLoggingInterceptor()
                 .apply {
-                    // BODY logs the headers and full bodies of every request and response.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // BASIC logs only the request line and the response status, without headers or bodies.
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }).build()
 
         /**
