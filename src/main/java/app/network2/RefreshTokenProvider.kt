@@ -27,7 +27,7 @@ class RefreshTokenProvider(
         val refreshToken = networkPreferences.refreshToken ?: return null
         // Read before locking. If the value differs inside the lock, another thread refreshed
         // while this one waited.
-        val oldAccessToken = networkPreferences.accessToken
+        val oldAccessToken = originalResponse.request.header("Authorization")?.removePrefix("Bearer ")
         synchronized(this) { //other threads can get here
             //may have another accessToken
             val newAccessToken = networkPreferences.accessToken
