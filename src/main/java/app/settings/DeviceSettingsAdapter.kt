@@ -288,6 +288,8 @@ class DeviceSettingsAdapter(
                 if (!writeResult) {
                     Logger.e(TAG, "writing file failed")
                     flashBytesSetting.state.value = CubeReadFailure()
+                    writing = false
+                    return
                 }
                 if (size > startIndex) { // some data is left to send
                     yield()
