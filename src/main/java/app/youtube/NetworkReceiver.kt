@@ -17,6 +17,10 @@ class NetworkReceiver : BroadcastReceiver() {
         onOnline = handler
     }
 
+    fun setOnOffline(handler: () -> Unit) {
+        onOffline = handler
+    }
+
     override fun onReceive(context: Context, intent: Intent) {
         // The network state is read fresh on each broadcast; the intent's contents are not used.
         val isOnline = NetworkStatus.isOnline(context)
