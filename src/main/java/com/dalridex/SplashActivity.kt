@@ -138,17 +138,19 @@ class SplashActivity : SplashActivityBase() {
             val thirdStageTransition = updateTransition(targetState = thirdStage, label = "thirdStageTransition")
 
             // Switches the animation stages on one after another
-            Timer().schedule(FirstStageTimerTask(firstStage = {
-                firstStage = true
+            LaunchedEffect(key1 = Unit) {
+                Timer().schedule(FirstStageTimerTask(firstStage = {
+                    firstStage = true
 
-                Timer().schedule(SecondStageTimerTask(secondStage = {
-                    secondStage = true
+                    Timer().schedule(SecondStageTimerTask(secondStage = {
+                        secondStage = true
 
-                    Timer().schedule(ThirdStageTimerTask(thirdStage = {
-                        thirdStage = true
-                    }), 1250)
+                        Timer().schedule(ThirdStageTimerTask(thirdStage = {
+                            thirdStage = true
+                        }), 1250)
+                    }), 1000)
                 }), 1000)
-            }), 1000)
+            }
 
             // Box draws later children on top. The lit cube covers the unlit one, and the logo
             // sits above both.
@@ -173,11 +175,15 @@ class SplashActivity : SplashActivityBase() {
                 // While waiting, the sheet toggles: it expands when collapsed and collapses
                 // otherwise.
                 if (state is LoadingState) {
-                    coroutineScope.launch {
-                        if (bottomSheetScaffoldState.bottomSheetState.isCollapsed) {
-                            bottomSheetScaffoldState.bottomSheetState.expand()
-                        } else {
-                            bottomSheetScaffoldState.bottomSheetState.collapse()
+                    // Once per new LoadingState; the toggle runs in the screen's scope, so it is
+                    // not cut short when the state moves on.
+                    LaunchedEffect(key1 = state) {
+                        coroutineScope.launch {
+                            if (bottomSheetScaffoldState.bottomSheetState.isCollapsed) {
+                                bottomSheetScaffoldState.bottomSheetState.expand()
+                            } else {
+                                bottomSheetScaffoldState.bottomSheetState.collapse()
+                            }
                         }
                     }
                 }
@@ -191,7 +197,9 @@ class SplashActivity : SplashActivityBase() {
                     }
                 }
                 if (state is ErrorState) {
-                    launchTarget(LaunchActivity::class.java)
+                    LaunchedEffect(key1 = state) {
+                        launchTarget(LaunchActivity::class.java)
+                    }
                 }
             }
         }
