@@ -67,6 +67,9 @@ class StorageController(
 
     private var storageService: StorageService? = null
     private var isBound = false
+    // true only while onServiceConnected runs processQueue for an item waiting on the binding
+    @Volatile
+    private var serviceJustConnected = false
     /**
      * -1 until the first cube event; afterwards the last accepted progress value.
      */
@@ -243,7 +246,7 @@ class StorageController(
              * The operation was started while the service
              * was not bound yet
              */
-            if (current.state == InstallationOperationState.Removing) {
+            if (current.state == InstallationOperationState.Removing && serviceJustConnected) {
                 // Removing marks an item taken off the queue but not yet started, so this reruns
                 // it once the bind callback calls processQueue again; any other active state only
                 // logs and returns.
@@ -445,13 +448,15 @@ class StorageController(
                         // collector, so other dispatcher coroutines can run in between.
                         refreshDeviceCubeApps()
 
-                        activeOperation = operation.copy(
-                            state = InstallationOperationState.Idle,
-                            progress = it.progress
-                        )
+                        if (activeOperation?.info?.id == operation.info.id) {
+                            activeOperation = operation.copy(
+                                state = InstallationOperationState.Idle,
+                                progress = it.progress
+                            )
 
-                        publishQueueState()
-                        processQueue()
+                            publishQueueState()
+                            processQueue()
+                        }
                     }
                 }
 
@@ -793,7 +798,9 @@ class StorageController(
         storageService = (binder as StorageService.LocalBinder).service
         // processQueue runs only when a service was obtained from the binder.
         storageService ?: return
+        serviceJustConnected = true
         processQueue()
+        serviceJustConnected = false
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
