@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -77,6 +78,8 @@ class MyCubeViewModel(
     }
 
     private var isObserving = false
+
+    private var screensaversObserver: Observer<List<Screensaver>>? = null
 
     private val cubeManager: CubeManager = cubeManager
     private val storageController: StorageController = storageController
@@ -424,7 +427,7 @@ class MyCubeViewModel(
             }
         }
 
-        screensavers.observeForever { screensavers ->
+        screensaversObserver = Observer<List<Screensaver>> { screensavers ->
             if (screensavers.isNotEmpty()) {
                 // There is no break, so if several screensavers share the configured id, the last
                 // one in the list becomes the applied state.
@@ -436,7 +439,7 @@ class MyCubeViewModel(
                     }
                 }
             }
-        }
+        }.also { screensavers.observeForever(it) }
 
         screensaverStateLiveData.observeForever { screensaverState ->
             when (screensaverState) {
@@ -590,5 +593,12 @@ class MyCubeViewModel(
     fun isCubeActive(): Boolean {
         // Charging counts as active because it is only derived from a Connected state.
         return _connectionState.value == CubeConnectionState.Charging || _connectionState.value == CubeConnectionState.Connected
+    }
+
+    override fun onCleared() {
+        // The cube's collectors run under supervisorJob, outside viewModelScope's own job.
+        supervisorJob.cancel()
+        screensaversObserver?.let { screensavers.removeObserver(it) }
+        super.onCleared()
     }
 }
