@@ -51,7 +51,7 @@ class MyLibraryFragment : HiltMyLibraryFragment() {
         // purchased one.
         binding.recyclerView.adapter = ConcatAdapter(installedAdapter,collectionAdapter)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.cubeapps.collect {
                 // Each emission is split on isInstalled, so every cubeapp lands in exactly one of
                 // the two sections.
@@ -60,7 +60,7 @@ class MyLibraryFragment : HiltMyLibraryFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.installedCount.collect {
                 binding.updateInfoText.text = it.toString()
                 // A count of zero hides the update bar entirely rather than showing "0".
