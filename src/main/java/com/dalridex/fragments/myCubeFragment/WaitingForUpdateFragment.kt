@@ -57,7 +57,7 @@ class WaitingForUpdateFragment : HiltWaitingForUpdateFragment() {
 
         // Collection pauses while the fragment is below STARTED; each emission replaces the shown
         // list with just the items that have an update.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.cubeapps.collect {
                 adapter.submitList(
                     it.filter { item -> item.cubeapp.hasUpdate() }
