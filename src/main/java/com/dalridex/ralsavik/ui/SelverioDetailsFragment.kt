@@ -121,7 +121,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
 
         binding.secondaryList.adapter = adapter
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             leaderboardViewModel.leaderboardState.collect { state ->
                 when (state) {
                     is LeaderboardUiState -> {
@@ -151,7 +151,7 @@ class SelverioDetailsFragment : HiltBaseFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.selverioState.collect { state ->
                 var adaptivView: View? = null
                 // Reset on every emission, because bottomLayout is shown again only for
