@@ -27,6 +27,9 @@ public final class ScreenshotConverter {
         Intrinsics.checkNotNullParameter(data, "data");
         // The same "," is used here and in fromScreenshots, so the two separators must stay
         // identical.
+        if (data.isEmpty()) {
+            return CollectionsKt.emptyList();
+        }
         return CollectionsKt.toList((new Regex(",")).split(data, 0));
     }
 
