@@ -16,13 +16,13 @@ public final class AppSavesInfoCodec implements Codec<AppSavesInfo> {
         int size = 0;
         for (; i < 4; i++) {
             byte value = array[i];
-            size |= value << (i * 8);
+            size |= (value & 0xFF) << (i * 8);
         }
         int crc = 0;
         // i carries over from the first loop, so this reads bytes 4 to 7.
         for (; i < 8; i++) {
             byte value = array[i];
-            crc |= value << ((i - 4) * 8);
+            crc |= (value & 0xFF) << ((i - 4) * 8);
         }
 
         // The id is the ninth byte, widened to int.

@@ -80,6 +80,16 @@ class LeaderboardSyncTest : ServerTest() {
     }
 
     @Test
+    fun aSaveOfMoreThan127BytesIsPushed() {
+        signIn("u2")
+        // The size the cube gives, 200, has its high bit set in its low byte.
+        val save = ByteArray(200) { ('a' + it % 26).code.toByte() }
+        connectCube(storage = true) { it.apps[1].save = save }
+        details("Snake")
+        waitUntil(20000) { stored("leaderboards/snake")!!.contains(android.util.Base64.encodeToString(save, android.util.Base64.DEFAULT).lines().first()) }
+    }
+
+    @Test
     fun theLeaderboardScreenComesBackAfterTheProcessEndsBehindIt() {
         signIn("u2")
         connectCube(storage = true)
