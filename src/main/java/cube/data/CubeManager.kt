@@ -117,13 +117,14 @@ class CubeManager(
         updateLastActiveCube(cube.getMacAddress())
 
         // A different, already connected cube is disconnected first. If it does not reach
-        // NOT_CONNECTED in time, the new cube is never synced and state stays Connecting.
+        // NOT_CONNECTED in time, the new cube is never synced and state becomes Failed.
         if (previousCube != cube) {
             previousCube?.let {
                 it.disconnect()
                 val isSuccess = checkCubeState(it, ConnectionState.NOT_CONNECTED)
 
                 if (!isSuccess) {
+                    state.value = CubeState.Failed
                     return
                 }
             }
@@ -178,14 +179,17 @@ class CubeManager(
                 }
             }
 
-            // The match is by MAC address against the list loaded at startup. With no match, state
-            // is not set to Disconnected and stays Removing.
+            // The match is by MAC address against the list loaded at startup, then against the
+            // saved records. With no match, only a warning is logged.
             val savedCube = discoveredCubes.firstOrNull { it.macAddress == cube.getMacAddress() }
+                ?: repository.loadCubes().firstOrNull { it.macAddress == cube.getMacAddress() }
 
             if (savedCube == null) {
                 Logger.warn(TAG, "Cannot delete saved cube from repository - no such device with macAddress ${cube.getMacAddress()}")
+                state.value = CubeState.Disconnected
             } else {
                 repository.delete(savedCube)
+                discoveredCubes = discoveredCubes.filter { it.macAddress != cube.getMacAddress() }
                 state.value = CubeState.Disconnected
             }
 
@@ -204,6 +208,7 @@ class CubeManager(
         cubes.value = listOf()
 
         repository.clear()
+        discoveredCubes = listOf()
 
         state.value = CubeState.Disconnected
     }

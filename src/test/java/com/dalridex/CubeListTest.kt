@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.dalridex.cubeList.CubeListFragment
+import com.dalridex.room.WOWDatabase
 import com.dalridex.viewModels.MainViewModel
 import cube.data.Cube
 import cube.data.CubeState
@@ -14,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalridex.cubeList.CubeListViewModel
 import com.dalridex.fragments.myCubeFragment.MyCubeViewModel
 import com.dalridex.firmware.data.StorageService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,6 +113,9 @@ class CubeListTest : ServerTest() {
         waitUntil { manager.cubesState.value.size == 1 }
         Screen.advance(500)
         assertEquals(listOf(first.name, "Connect", app.getString(R.string.cube_list_add_cube_text)), shown(sheet))
+        // Both cubes were found by this process's scans: the removed one's saved record goes too, and the manager settles.
+        waitUntil { manager.stateStream.value == CubeState.Disconnected }
+        assertEquals(listOf(first.address), runBlocking(Dispatchers.IO) { WOWDatabase.getInstance(app).discoveredCubeDao().getAllCubes().map { it.macAddress } })
     }
 
     @Test
