@@ -61,6 +61,7 @@ class LeaderboardRepositoryImpl(
      */
     private fun getResult(bytes: ByteArray) = Base64.encodeToString(bytes, Base64.DEFAULT)
     private var selectedIndex = 127
+    private var lastPushSucceeded = false
 
     init {
         scope.launch(Dispatchers.Default) {
@@ -87,8 +88,8 @@ class LeaderboardRepositoryImpl(
 
     /**
      * Keys come from two sources: installed ralsavik that have a description, and the game that
-     * just closed. Every emission rereads saves for those keys and then emits the same shared
-     * cache map, not a copy.
+     * just closed. Every emission rereads saves for those keys and then emits a copy of the
+     * cache map.
      */
     private fun getSavedInfoFlow(): Flow<Map<SelverioKey, CachedEntry>> {
         return merge(combine(descriptions, ralsavikFlow) { descs, selverioList ->
@@ -107,7 +108,7 @@ class LeaderboardRepositoryImpl(
                     cacheSavedInfo(SelverioKey(gameKey.name, gameKey.index), bytes)
                 }
             }
-            cache
+            cache.toMap()
         }.flowOn(Dispatchers.Default)
     }
 
@@ -194,6 +195,7 @@ class LeaderboardRepositoryImpl(
     }
 
     private suspend fun sendToServer(name: String, info: ByteArray) {
+        lastPushSucceeded = false
         try {
             val base64String = getResult(info)
             api.pushResult(name, LeaderboardResult(base64String)).execute()
@@ -205,6 +207,7 @@ class LeaderboardRepositoryImpl(
         }?.let { result ->
             if (result.isSuccessful) {
                 Logger.info(TAG, "pushed score for game $name to server")
+                lastPushSucceeded = true
                 // getLeaderboard gives an empty list on failure, which then replaces the cached
                 // leaderboard.
                 leaderboardList[name]?.value =
@@ -224,7 +227,9 @@ class LeaderboardRepositoryImpl(
             for ((key, gameData) in cacheMap)
                 if (!gameData.synced) {
                     sendToServer(key.name, gameData.bytes)
-                    gameData.synced = true
+                    if (lastPushSucceeded) {
+                        gameData.synced = true
+                    }
                     sendLeaderboardToCube(key, accountRepository.accountInfo.value)
                 }
         }
