@@ -1,6 +1,8 @@
 package leaderboard2;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ public final class LeaderboardCountAdapter extends RecyclerView.Adapter<Leaderbo
     private List<LeaderboardItem> items;
     private int selectedIndex;
     private int totalCount;
+    private ColorStateList defaultPositionColors;
 
     public LeaderboardCountAdapter(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
@@ -45,12 +48,16 @@ public final class LeaderboardCountAdapter extends RecyclerView.Adapter<Leaderbo
         Glide.with(holder.getAvatarView().getContext()).load(item.getUserPic()).circleCrop().placeholder(R.drawable.ic_launcher_foreground).into(holder.getAvatarView());
         holder.getNameView().setText(item.getName());
         holder.getScoreView().setText(String.valueOf(item.getScore()));
-        // The highlight is applied only here and is never undone in this method.
+        // The highlight is applied here and undone on other rows, as holders are recycled.
         if (position == this.selectedIndex) {
             holder.getPositionView().setTextColor(this.context.getColor(R.color.black));
             TextView nameView = holder.getNameView();
             // Style 1 is Typeface.BOLD; the current font family is kept.
             nameView.setTypeface(nameView.getTypeface(), 1);
+        } else {
+            holder.getPositionView().setTextColor(this.defaultPositionColors);
+            TextView nameView = holder.getNameView();
+            nameView.setTypeface(Typeface.create(nameView.getTypeface(), Typeface.NORMAL));
         }
     }
 
@@ -59,6 +66,8 @@ public final class LeaderboardCountAdapter extends RecyclerView.Adapter<Leaderbo
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leaderboard_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
+        // The row's own colour, put back on rows that are not highlighted.
+        this.defaultPositionColors = ((TextView) view.findViewById(R.id.topPosition)).getTextColors();
         return new LeaderboardViewHolder(view);
     }
 
