@@ -1,6 +1,7 @@
 package app.data
 
 import androidx.lifecycle.LiveData
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -8,6 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.dalridex.room.entities.News
 
+@Dao
 interface NewsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertNews(news: List<News>)
