@@ -71,7 +71,7 @@ class MyCubeFragment : BaseFragment() {
 
         // Collection pauses while the fragment is below STARTED. States other than these two leave
         // the sliders as they were.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             myCubeViewModel.getOperableState().collect {
                 when (it) {
                     MyCubeViewModel.OperableState.Operable -> updateControls(true)
