@@ -34,6 +34,8 @@ public final class SupportDaoImpl implements SupportDao {
 
     private final SupportTopicConverter __supportTopicConverter = new SupportTopicConverter();
 
+    private final androidx.room.EntityDeletionOrUpdateAdapter<Support> __updateAdapterOfSupport;
+
     private final SharedSQLiteStatement __preparedStmtOfDeleteSupport;
 
     public SupportDaoImpl(RoomDatabase __db) {
@@ -129,6 +131,56 @@ public final class SupportDaoImpl implements SupportDao {
                     statement.bindNull(3);
                     statement.bindNull(4);
                     statement.bindNull(5);
+                }
+            }
+        };
+        // updateSupport uses this one: it rewrites the row whose title matches and leaves the
+        // others.
+        this.__updateAdapterOfSupport = new androidx.room.EntityDeletionOrUpdateAdapter<Support>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR REPLACE `support` SET `title` = ?,`topics` = ?,`howtouse_image` = ?,`howtouse_video` = ?,`howtouse_title` = ? WHERE `title` = ?";
+            }
+
+            @Override
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Support entity) {
+                if (entity.getTitle() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getTitle());
+                }
+                final String _tmp = __supportTopicConverter.toString(entity.getTopics());
+                if (_tmp == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, _tmp);
+                }
+                final SupportHowToUse _tmpHowtouse = entity.getHowtouse();
+                if (_tmpHowtouse != null) {
+                    if (_tmpHowtouse.getImage() == null) {
+                        statement.bindNull(3);
+                    } else {
+                        statement.bindString(3, _tmpHowtouse.getImage());
+                    }
+                    if (_tmpHowtouse.getVideo() == null) {
+                        statement.bindNull(4);
+                    } else {
+                        statement.bindString(4, _tmpHowtouse.getVideo());
+                    }
+                    if (_tmpHowtouse.getTitle() == null) {
+                        statement.bindNull(5);
+                    } else {
+                        statement.bindString(5, _tmpHowtouse.getTitle());
+                    }
+                } else {
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                }
+                if (entity.getTitle() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getTitle());
                 }
             }
         };
@@ -261,9 +313,21 @@ public final class SupportDaoImpl implements SupportDao {
 
     @Override
     public Object updateSupport(final Support support, Continuation<? super Unit> $completion) {
-        // The block given to withTransaction goes through insertSupportDefault, and from there to
+        // Only the row with this title changes; the table is not cleared as it is by
         // refreshAll.
-        return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertSupportDefault(support, __cont), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfSupport.handle(support);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
     }
 
     @Override

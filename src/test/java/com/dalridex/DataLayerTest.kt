@@ -9,6 +9,9 @@ import app.preferences.NetworkPreferences
 import com.dalridex.room.WOWDatabase
 import com.dalridex.room.entities.DiscoveredCube
 import com.dalridex.room.entities.SavedSetting
+import com.dalridex.room.entities.Support
+import com.dalridex.room.entities.SupportHowToUse
+import com.dalridex.room.entities.SupportTopic
 import domain.AuthActivated
 import domain.AuthError
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +87,19 @@ class DataLayerTest : ServerTest() {
         assertThrows(SQLiteConstraintException::class.java) {
             database.savedSettingDao().insert(SavedSetting("AA:BB:CC:DD:EE:02", "00002a26-0000-1000-8000-00805f9b34fb", byteArrayOf(9)))
         }
+    }
+
+    @Test
+    fun anUpdateOfSupportRewritesOnlyTheRowWithItsTitle(): Unit = runBlocking(Dispatchers.IO) {
+        val howToUse = SupportHowToUse("how.png", "how.mp4", "How to use")
+        database.supportDao().insertSupport(Support("Cube", howToUse, emptyList()))
+        database.supportDao().insertSupport(Support("Games", howToUse, emptyList()))
+        database.supportDao().updateSupport(Support("Games", howToUse, listOf(SupportTopic(1, "Rules?", "Tap twice.", "q.png", false))))
+        val rows = database.openHelper.readableDatabase.query("SELECT title, topics FROM support ORDER BY title").use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(0) to cursor.getString(1) else null }.toList()
+        }
+        assertEquals(listOf("Cube", "Games"), rows.map { it.first })
+        assertEquals(listOf(false, true), rows.map { "Tap twice." in it.second })
     }
 
     /** Signed in as u1, once the app's own start-up calls with the signed-in tokens have ended. */
