@@ -19,6 +19,11 @@ class ResultDispatcher : ResultDispatch {
 
     private lateinit var result: Result
 
+    constructor(target: DrawableTarget, result: Result) {
+        this.target = target
+        this.result = result
+    }
+
     override fun apply() {
         // The fifth argument is false only when the result is a cached Success.
         val data = ResultData(
