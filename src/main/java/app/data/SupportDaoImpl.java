@@ -48,43 +48,7 @@ public final class SupportDaoImpl implements SupportDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Support entity) {
-                if (entity.getTitle() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.getTitle());
-                }
-                // topics is stored as one String column produced by SupportTopicConverter. A null
-                // result binds NULL.
-                final String _tmp = __supportTopicConverter.toString(entity.getTopics());
-                if (_tmp == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, _tmp);
-                }
-                // howtouse is flattened into the three howtouse_* columns. When it is null, all
-                // three are bound to NULL, so all five parameters are set on every call.
-                final SupportHowToUse _tmpHowtouse = entity.getHowtouse();
-                if (_tmpHowtouse != null) {
-                    if (_tmpHowtouse.getImage() == null) {
-                        statement.bindNull(3);
-                    } else {
-                        statement.bindString(3, _tmpHowtouse.getImage());
-                    }
-                    if (_tmpHowtouse.getVideo() == null) {
-                        statement.bindNull(4);
-                    } else {
-                        statement.bindString(4, _tmpHowtouse.getVideo());
-                    }
-                    if (_tmpHowtouse.getTitle() == null) {
-                        statement.bindNull(5);
-                    } else {
-                        statement.bindString(5, _tmpHowtouse.getTitle());
-                    }
-                } else {
-                    statement.bindNull(3);
-                    statement.bindNull(4);
-                    statement.bindNull(5);
-                }
+                bindSupport(statement, entity);
             }
         };
         // OR REPLACE variant. insertSupport uses this one, so a conflicting row is replaced
@@ -144,39 +108,7 @@ public final class SupportDaoImpl implements SupportDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Support entity) {
-                if (entity.getTitle() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, entity.getTitle());
-                }
-                final String _tmp = __supportTopicConverter.toString(entity.getTopics());
-                if (_tmp == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, _tmp);
-                }
-                final SupportHowToUse _tmpHowtouse = entity.getHowtouse();
-                if (_tmpHowtouse != null) {
-                    if (_tmpHowtouse.getImage() == null) {
-                        statement.bindNull(3);
-                    } else {
-                        statement.bindString(3, _tmpHowtouse.getImage());
-                    }
-                    if (_tmpHowtouse.getVideo() == null) {
-                        statement.bindNull(4);
-                    } else {
-                        statement.bindString(4, _tmpHowtouse.getVideo());
-                    }
-                    if (_tmpHowtouse.getTitle() == null) {
-                        statement.bindNull(5);
-                    } else {
-                        statement.bindString(5, _tmpHowtouse.getTitle());
-                    }
-                } else {
-                    statement.bindNull(3);
-                    statement.bindNull(4);
-                    statement.bindNull(5);
-                }
+                bindSupport(statement, entity);
                 if (entity.getTitle() == null) {
                     statement.bindNull(6);
                 } else {
@@ -198,6 +130,49 @@ public final class SupportDaoImpl implements SupportDao {
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    /**
+     * Binds the five columns in table order, for the insert that ABORTs and the update.
+     */
+    private void bindSupport(androidx.sqlite.db.SupportSQLiteStatement statement, Support entity) {
+        if (entity.getTitle() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.getTitle());
+        }
+        // topics is stored as one String column produced by SupportTopicConverter. A null
+        // result binds NULL.
+        final String _tmp = __supportTopicConverter.toString(entity.getTopics());
+        if (_tmp == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, _tmp);
+        }
+        // howtouse is flattened into the three howtouse_* columns. When it is null, all
+        // three are bound to NULL, so all five parameters are set on every call.
+        final SupportHowToUse _tmpHowtouse = entity.getHowtouse();
+        if (_tmpHowtouse != null) {
+            if (_tmpHowtouse.getImage() == null) {
+                statement.bindNull(3);
+            } else {
+                statement.bindString(3, _tmpHowtouse.getImage());
+            }
+            if (_tmpHowtouse.getVideo() == null) {
+                statement.bindNull(4);
+            } else {
+                statement.bindString(4, _tmpHowtouse.getVideo());
+            }
+            if (_tmpHowtouse.getTitle() == null) {
+                statement.bindNull(5);
+            } else {
+                statement.bindString(5, _tmpHowtouse.getTitle());
+            }
+        } else {
+            statement.bindNull(3);
+            statement.bindNull(4);
+            statement.bindNull(5);
+        }
     }
 
     /**
