@@ -3,10 +3,14 @@ package com.dalridex
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import java.time.Duration
 
@@ -36,6 +41,21 @@ object Screen {
      * Call it after each test.
      */
     fun newProcess() {
+        // The ended test's activities end and their windows close, as they would with its process. A
+        // window left open takes the late results of that test's background work (images, cube settings)
+        // and lays itself out while Robolectric sets up the next test, on a main thread with no
+        // application yet, and fails that test.
+        val global = WindowManagerGlobal.getInstance()
+        val activities = global.windowViews.flatMap { views(it) }
+            .mapNotNull { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<ComponentActivity>().firstOrNull() }
+        val instrumentation = ShadowInstrumentation.getInstrumentation()
+        for (activity in activities.distinct()) {
+            val state = activity.lifecycle.currentState
+            if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            if (state != Lifecycle.State.DESTROYED) instrumentation.callActivityOnDestroy(activity)
+        }
+        for (window in global.windowViews) global.removeView(window, true)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
         // So is the app's database: the next test's Application opens its own. The old one is left
